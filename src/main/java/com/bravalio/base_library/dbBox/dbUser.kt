@@ -1,0 +1,51 @@
+package com.bravalio.base_library.dbBox
+
+/**
+ * Every property has a default, so Kotlin also generates a no-argument constructor. equals,
+ * hashCode and copy cover every constructor property, including tabId and password.
+ * serialVersionUID here is an ordinary nullable String property, not a static class-version
+ * constant.
+ */
+data class dbUser(
+    var tabId : Long = 0,
+    var phone : String? = null,
+    var name : String? = null,
+    var uid : String? = null,
+    var isDefault : Boolean = false,
+    var code : String? = null,
+    var available : Boolean = false,
+    var remark : String? = null,
+    var login : String? = null,
+    var type : String? = null,
+    var schId : String? = null,
+    var score : String? = null,
+    var serialVersionUID : String? = null,
+    var password : String? = null,
+    var loginTime : String? = null,
+    var messageType : String? = null,
+    var yid : String? = null,
+    var serviceStatus : String? = null,
+    var id : String? = null,
+    var state : String? = null,
+    var addr : String? = null,
+    var email : String? = null,
+    var app : Boolean = false,
+    var deviceType : String? = null,
+    var gradeName : String? = null,
+    var gradeId : String? = null,
+    var stuId : String? = null,
+    var sex : String? = null,
+    var avatar : String? = null,
+    var serviceName : String? = null,
+    var message : String? = null,
+    var childId : String? = null,
+    var pinyin : String? = null,
+    var clazzId : String? = null,
+    var schName : String? = null,
+    var installationId : String? = null,
+    var stuname : String? = null,
+    var gateway : String? = null,
+    var clazzName : String? = null,
+    var username : String? = null,
+    var isBzr : String? = null,
+    var permissionList : String? = null)

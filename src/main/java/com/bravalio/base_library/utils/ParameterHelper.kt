@@ -1,0 +1,11 @@
+package com.bravalio.base_library.utils
+
+object ParameterHelper {
+    // 返回携带uid的map集合
+    @JvmStatic
+    fun getUidMap(): HashMap<String, Any>{
+        val map = HashMap<String, Any>()
+        map["uid"] = AppHelper.getInstance().userId
+        return map
+    }
+}

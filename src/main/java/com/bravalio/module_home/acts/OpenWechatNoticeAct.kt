@@ -1,0 +1,6 @@
+package com.bravalio.module_home.acts
+
+/**
+ * Declares no supertype, constructor parameters or members.
+ */
+class OpenWechatNoticeAct
