@@ -19,7 +19,7 @@ object ObjectBox {
     }
 
     //User
-    fun getBoxUser(): Box<dbUser> = store.boxFor(dbUser::class.java)
+    val boxUser: Box<dbUser> get() = store.boxFor(dbUser::class.java)
 
     /**
      * A null user is skipped with no write. The other single-object put methods below follow the
@@ -27,72 +27,73 @@ object ObjectBox {
      */
     fun putUser(user: dbUser?) {
         if (user != null)
-            getBoxUser().put(user)
+            boxUser.put(user)
     }
 
     fun putUser(users: MutableList<dbUser>) {
-        getBoxUser().put(users)
+        boxUser.put(users)
     }
 
     //UserLoginInfo
-    fun getBoxUserLoginInfo(): Box<dbUserLoginInfo> = store.boxFor(dbUserLoginInfo::class.java)
+    val boxUserLoginInfo: Box<dbUserLoginInfo> get() = store.boxFor(dbUserLoginInfo::class.java)
 
     fun putUserLoginInfo(userLoginInfo: dbUserLoginInfo?) {
         if (userLoginInfo != null)
-            getBoxUserLoginInfo().put(userLoginInfo)
+            boxUserLoginInfo.put(userLoginInfo)
     }
 
     fun putUserLoginInfo(userLoginInfos: MutableList<dbUserLoginInfo>) {
-        getBoxUserLoginInfo().put(userLoginInfos)
+        boxUserLoginInfo.put(userLoginInfos)
     }
 
     //ChildrenInfo
-    fun getBoxChildren(): Box<dbChildrenInfo> = store.boxFor(dbChildrenInfo::class.java)
+    val boxChildren: Box<dbChildrenInfo> get() = store.boxFor(dbChildrenInfo::class.java)
 
     fun putChildren(info: dbChildrenInfo?) {
         if (info != null)
-            getBoxChildren().put(info)
+            boxChildren.put(info)
     }
 
     fun putChildren(infos: MutableList<dbChildrenInfo>) {
-        getBoxChildren().put(infos)
+        boxChildren.put(infos)
     }
 
     fun removeChildren(infos: MutableList<dbChildrenInfo>) {
-        getBoxChildren().remove(infos)
+        boxChildren.remove(infos)
     }
 
     //ChildrenService
-    fun getBoxChildrenService(): Box<dbChildrenService> = store.boxFor(dbChildrenService::class.java)
+    val boxChildrenService: Box<dbChildrenService> get() = store.boxFor(dbChildrenService::class.java)
 
     fun putChildrenService(service: dbChildrenService?) {
         if (service != null)
-            getBoxChildrenService().put(service)
+            boxChildrenService.put(service)
     }
 
-    fun putChildrenService(services: MutableList<dbChildrenService>) {
-        getBoxChildrenService().put(services)
+    fun putChildrenService(services: List<dbChildrenService>?) {
+        if (services != null)
+            boxChildrenService.put(services)
     }
 
     //LocalInfo
-    fun getBoxLocalInfo(): Box<dbLyLocalInfo> = store.boxFor(dbLyLocalInfo::class.java)
+    val boxLocalInfo: Box<dbLyLocalInfo> get() = store.boxFor(dbLyLocalInfo::class.java)
 
     fun putLocalInfo(info: dbLyLocalInfo?) {
         if (info != null)
-            getBoxLocalInfo().put(info)
+            boxLocalInfo.put(info)
     }
 
     //AdInfo
-    fun getBoxAdInfo(): Box<dbAdInfo> = store.boxFor(dbAdInfo::class.java)
+    val boxAdInfo: Box<dbAdInfo> get() = store.boxFor(dbAdInfo::class.java)
 
     fun putAdInfo(info: dbAdInfo?) {
         if (info != null)
-            getBoxAdInfo().put(info)
+            boxAdInfo.put(info)
     }
 
 
     //Local
-    fun getBoxLocal(): Box<DbLocalInfo> = store.boxFor(DbLocalInfo::class.java)
+    val boxLocal: Box<DbLocalInfo> get() = store.boxFor(DbLocalInfo::class.java)
 
     /**
      * A non-null info is written first, then BaseApp.vm.updateLocal runs. It runs even for null,
@@ -100,37 +101,37 @@ object ObjectBox {
      */
     fun putLocal(info: DbLocalInfo?) {
         if (info != null)
-            getBoxLocal().put(info)
+            boxLocal.put(info)
         BaseApp.vm.updateLocal(info)
     }
 
     //Expired
-    fun getBoxExpired(): Box<DbExpired> = store.boxFor(DbExpired::class.java)
+    val boxExpired: Box<DbExpired> get() = store.boxFor(DbExpired::class.java)
 
     fun putExpired(info: DbExpired?) {
         if (info != null)
-            getBoxExpired().put(info)
+            boxExpired.put(info)
     }
 
     //Extra
-    fun getBoxExtra(): Box<DbStuConfigExtra> = store.boxFor(DbStuConfigExtra::class.java)
+    val boxExtra: Box<DbStuConfigExtra> get() = store.boxFor(DbStuConfigExtra::class.java)
 
     fun putExtra(info: DbStuConfigExtra?) {
         if (info != null)
-            getBoxExtra().put(info)
+            boxExtra.put(info)
     }
 
    // Loading
-    fun getBoxLoading(): Box<DbLoading> = store.boxFor(DbLoading::class.java)
+    val boxLoading: Box<DbLoading> get() = store.boxFor(DbLoading::class.java)
 
     fun putLoading(info: MutableList<DbLoading>?) {
         if (info != null)
-            getBoxLoading().put(info)
+            boxLoading.put(info)
     }
 
     fun putLoading(info: DbLoading?) {
         if (info != null)
-            getBoxLoading().put(info)
+            boxLoading.put(info)
     }
 
 }

@@ -37,6 +37,10 @@ data class dbChildrenInfo(
     ): Serializable,
     IPickerViewData {
 
+    @JvmField
+    @Transient
+    var __boxStore: io.objectbox.BoxStore? = null
+
     /**
      * The picker shows an empty label when name is null.
      */

@@ -101,7 +101,7 @@ class AppHelper private constructor(context: Context) {
             .findFirst()
     }
 
-    fun setUserLoginInfo(userName: String, userPwd: String) {
+    fun setUserLoginInfo(userName: String?, userPwd: String?) {
         val userList = ObjectBox.boxUserLoginInfo.query().build().find()
         if (userList.isNotEmpty()) {
             Logger.d("setUserLoginInfo -----> 存在")

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -65,7 +65,7 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
     }
 
     override fun initData() {
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         deviceType = "android"
         MMKV.defaultMMKV().encode("service_expired_dialog_show", true)
 
@@ -400,7 +400,7 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
     }
 
     internal fun loginVerify() {
-        loginInfo = AppHelper.instance?.userLoginInfo()
+        loginInfo = AppHelper.getInstance()?.userLoginInfo()
 
         Logger.d("loginInfo = $loginInfo")
         if (loginInfo != null) {
@@ -436,8 +436,8 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
                     override fun onSuccess(data: ResponseBean<dbUser>) {
                         if (data.code == 200) {
                             userInfo = data.result
-                            AppHelper.instance?.setUserInfo(userInfo)
-                            AppHelper.instance?.setUserLoginInfo(
+                            AppHelper.getInstance()?.setUserInfo(userInfo)
+                            AppHelper.getInstance()?.setUserLoginInfo(
                                 loginInfo?.userLoginName,
                                 loginInfo?.userLoginPwd
                             )

@@ -111,7 +111,7 @@ class LoginActivity : XYDBaseActivity<LoginBinding>(), View.OnClickListener,
                         override fun onSuccess(data: ResponseBean<dbUser>) {
                             if (data.code == 200) {
                                 userInfo = data.result
-                                AppHelper.getInstance()?.userInfo = userInfo
+                                AppHelper.getInstance()?.setUserInfo(userInfo)
                                 AppHelper.getInstance()?.setUserLoginInfo(loginStr, passwordStr)
                                 requestChildrenData()
                             } else {

@@ -38,7 +38,7 @@ public class RxErrorIgnoreUtil {
      * Captures whatever handler is set when this class initializes and forwards errors not ignored
      * to it. Handlers set later are not chained.
      */
-    private static final RxErrorConsumer errorConsumer = new RxErrorConsumer<>(RxJavaPlugins.getErrorHandler(), DEFAULT_IGNORE_ERRORS);
+    private static final RxErrorConsumer errorConsumer = new RxErrorConsumer(RxJavaPlugins.getErrorHandler(), DEFAULT_IGNORE_ERRORS);
 
     private RxErrorIgnoreUtil() {
     }

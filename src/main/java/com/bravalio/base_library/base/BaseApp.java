@@ -1,0 +1,103 @@
+package com.bravalio.base_library.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.DeviceUtils;
+import com.bravalio.base_library.BaseViewModel;
+import com.bravalio.base_library.dbBox.ObjectBox;
+import com.bravalio.base_library.dbBox.dbLyLocalInfo;
+import com.bravalio.base_library.http.UrlPaths;
+import com.bravalio.base_library.sys.ADKey;
+import com.bravalio.base_library.utils.AppHelper;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.igexin.sdk.PushManager;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.tencent.mmkv.MMKV;
+import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.Config;
+import com.xiaojinzi.component.impl.ModuleManager;
+
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+
+/**
+ * Application base: starts the store, key-value settings, router, HTTP and logging; the SDKs that
+ * need the user's consent start later through initOneId/initBugly/initGeTui.
+ */
+public class BaseApp extends Application {
+
+    public static Context mContext;
+
+    /**
+     * Process-wide state shared by the screens: children, default child, ad start state.
+     */
+    public static BaseViewModel vm;
+
+    public static Context getContext() {
+        return mContext;
+    }
+
+    public static BaseViewModel getVm() {
+        return vm;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        MMKV.initialize(this);
+        ObjectBox.INSTANCE.init(this);
+        AppHelper.Companion.init(this);
+        vm = ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(BaseViewModel.class);
+        vm.updateChildrenList(ObjectBox.INSTANCE.getBoxChildren().getAll());
+
+        Component.init(false, Config.with(this).defaultScheme("router").build());
+        ModuleManager.registerArr("app", "base", "home", "growth", "msg", "my");
+
+        RxHttpPlugins.init(new OkHttpClient());
+        RxHttpPlugins.setDefaultDomain(UrlPaths.baseUrl_app);
+    }
+
+    /**
+     * After the privacy agreement: the device id and the ad SDK; ends by telling the launch screen
+     * whether ads can be shown (1) or not (-1).
+     */
+    public static void initOneId() {
+        dbLyLocalInfo localInfo = ObjectBox.INSTANCE.getBoxLocalInfo().query().build().findFirst();
+        if (localInfo == null) {
+            localInfo = new dbLyLocalInfo();
+        }
+        if (TextUtils.isEmpty(localInfo.getOneId())) {
+            localInfo.setOneId(DeviceUtils.getUniqueDeviceId());
+            ObjectBox.INSTANCE.putLocalInfo(localInfo);
+        }
+        TTAdSdk.init(mContext, new TTAdConfig.Builder().appId(ADKey.CSJ_APP_ID).build());
+        TTAdSdk.start(new TTAdSdk.Callback() {
+            @Override
+            public void success() {
+                vm.updateADInitState(1);
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                Logger.e("csj init fail: " + code + " " + msg);
+                vm.updateADInitState(-1);
+            }
+        });
+    }
+
+    public static void initBugly() {
+        // Crash reporting: nothing is sent from this build.
+    }
+
+    public static void initGeTui() {
+        PushManager.getInstance().initialize(mContext);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for EasyHttp (com.github.getActivity:EasyHttp): only the members this app calls; not the original code.
+package com.hjq.http.config;
+
+public interface IRequestHost {
+    String getHost();
+}

@@ -1,0 +1,7 @@
+// Stand-in for EasyHttp (com.github.getActivity:EasyHttp): only the members this app calls; not the original code.
+package com.hjq.http.model;
+
+/** How request parameters are sent. */
+public enum BodyType {
+    FORM, JSON
+}

@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup): only the members this app calls; not the original code.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
