@@ -4,6 +4,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
@@ -22,6 +25,13 @@ public interface TTNativeAd {
     View getAdView();
 
     void destroy();
+
+    String getTitle();
+
+    String getDescription();
+
+    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                    AdInteractionListener listener);
 
     interface AdInteractionListener {
         void onAdClicked(View view, TTNativeAd ad);

@@ -1,0 +1,36 @@
+package com.bravalio.base_library.bean;
+
+import java.io.Serializable;
+
+/**
+ * A picture of a post: its uploaded address and name.
+ */
+public class UpImageInfo implements Serializable {
+    private String id;
+    private String img;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
