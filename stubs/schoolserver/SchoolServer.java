@@ -40,6 +40,30 @@ public final class SchoolServer {
     public static final String CAMPUS = "campus";
     public static final String QINIU = "up";
 
+    /**
+     * The app's hosts. A request whose Host header names one of them (the app sends everything to
+     * this server and keeps the Host it meant) goes to that host's prefix.
+     */
+    static final Map<String, String> HOSTS = Map.ofEntries(
+            Map.entry("api.school-service.example", API),
+            Map.entry("api.demo-edu.example", API),
+            Map.entry("app.demo-edu.example", APP),
+            Map.entry("cloud.demo-edu.example", CLOUD),
+            Map.entry("seq.demo-edu.example", SEQ),
+            Map.entry("spr.demo-edu.example", SPR),
+            Map.entry("ad.demo-edu.example", AD),
+            Map.entry("capp.demo-edu.example", CORE),
+            Map.entry("app.upload.example", UPLOAD),
+            Map.entry("img.upload.example", IMG),
+            Map.entry("up.qiniup.com", QINIU),
+            Map.entry("upload.qiniup.com", QINIU),
+            Map.entry("api.example", VER),
+            Map.entry("api.app.example", VER),
+            Map.entry("api.company.example", VER),
+            Map.entry("api.app-update.example", VER),
+            Map.entry("api.admin-portal.example", VER),
+            Map.entry("api.campus.example", CAMPUS));
+
     interface Handler {
         Reply handle(Req r) throws Exception;
     }
@@ -251,6 +275,10 @@ public final class SchoolServer {
                 body = in.readAllBytes();
             }
             String rawPath = ex.getRequestURI().getPath();
+            String hostPrefix = HOSTS.get(String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", ""));
+            if (hostPrefix != null) {
+                rawPath = "/" + hostPrefix + rawPath;
+            }
             String clean = rawPath.replaceAll("/{2,}", "/");
             if (clean.startsWith("/")) {
                 clean = clean.substring(1);

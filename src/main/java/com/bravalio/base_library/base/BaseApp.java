@@ -6,10 +6,14 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import coil.Coil;
+import coil.ImageLoader;
+
 import com.blankj.utilcode.util.DeviceUtils;
 import com.bravalio.base_library.BaseViewModel;
 import com.bravalio.base_library.dbBox.ObjectBox;
 import com.bravalio.base_library.dbBox.dbLyLocalInfo;
+import com.bravalio.base_library.http.RxRetrofitManager;
 import com.bravalio.base_library.http.UrlPaths;
 import com.bravalio.base_library.sys.ADKey;
 import com.bravalio.base_library.utils.AppHelper;
@@ -23,7 +27,6 @@ import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.Config;
 import com.xiaojinzi.component.impl.ModuleManager;
 
-import okhttp3.OkHttpClient;
 import rxhttp.RxHttpPlugins;
 
 /**
@@ -61,8 +64,9 @@ public class BaseApp extends Application {
         Component.init(false, Config.with(this).defaultScheme("router").build());
         ModuleManager.registerArr("app", "base", "home", "growth", "msg", "my");
 
-        RxHttpPlugins.init(new OkHttpClient());
-        RxHttpPlugins.setDefaultDomain(UrlPaths.baseUrl_app);
+        RxHttpPlugins.init(RxRetrofitManager.getClient());
+        RxHttpPlugins.setDefaultDomain(UrlPaths.baseUrl_api);
+        Coil.setImageLoader(new ImageLoader.Builder(this).okHttpClient(RxRetrofitManager.getClient()).build());
     }
 
     /**
