@@ -1,0 +1,102 @@
+package com.bravalio.module_growth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalio.module_growth.R;
+
+/**
+ * Typed holder for the views of R.layout.activity_common_czsc_module_have_edit.
+ */
+public abstract class ActivityCommonCzscModuleHaveEditBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbEdit;
+
+  @NonNull
+  public final TextView edMsg;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final View rlChooseClass;
+
+  @NonNull
+  public final View rv;
+
+  @NonNull
+  public final TextView tvClassName;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTerm;
+
+  protected ActivityCommonCzscModuleHaveEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbEdit,
+      TextView edMsg,
+      ImageView ivIcon,
+      LinearLayout mainLayout,
+      View rlChooseClass,
+      View rv,
+      TextView tvClassName,
+      TextView tvName,
+      TextView tvTerm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbEdit = cbEdit;
+    this.edMsg = edMsg;
+    this.ivIcon = ivIcon;
+    this.mainLayout = mainLayout;
+    this.rlChooseClass = rlChooseClass;
+    this.rv = rv;
+    this.tvClassName = tvClassName;
+    this.tvName = tvName;
+    this.tvTerm = tvTerm;
+  }
+
+  @NonNull
+  public static ActivityCommonCzscModuleHaveEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityCommonCzscModuleHaveEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonCzscModuleHaveEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonCzscModuleHaveEditBinding>inflateInternal(inflater, R.layout.activity_common_czsc_module_have_edit, root, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonCzscModuleHaveEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonCzscModuleHaveEditBinding>inflateInternal(inflater, R.layout.activity_common_czsc_module_have_edit, null, false, component);
+  }
+
+  public static ActivityCommonCzscModuleHaveEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCommonCzscModuleHaveEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCommonCzscModuleHaveEditBinding)bind(component, view, R.layout.activity_common_czsc_module_have_edit);
+  }
+}
