@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import schoolserver.SchoolServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command (see README): starts the app from the manifest's launcher activity and shows
+ * The start command (see README): starts the school server stand-in on this machine, points the
+ * app at it, starts the app from the manifest's launcher activity and shows
  * each screen it reaches, with its class, its texts and a PNG in target/screens. A dialog that asks
  * for consent is answered with its confirm button, as a user going on would.
  */
@@ -36,6 +38,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        SchoolServer server = new SchoolServer();
+        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
+        System.out.println("== school server stand-in: " + System.getProperty("school.server"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.bravalio.parent");
         String launcherClass = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
