@@ -9,7 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalio.parent.databinding.ActLaunchBindingImpl;
+import com.bravalio.parent.databinding.ActRegisterBindingImpl;
+import com.bravalio.parent.databinding.ActRegisterCodeBindingImpl;
+import com.bravalio.parent.databinding.ActRegisterSuccessBindingImpl;
+import com.bravalio.parent.databinding.ActivityPersonModifyPasswordBindingImpl;
 import com.bravalio.parent.databinding.LoginBindingImpl;
+import com.bravalio.parent.databinding.ResetPasswordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,13 +27,28 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTLAUNCH = 1;
 
-  private static final int LAYOUT_LOGIN = 2;
+  private static final int LAYOUT_ACTREGISTER = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTREGISTERCODE = 3;
+
+  private static final int LAYOUT_ACTREGISTERSUCCESS = 4;
+
+  private static final int LAYOUT_ACTIVITYPERSONMODIFYPASSWORD = 5;
+
+  private static final int LAYOUT_LOGIN = 6;
+
+  private static final int LAYOUT_RESETPASSWORD = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_launch, LAYOUT_ACTLAUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_register, LAYOUT_ACTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_register_code, LAYOUT_ACTREGISTERCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_register_success, LAYOUT_ACTREGISTERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_modify_password, LAYOUT_ACTIVITYPERSONMODIFYPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login, LAYOUT_LOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reset_password, LAYOUT_RESETPASSWORD);
   }
 
   @Override
@@ -46,11 +66,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_launch is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTREGISTER: {
+          if ("layout/act_register_0".equals(tag)) {
+            return new ActRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTREGISTERCODE: {
+          if ("layout/act_register_code_0".equals(tag)) {
+            return new ActRegisterCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_register_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTREGISTERSUCCESS: {
+          if ("layout/act_register_success_0".equals(tag)) {
+            return new ActRegisterSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_register_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONMODIFYPASSWORD: {
+          if ("layout/activity_person_modify_password_0".equals(tag)) {
+            return new ActivityPersonModifyPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_person_modify_password is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOGIN: {
           if ("layout/login_0".equals(tag)) {
             return new LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RESETPASSWORD: {
+          if ("layout/reset_password_0".equals(tag)) {
+            return new ResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reset_password is invalid. Received: " + tag);
         }
       }
     }
@@ -78,9 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bravalio.base_library.DataBinderMapperImpl());
+    result.add(new com.bravalio.module_msg.DataBinderMapperImpl());
     return result;
   }
 
@@ -93,11 +144,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/act_launch_0", R.layout.act_launch);
+      sKeys.put("layout/act_register_0", R.layout.act_register);
+      sKeys.put("layout/act_register_code_0", R.layout.act_register_code);
+      sKeys.put("layout/act_register_success_0", R.layout.act_register_success);
+      sKeys.put("layout/activity_person_modify_password_0", R.layout.activity_person_modify_password);
       sKeys.put("layout/login_0", R.layout.login);
+      sKeys.put("layout/reset_password_0", R.layout.reset_password);
     }
   }
 }

@@ -108,7 +108,7 @@ class MsgDetailsAct : XYDBaseActivity<ActMsgCenterDetailsBinding>() {
                     // With a score service, open the exam list for the default child; otherwise
                     // show a dialog pointing to the score example.
                     if (haveProducts) {
-                        Router.with(me).hostAndPath("home/allExams").putString("stuId", BaseApp.vm.getDefaultChild()?.stuId).putBoolean("haveScore", haveProducts).forward()
+                        Router.with(me).hostAndPath("home/allExams").putString("stuId", BaseApp.vm.defaultChild?.stuId).putBoolean("haveScore", haveProducts).forward()
                     } else {//购买成绩服务
                         if (dialog2 != null) {
                             dialog2 = null
@@ -174,7 +174,7 @@ class MsgDetailsAct : XYDBaseActivity<ActMsgCenterDetailsBinding>() {
                 .`as`(RxLife.`as`(this))
                 .subscribe(object : RxObserver<com.bravalio.base_library.base.ResponseBody<JsonArray>>(me!!) {
 
-                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<JsonArray>?, code: Int) {
+                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<JsonArray>, code: Int) {
                         val messageBeanList = JsonUtil.jsonToListJudgeNotEmpty(jsonObjectResponseBody, Array<MsgDetailsBean>::class.java)
 
                         // A null or empty result ends paging and leaves page unchanged. A short
@@ -217,7 +217,7 @@ class MsgDetailsAct : XYDBaseActivity<ActMsgCenterDetailsBinding>() {
                 .subscribe(object : RxObserver<com.bravalio.base_library.base.ResponseBody<Any>>(me!!) {
                     // refreshMsgCenter is posted only on success, so the message centre list
                     // refreshes only when the unread update went through.
-                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<Any>?, code: Int) {
+                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<Any>, code: Int) {
                         //通知消息中心列表刷新
                         EventBus.getDefault().post("refreshMsgCenter")
                     }
@@ -230,7 +230,7 @@ class MsgDetailsAct : XYDBaseActivity<ActMsgCenterDetailsBinding>() {
         RxRetrofitManager
                 .getInstance()
                 .apiService
-                .postArray("product/asp/queryProducts?childId=${BaseApp.vm.getDefaultChild()?.id}&sids=check_score,check_qscheck_score,exam,exam_sms")
+                .postArray("product/asp/queryProducts?childId=${BaseApp.vm.defaultChild?.id}&sids=check_score,check_qscheck_score,exam,exam_sms")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(RxLife.`as`(this))
@@ -275,7 +275,7 @@ class MsgDetailsAct : XYDBaseActivity<ActMsgCenterDetailsBinding>() {
                 .subscribe(object : RxObserver<com.bravalio.base_library.base.ResponseBody<Any>>(me!!) {
 
 
-                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<Any>?, code: Int) {
+                    override fun onSuccess(jsonObjectResponseBody: ResponseBody<Any>, code: Int) {
                         Logger.d("jsonObjectResponseBody.getResultCode() = $jsonObjectResponseBody")
                         // resultCode 1 marks success. Only then is the row at the same position
                         // removed from the adapter; otherwise the server message is shown as an

@@ -100,7 +100,7 @@ class MsgFragment2 : XYDBaseFragment<FragmentMsg2Binding>(), OnRefreshListener {
             .subscribe(object : MyObserver<ResponseBean<List<MsgCenterHomeBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<MsgCenterHomeBean>>) {
                     //返回数据
-                    if (data.result == null || data.result.size == 0) {
+                    if (data.result.isNullOrEmpty()) {
                         //为空
                         mAdapter?.setNewData(null)
                         // For a null or empty result the list is cleared, and the empty view is

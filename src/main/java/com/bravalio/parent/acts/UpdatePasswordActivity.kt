@@ -48,7 +48,7 @@ class UpdatePasswordActivity : XYDBaseActivity<ActivityPersonModifyPasswordBindi
                     if (data.code == 200) {
                         ToastUtil.success("修改成功，请重新登录")
                         val loginName =
-                            AppHelper.getInstance()?.userLoginInfo()?.getUserLoginName();
+                            AppHelper.getInstance()?.userLoginInfo()?.userLoginName;
                         // The push alias is the MD5 of the login name, and that same hash is
                         // passed to unbind it.
                         val aliasName = ObjectUtils.md5(loginName)

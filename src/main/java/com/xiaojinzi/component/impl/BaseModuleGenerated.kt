@@ -82,7 +82,7 @@ class BaseModuleGenerated : ModuleImpl() {
         return listOf(
                 
                 InterceptorBean(
-                        interceptorClass = GlobalInterceptor::class,
+                        interceptor = GlobalInterceptor::class,
                         priority = 1
                 )
         )
