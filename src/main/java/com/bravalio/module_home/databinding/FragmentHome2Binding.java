@@ -3,6 +3,7 @@ package com.bravalio.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 /**
  * Typed holder for the views of R.layout.fragment_home2.
@@ -22,13 +24,13 @@ public abstract class FragmentHome2Binding extends ViewDataBinding {
   public final View changeChildrenBtn;
 
   @NonNull
-  public final View homeBanner;
+  public final Banner homeBanner;
 
   @NonNull
   public final ImageView ivHead;
 
   @NonNull
-  public final LinearLayout layoutAd;
+  public final FrameLayout layoutAd;
 
   @NonNull
   public final LinearLayout ltAdContainer;
@@ -53,9 +55,9 @@ public abstract class FragmentHome2Binding extends ViewDataBinding {
 
   protected FragmentHome2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       View changeChildrenBtn,
-      View homeBanner,
+      Banner homeBanner,
       ImageView ivHead,
-      LinearLayout layoutAd,
+      FrameLayout layoutAd,
       LinearLayout ltAdContainer,
       LinearLayout lyTopTip,
       TextView nameText,

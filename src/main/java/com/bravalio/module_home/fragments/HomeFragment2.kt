@@ -40,7 +40,6 @@ import com.bravalio.base_library.dbBox.dbChildrenService_
 import com.bravalio.base_library.dialogs.CommonDialog
 import com.bravalio.base_library.http.MyObserver
 import com.bravalio.base_library.http.ResponseBean
-import com.bravalio.base_library.http.ResultType
 import com.bravalio.base_library.interfaces.OnClickButtonListener
 import com.bravalio.base_library.utils.ToastUtil
 import com.bravalio.base_library.utils.WxShareUtils
@@ -95,9 +94,9 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                         if (data.result != null && data.result?.status == "1")
                             model.mList.add(
                                 HomeMultipleItem2(
-                                    itemType = 6,
-                                    spanSize = 6,
-                                    data = data.result
+                                    6,
+                                    6,
+                                    homeServiceExpiredBean = data.result
                                 )
                             )
                         else
@@ -143,7 +142,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
         })
     }
 
-    private val model: HomeFgt2Viewmodel by viewModels()
+    internal val model: HomeFgt2Viewmodel by viewModels()
 
     internal var isSmartRefresh: Boolean = false   // 是否手动下拉刷新
     private var dgDownloadQql: BasePopupView? = null
@@ -219,7 +218,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(mActivity))
             .setPageTransformer(ZoomOutPageTransformer())
-            .setOnBannerListener { data: AdvertInfo2, position: Int ->
+            .setOnBannerListener { _: Any?, position: Int ->
                 if (model.adList[position].adLink.isNullOrEmpty()) {
                     return@setOnBannerListener
                 }
@@ -585,92 +584,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
             // Collectors start at CREATED and are cancelled when the lifecycle drops below it.
             // They restart if it reaches CREATED again.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    model.model.requestResult.collect {
-                        // On a load failure the list is still re-sorted and the loading view
-                        // closed, so the spinners don't hang.
-                        if (it.msg == ResultType.MSG_LOAD_DATA_FAILED) {
-                            shortData()
-                            dismissLoadingQMUI()
-                        }
-                    }
-                }
-                //孩子数据
-                launch {
-                    // collectLatest cancels handling of an older children result when a newer one
-                    // arrives.
-                    model.model.childrenData.collectLatest {
-                        setChildInfo()
-
-                        model.adList.clear()
-                        model.adList.addAll(it.result?.adList ?: mutableListOf())
-                        bindingView.homeBanner.setDatas(model.adList)
-
-                        // showBanner2 loads the CSJ banner only while this flag is true.
-                        if (isSmartRefresh) {
-                            isSmartRefresh = false
-                        }
-                        shortData()
-                    }
-                }
-                //banner
-                launch {
-                    model.model.home2AdList.collect {
-                        if (it.isReqSuccess()) {
-                            model.adList.clear()
-                            model.adList.addAll(it.result?.list ?: mutableListOf())
-                            if (model.adList.isNotEmpty()) {
-                                // Inserts a marker entry of type "2" at index 2. showBanner2 looks
-                                // for that type to keep the carousel visible.
-                                model.adList.add(2, AdvertInfo2("", "", "", "2"))
-                                showBanner2()    //判断是否显示banner
-                            }
-                        }
-                    }
-                }
-
-                //广告数据
-                launch {
-                    model.model.homeAdData.collect {
-                        // Both ad lists are cleared on every emission, so a failed request leaves
-                        // no stale ads. Only the first entry of each list is kept.
-                        model.qqlAd.clear()
-                        model.csjAd.clear()
-                        if (it.isReqSuccess()) {
-                            if (it.result?.qql?.isNotEmpty() == true) {
-                                model.qqlAd.add(it.result?.qql?.get(0)!!)
-
-                                // The download dialog needs both this flag and extra_showNewApp
-                                // "1".
-                                if (MMKV.defaultMMKV()?.decodeBool(
-                                        "app_popup_three", false
-                                    ) == true
-                                )
-                                    showNewAppDialog()
-                            }
-                            if (it.result?.csj?.isNotEmpty() == true) {
-                                model.csjAd.add(it.result?.csj?.get(0)!!)
-                            }
-                        }
-                        shortData()
-                    }
-                }
-
-                //限时促销
-                launch {
-                    model.model.orderPromotData.collectLatest {
-                        if (it.isReqSuccess()) {
-                            // Order matters: showBanner2 and both dialogs read model.orderPromot.
-                            model.orderPromot = it.result
-
-                            showBanner2()
-
-                            checkOrderPromot()
-
-                            showDiscount618Dialog()
-                        }
-                    }
-                }
+                launchEventCollection(this)
             }
         }
     }
@@ -975,7 +889,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                 bindingView.nameText.text = model.defaultChildren?.name ?: ""
                 bindingView.schNameText.text = "${model.defaultChildren?.schName ?: ""} $clazzName"
 
-                mAdapter?.childrenService = model.childrenService
+                mAdapter?.setChildrenService(model.childrenService)
                 mAdapter?.childrenName = model.defaultChildren?.name ?: ""
 
             } else {
@@ -1011,7 +925,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             )  //设置为大小写忽略
                         model.childrenService = builder.build().find()
 
-                        mAdapter?.childrenService = model.childrenService
+                        mAdapter?.setChildrenService(model.childrenService)
 
                         bindingView.ivHead.load(
                             if (!model.defaultChildren?.faceUrl.isNullOrEmpty()) model.defaultChildren?.faceUrl else com.bravalio.lib_resources.R.mipmap.ic_home_common_head
@@ -1025,7 +939,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
 
 
                         //adapter
-                        mAdapter?.childrenService = model.childrenService
+                        mAdapter?.setChildrenService(model.childrenService)
                         mAdapter?.childrenName = model.defaultChildren?.name ?: ""
 
                         //刷新数据
@@ -1062,7 +976,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
     @Synchronized
     internal fun shortData() {
         if (model.mList.size > 1) {
-            model.mList.sortWith(ShortDataSortBy())
+            model.mList.sortWith(SortByItemPositionComparator())
         }
 
         // distinct() drops items that compare equal, after sorting. It returns a new list, so
@@ -1078,11 +992,11 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                 val front = toList().filter {
                     //排序
                     it.itemPosition < 10
-                }.sortedWith(ShortDataSortedBy())
+                }.sortedWith(SortedByItemPositionComparator())
                 val back = toList().filter {
                     //排序
                     it.itemPosition >= 10
-                }.sortedWith(ShortDataSortedByDescending())
+                }.sortedWith(SortedByTimeDescendingComparator())
                 model.mList.clear()
                 model.mList.addAll(front)
                 model.mList.addAll(back)
@@ -1091,8 +1005,8 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                 // the end of the list.
                 model.mList.add(
                     HomeMultipleItem2(
-                        itemType = 9,
-                        spanSize = 9
+                        9,
+                        9
                     )
                 )
             }

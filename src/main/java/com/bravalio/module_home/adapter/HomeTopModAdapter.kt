@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.bravalio.module_home.R
 import com.bravalio.module_home.bean.HomeTopModsBean
 
-class HomeTopModAdapter(context: Context, @LayoutRes layoutRes: Int, datas: MutableList<HomeTopModsBean>?) :
+class HomeTopModAdapter(context: Context, @LayoutRes layoutRes: Int, datas: List<HomeTopModsBean>?) :
     BaseQuickAdapter<HomeTopModsBean, BaseViewHolder>(layoutRes, datas) {
 
     override fun convert(helper: BaseViewHolder?, item: HomeTopModsBean?) {

@@ -31,6 +31,7 @@ import com.bravalio.module_home.bean.HomeTopModsBean
 import com.bravalio.module_home.bean.OrderPromotBean
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.transformer.AlphaPageTransformer
 import java.math.BigDecimal
 import kotlin.math.abs
@@ -167,7 +168,8 @@ class HomeAdapter2(
                 // Notices scroll vertically and fade between pages through AlphaPageTransformer.
                 bannerNotice.setAdapter(topLineAdapter).setOrientation(Banner.VERTICAL)
                 bannerNotice.setPageTransformer(AlphaPageTransformer())
-                bannerNotice.setOnBannerListener(NoticeBannerListener())
+                @Suppress("UNCHECKED_CAST")
+                bannerNotice.setOnBannerListener(NoticeBannerClickListener() as OnBannerListener<Any?>)
             }
             5->{
                 helper.addOnClickListener(R.id.btn_order)
@@ -1133,7 +1135,7 @@ class HomeAdapter2(
                     )
                     // The click listener gets the same trimmed list as the grid, so a clicked
                     // position always indexes into the pictures actually shown.
-                    mAdapter?.onItemClickListener = GrowthPicClickListener(nest_list)
+                    mAdapter?.onItemClickListener = PicItemClickListener(nest_list)
                     rv_nest.adapter = mAdapter
                 } else {
 

@@ -39,8 +39,7 @@ class MyNoticeActivity :
     var stuIds = ""
     var searchText = ""
     var mList: MutableList<NoticeInfo> = mutableListOf()
-    override val layoutId: Int
-        get() = R.layout.activity_my_notice
+    override fun getLayoutId(): Int = R.layout.activity_my_notice
 
     override fun initData() {
         initTopView("所有通知")
@@ -134,7 +133,7 @@ class MyNoticeActivity :
 
         RxHttp.postJson(BaseAppServerUrl.getCloudServerUrl() + UrlPaths.latelyNoticeUrl)
             .addAll(jsonMap)
-            .toObservableResultResp<MutableList<NoticeInfo>?>()
+            .toObservableResultResp<List<NoticeInfo>>()
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<NoticeInfo>>>() {
                 override fun onSuccess(data: ResponseBean<List<NoticeInfo>>) {

@@ -28,8 +28,34 @@ data class HomeMultipleItem2(
      * The adapter picks a row layout from itemType, so item must hold one of the constants below.
      * The default 0 matches none of them.
      */
-    override val itemType: Int
-        get() = item
+    override fun getItemType(): Int = item
+
+    /**
+     * The form the home view model builds its cards with: time is the shown text and sortTime
+     * the value the feed is sorted by.
+     */
+    constructor(
+        item: Int,
+        itemPosition: Int,
+        modList: List<HomeTopModsBean>? = null,
+        notice: List<HomeNotice>? = null,
+        score: ScoreHomeNew? = null,
+        costNew: HomeCost2Bean? = null,
+        consumption: Home? = null,
+        attendHistory: AttendHistoryInfo? = null,
+        attendData: DormitoryAttendCheckData? = null,
+        attendData2: Attend2Bean.XmCheckLastTimeBean? = null,
+        attendData3: Attend2Bean.QsCheckLastTimeBean? = null,
+        qsScore: HomeQsScore? = null,
+        pics: List<String>? = null,
+        time: String? = null,
+        sortTime: Long
+    ) : this(
+        item, itemPosition, attendHistoryInfo = attendHistory, homeNoticeList = notice,
+        home = consumption, picList = pics, dormitoryAttendCheckData = attendData, homeQsScore = qsScore,
+        scoreHomeNew = score, xmCheckLastTimeBean = attendData2, qsCheckLastTimeBean = attendData3,
+        homeCost2Bean = costNew, timeStr = time, time = sortTime, topMods = modList
+    )
 
     /**
      * Values must stay distinct because each one is a separate view type. Numbering has gaps: 7, 8

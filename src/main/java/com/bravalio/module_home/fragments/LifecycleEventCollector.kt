@@ -12,7 +12,7 @@ internal class LifecycleEventCollector(private val fragment : HomeFragment2) : F
         Logger.i("eventFlow.key:$value")
         // Keys not listed here are only logged.
         when(value){
-            "home_refresh_finish" -> {
+            "noChildren", "requestFail", "homeDataLoaded" -> {
                 fragment.dismissLoadingQMUI()
                 // This is skipped when the adapter is null, and the fragment steps below still
                 // run.
@@ -36,10 +36,10 @@ internal class LifecycleEventCollector(private val fragment : HomeFragment2) : F
                 // Other subscribers are told to refresh through a plain string event.
                 EventBus.getDefault().post("refreshMsgCenterStuId")
             }
-            "home_child" -> {
+            "childrenChanged" -> {
                 fragment.setChildInfo()
             }
-            "home_show_order" -> {
+            "configLoaded" -> {
                 fragment.mAdapter?.showTopBuyService(fragment.model.isShowOrder)
             }
         }

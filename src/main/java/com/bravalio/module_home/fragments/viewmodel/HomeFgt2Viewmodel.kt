@@ -553,7 +553,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
 
     // 轮播图
     private suspend fun requestBanner(scope: CoroutineScope): Deferred<ResponseBean<AdvertColumnInfo?>?> {
-        return RxHttp.postJson(BaseAppServerUrl.getAdAppUrl() + UrlPaths.getAdvertsUrl())
+        return RxHttp.postJson(BaseAppServerUrl.getAdAppUrl() + UrlPaths.advertsUrl)
             .add("schId", defaultChildren?.schId ?: "")
             .add("gradeId", defaultChildren?.gradeId ?: "")
             .add("classId", defaultChildren?.classId ?: "")
@@ -579,7 +579,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
         val now = DateTime()
         val beginTime = now.minusYears(1).toString("yyyy-MM-dd")
         val endTime = now.toString("yyyy-MM-dd")
-        return RxHttp.postJson(BaseAppServerUrl.getSeqServerUrl() + UrlPaths.getLatelyNoticeUrl())
+        return RxHttp.postJson(BaseAppServerUrl.getSeqServerUrl() + UrlPaths.latelyNoticeUrl)
             .add("recipientId", userId)
             .add("beginTime", beginTime)
             .add("endTime", endTime)
@@ -612,7 +612,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
     // 消费
     private suspend fun requestOldCost(scope: CoroutineScope): Deferred<ResponseBean<MutableList<Home>?>?> {
         // pageSize 1 asks for just the latest message of type "cost".
-        return RxHttp.postJson(BaseAppServerUrl.getSeqServerUrl() + UrlPaths.getLatelyMsgUrl())
+        return RxHttp.postJson(BaseAppServerUrl.getSeqServerUrl() + UrlPaths.latelyMsgUrl)
             .add("recipientId", userId)
             .add("notice_type", "cost")
             .add("stuId", defaultChildren?.stuId ?: "")
@@ -625,7 +625,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
 
     // 考勤2
     private suspend fun requestAttend2(scope: CoroutineScope): Deferred<ResponseBean<Attend2Bean?>?> {
-     return RxHttp.postForm(UrlPaths.getQuerySyCheckLastTime())
+     return RxHttp.postForm(UrlPaths.querySyCheckLastTime)
          .add("stuId", defaultChildren?.stuId ?: "")
          .add("childId", defaultChildren?.id ?: "")
          .toAwait(ResultForResponseParser<Attend2Bean?>(typeOf<Attend2Bean?>().javaType))
@@ -814,7 +814,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
 
     // 最新照片
     private suspend fun requestGrowthPics(scope: CoroutineScope): Deferred<ResponseBean<MutableList<String>?>?> {
-        return RxHttp.postJson(BaseAppServerUrl.getAppServerUrl() + UrlPaths.getRecentPics())
+        return RxHttp.postJson(BaseAppServerUrl.getAppServerUrl() + UrlPaths.recentPics)
             .add("cid", defaultChildren?.id ?: "")
             .add("stuId", defaultChildren?.stuId ?: "")
             .toAwait(ResultForResponseParser<MutableList<String>?>(typeOf<MutableList<String>?>().javaType))
