@@ -35,6 +35,8 @@ final class ConsumeApi extends Api {
         on(API, "consume/sumAllByType", this::sumAllByType);
         on(API, "consume/sumAllByDate", this::sumAllByDate);
         on(API, "informate/cost/changeCardState", this::changeCardState);
+        on(API, "informate/cost/appUserWallet", r -> userWallet(r.decrypted()));
+        on(API, "informate/cost/appWalletTransfer", r -> walletTransfer(r.decrypted()));
         on(API, "informate/account/getPayPassword", this::getPayPassword);
         on(API, "informate/account/setPayPassword", this::setPayPassword);
         on(API, "product/order/wx/app/paycard", this::payCardFee);
@@ -246,8 +248,45 @@ final class ConsumeApi extends Api {
         if (!state.equals("2") && !state.equals("3")) {
             return Reply.fail(200, "状态不正确");
         }
-        a.addProperty("cardState", state.equals("2") ? "2" : "1");
-        return Reply.done(200, state.equals("2") ? "挂失成功" : "解挂成功");
+        a.addProperty("cardState", state);
+        return Reply.done(200, state.equals("3") ? "挂失成功" : "解挂成功");
+    }
+
+    // #49 GET (encrypted) informate/cost/appUserWallet?userId -> WalletManagerBean (amounts in fen)
+    private Reply userWallet(Req r) {
+        JsonObject a = account(r.str("userId"));
+        if (a == null) {
+            return Reply.fail(200, "账户不存在");
+        }
+        JsonObject out = J.o("userId", J.s(a, "id"), "userName", J.s(a, "userName"), "cardState", J.s(a, "cardState"),
+                "repairNum", J.s(a, "repairNum"), "cardNumber", J.s(a, "cardNumber"),
+                "repairCostOnline", J.s(a, "repairCostOnline"), "faceUrl", J.s(a, "faceUrl", ""));
+        for (int i = 1; i <= 10; i++) {
+            if (a.has("amount" + i)) {
+                out.addProperty("amount" + i, J.s(a, "amount" + i));
+                out.addProperty("amount" + i + "Name", J.s(a, "amount" + i + "Name"));
+            }
+        }
+        return Reply.ok(200, out);
+    }
+
+    // #50 POST (encrypted) informate/cost/appWalletTransfer {userId, amount (fen)}: wallet 1 to wallet 2
+    private Reply walletTransfer(Req r) {
+        JsonObject a = account(r.str("userId"));
+        if (a == null) {
+            return Reply.fail(200, "账户不存在");
+        }
+        long amount = r.num("amount", 0);
+        long from = J.l(a, "amount1");
+        if (amount <= 0) {
+            return Reply.fail(200, "转账金额不正确");
+        }
+        if (amount > from) {
+            return Reply.fail(200, "钱包余额不足");
+        }
+        a.addProperty("amount1", from - amount);
+        a.addProperty("amount2", J.l(a, "amount2") + amount);
+        return Reply.done(200, "转账成功");
     }
 
     // #52 GET informate/account/getPayPassword?id={userId} -> String

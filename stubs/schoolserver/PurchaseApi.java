@@ -173,7 +173,7 @@ final class PurchaseApi extends Api {
                 JsonObject a = db.byId("cardAccounts", J.s(o, "userId"));
                 if (a != null) {
                     a.addProperty("repairNum", String.valueOf(J.l(a, "repairNum") + 1));
-                    a.addProperty("cardState", "1");
+                    a.addProperty("cardState", "2");
                 }
                 return true;
             }

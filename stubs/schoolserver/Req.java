@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -75,6 +77,30 @@ final class Req {
             m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    /**
+     * The request of an encrypted call (the app's MyEncryptUtil): every query value and the whole
+     * body are Base64 of the UTF-8 text; this returns it with both decoded.
+     */
+    Req decrypted() {
+        StringBuilder q = new StringBuilder();
+        for (Map.Entry<String, String> e : query.entrySet()) {
+            if (q.length() > 0) {
+                q.append('&');
+            }
+            q.append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(unbase64(e.getValue()), StandardCharsets.UTF_8));
+        }
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
+        Req r = new Req(method, host, path, q.toString(), contentType,
+                unbase64(body).getBytes(StandardCharsets.UTF_8), headers);
+        r.tail = tail;
+        return r;
+    }
+
+    private static String unbase64(String s) {
+        return new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8);
     }
 
     JsonObject jsonObject() {

@@ -264,11 +264,11 @@ public final class Seed {
 
             // campus card: accounts, transactions (running balance), limits, e-wallet
             put("cardAccounts", "id", "cu1", "stuId", STUDENT1, "userName", "李明", "certNum", "110101201501010011",
-                    "bound", "1", "faceUrl", face1, "cardState", "1", "cardNumber", "80010001", "repairNum", "0",
+                    "bound", "1", "faceUrl", face1, "cardState", "2", "cardNumber", "80010001", "repairNum", "0",
                     "repairCostOnline", "20.00", "payPassword", "", "amount1", 15250, "amount1Name", "主钱包",
                     "amount2", 3000, "amount2Name", "副钱包");
             put("cardAccounts", "id", "cu2", "stuId", STUDENT2, "userName", "李华", "certNum", "110101201301010022",
-                    "bound", "0", "faceUrl", "", "cardState", "1", "cardNumber", "80010002", "repairNum", "0",
+                    "bound", "0", "faceUrl", "", "cardState", "2", "cardNumber", "80010002", "repairNum", "0",
                     "repairCostOnline", "20.00", "payPassword", "", "amount1", 8000, "amount1Name", "主钱包",
                     "amount2", 0, "amount2Name", "副钱包");
             Object[][] tx1 = {{-12, "08:00:00", 200.0, "充值", "cz", "财务处"}, {-3, "07:20:00", -8.5, "食堂", "xf_k2", "一食堂"},

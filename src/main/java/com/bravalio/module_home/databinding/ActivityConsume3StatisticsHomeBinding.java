@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import com.flyco.tablayout.SlidingTabLayout;
+import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,14 +17,14 @@ import com.flyco.tablayout.CommonTabLayout;
  */
 public abstract class ActivityConsume3StatisticsHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View containerVp;
+  public final ViewPager containerVp;
 
   @NonNull
-  public final CommonTabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   protected ActivityConsume3StatisticsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View containerVp,
-      CommonTabLayout tabLayout) {
+      ViewPager containerVp,
+      SlidingTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerVp = containerVp;
     this.tabLayout = tabLayout;

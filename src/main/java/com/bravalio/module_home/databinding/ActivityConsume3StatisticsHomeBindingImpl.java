@@ -30,8 +30,8 @@ public class ActivityConsume3StatisticsHomeBindingImpl extends ActivityConsume3S
     }
     private ActivityConsume3StatisticsHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (com.flyco.tablayout.CommonTabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (com.flyco.tablayout.SlidingTabLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.bravalio.base_library.widget.FolderTextView;
+import com.melnykov.fab.FloatingActionButton;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,10 +21,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityConsumeHome2Binding extends ViewDataBinding {
   @NonNull
-  public final View fab;
+  public final FloatingActionButton fab;
 
   @NonNull
-  public final TextView foldText;
+  public final FolderTextView foldText;
 
   @NonNull
   public final LinearLayout llCenter;
@@ -43,7 +45,7 @@ public abstract class ActivityConsumeHome2Binding extends ViewDataBinding {
   public final RecyclerView rvTop;
 
   @NonNull
-  public final View rvType;
+  public final RecyclerView rvType;
 
   @NonNull
   public final TextView tvCurrentConsume;
@@ -55,15 +57,15 @@ public abstract class ActivityConsumeHome2Binding extends ViewDataBinding {
   public final TextView tvTips;
 
   protected ActivityConsumeHome2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fab,
-      TextView foldText,
+      FloatingActionButton fab,
+      FolderTextView foldText,
       LinearLayout llCenter,
       LinearLayout llTop,
       ProgressBar progressTop,
       SmartRefreshLayout refreshLayout,
       RecyclerView rv,
       RecyclerView rvTop,
-      View rvType,
+      RecyclerView rvType,
       TextView tvCurrentConsume,
       View tvSetAmount,
       TextView tvTips) {

@@ -40,15 +40,15 @@ public class ActivityConsumeHome2BindingImpl extends ActivityConsumeHome2Binding
     }
     private ActivityConsumeHome2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.melnykov.fab.FloatingActionButton) bindings[1]
+            , (com.bravalio.base_library.widget.FolderTextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravalio.base_library.widget.FolderTextView;
+import com.melnykov.fab.FloatingActionButton;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,10 +20,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityConsumeHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View fab;
+  public final FloatingActionButton fab;
 
   @NonNull
-  public final TextView foldText;
+  public final FolderTextView foldText;
 
   @NonNull
   public final LinearLayout llChooseChildren;
@@ -32,7 +35,7 @@ public abstract class ActivityConsumeHomeBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView tvBalance;
@@ -59,12 +62,12 @@ public abstract class ActivityConsumeHomeBinding extends ViewDataBinding {
   public final TextView tvYear;
 
   protected ActivityConsumeHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fab,
-      TextView foldText,
+      FloatingActionButton fab,
+      FolderTextView foldText,
       LinearLayout llChooseChildren,
       LinearLayout llChooseDate,
       SmartRefreshLayout refreshLayout,
-      View rv,
+      RecyclerView rv,
       TextView tvBalance,
       TextView tvChildren,
       TextView tvChildrenClass,

@@ -42,12 +42,12 @@ public class ActivityConsumeHomeBindingImpl extends ActivityConsumeHomeBinding  
     }
     private ActivityConsumeHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.melnykov.fab.FloatingActionButton) bindings[1]
+            , (com.bravalio.base_library.widget.FolderTextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

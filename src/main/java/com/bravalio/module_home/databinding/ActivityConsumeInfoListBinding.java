@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +15,10 @@ import com.bravalio.module_home.R;
  */
 public abstract class ActivityConsumeInfoListBinding extends ViewDataBinding {
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   protected ActivityConsumeInfoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rv) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
   }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,13 +16,13 @@ import com.flyco.tablayout.CommonTabLayout;
  */
 public abstract class ActivityConsumeStatisticsHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View containerVp;
+  public final ViewPager containerVp;
 
   @NonNull
   public final CommonTabLayout tabLayout;
 
   protected ActivityConsumeStatisticsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View containerVp,
+      ViewPager containerVp,
       CommonTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerVp = containerVp;

@@ -30,7 +30,7 @@ public class ActivityConsumeStatisticsHomeBindingImpl extends ActivityConsumeSta
     }
     private ActivityConsumeStatisticsHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (com.flyco.tablayout.CommonTabLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

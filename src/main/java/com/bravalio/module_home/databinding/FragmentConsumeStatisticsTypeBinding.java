@@ -3,34 +3,35 @@ package com.bravalio.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Typed holder for the views of R.layout.fragment_consume_statistics_type.
+ * Typed holder for the views of R.layout.fragment_consume_statistics_type. dataChooseLayout is the
+ * binding of the included date_choose_layout.
  */
 public abstract class FragmentConsumeStatisticsTypeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout dataChooseLayout;
+  public final DateChooseLayoutBinding dataChooseLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final View viewLine;
 
   protected FragmentConsumeStatisticsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout dataChooseLayout,
+      DateChooseLayoutBinding dataChooseLayout,
       SmartRefreshLayout refreshLayout,
-      View rv,
+      RecyclerView rv,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dataChooseLayout = dataChooseLayout;

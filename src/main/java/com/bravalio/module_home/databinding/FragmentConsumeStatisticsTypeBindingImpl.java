@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bravalio.module_home.R;
 
@@ -16,9 +17,13 @@ public class FragmentConsumeStatisticsTypeBindingImpl extends FragmentConsumeSta
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // date_choose_layout is included directly under the root (binding 0) as binding 1.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"date_choose_layout"},
+            new int[] {1},
+            new int[] {R.layout.date_choose_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.data_choose_layout, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(R.id.rv, 3);
         sViewsWithIds.put(R.id.view_line, 4);
@@ -31,12 +36,13 @@ public class FragmentConsumeStatisticsTypeBindingImpl extends FragmentConsumeSta
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentConsumeStatisticsTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.bravalio.module_home.databinding.DateChooseLayoutBinding) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
             );
+        setContainedBinding(this.dataChooseLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,8 +52,9 @@ public class FragmentConsumeStatisticsTypeBindingImpl extends FragmentConsumeSta
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        dataChooseLayout.invalidateAll();
         requestRebind();
     }
 
@@ -58,13 +65,19 @@ public class FragmentConsumeStatisticsTypeBindingImpl extends FragmentConsumeSta
                 return true;
             }
         }
-        return false;
+        return dataChooseLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        dataChooseLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,6 +90,7 @@ public class FragmentConsumeStatisticsTypeBindingImpl extends FragmentConsumeSta
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(dataChooseLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -254,7 +254,7 @@ class ConsumeStatisticsDate2Fgt : XYDBaseFragment<FragmentConsumeStatisticsDateB
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<ResponseBody<JsonArray>>(mActivity!!) {
-                override fun onSuccess(response: ResponseBody<JsonArray>?, code: Int) {
+                override fun onSuccess(response: ResponseBody<JsonArray>, code: Int) {
                     mList =
                         JsonUtil.jsonToListJudgeNotEmpty(
                             response,

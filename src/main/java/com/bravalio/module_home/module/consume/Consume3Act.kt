@@ -67,7 +67,7 @@ import rxhttp.wrapper.utils.GsonUtil
 
 class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
 
-    private val viewModel: Consume3ViewModel by viewModels()
+    internal val viewModel: Consume3ViewModel by viewModels()
     private var adapter1: BaseQuickAdapter<ConsumeTypeBean, BaseViewHolder>? = null
     private var adapter2: BaseQuickAdapter<ConsumeTypeBean, BaseViewHolder>? = null
     private var adapter3: BaseQuickAdapter<ConsumeInfo3Bean, BaseViewHolder>? = null
@@ -99,7 +99,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
      * Card states: "1" no card, "2" normal, "3" reported lost. Any other value is shown as no
      * card.
      */
-    private var cardState = "1" // 默认无卡
+    internal var cardState = "1" // 默认无卡
 
 
     val mHandler = Handler(Looper.getMainLooper())
@@ -118,11 +118,11 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
         bindingView.btnReportLoss.setChangeAlphaWhenDisable(true)
         bindingView.btnBk.setChangeAlphaWhenPress(true)
 
-        dbAd = AppHelper.instance?.adInfo
+        dbAd = AppHelper.getInstance().adInfo
         Logger.d("dbAd:$dbAd")
 
         // 获取默认孩子
-        viewModel.defaultChild = BaseApp.vm.getDefaultChild()
+        viewModel.defaultChild = BaseApp.vm.defaultChild
 
         // 查询默认孩子的服务权限
         childrenService = ObjectBox.boxChildrenService.query().equal(
@@ -343,7 +343,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
             // page.
             viewModel.currentPage = viewModel.currentPage + 1
             lifecycleScope.launch {
-                viewModel.loadMoreBody(me)
+                requestConsumeDataOnClick(this@Consume3Act)
             }
         }
     }
@@ -353,7 +353,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
 
         // adapter1 and adapter2 share viewModel.listType, so setTypeData updates both from the
         // same beans.
-        adapter1 = Consume3TopAdapter(R.layout.item_consume3_top, viewModel.listType).apply {
+        adapter1 = ConsumeTypeAdapter(R.layout.item_consume3_top, viewModel.listType).apply {
             setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(
                     adapter: BaseQuickAdapter<*, *>?,
@@ -366,7 +366,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
                         val builder = QMUIDialog.EditTextDialogBuilder(me)
                         builder.setTitle("请设置金额").setPlaceholder("在此设置金额")
                             .setInputType(InputType.TYPE_CLASS_NUMBER)
-                            .setTextWatcher(EditTextWatcher(builder))
+                            .setTextWatcher(ConsumeTextWatcher(builder))
                             .addAction(
                                 "取消",
                                 object : QMUIDialogAction.ActionListener {
@@ -408,7 +408,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
             adapter = adapter1
         }
 
-        adapter2 = Consume3CenterAdapter(R.layout.item_consume3_center, viewModel.listType)
+        adapter2 = ConsumeCircleAdapter(R.layout.item_consume3_center, viewModel.listType)
         bindingView.rvCenter.run {
             layoutManager = GridLayoutManager(me, 4)
             // 固定设高，提高性能
@@ -434,7 +434,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
 
                     // A new child adapter is built on every bind, because views are reused for
                     // different days.
-                    val adapter = Consume3ChildAdapter(
+                    val adapter = ConsumeInfoAdapter(
                         this@Consume3Act,
                         R.layout.item_consume3_bottom_child,
                         item?.list ?: ArrayList()
@@ -457,7 +457,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
 
         // 钱包列表
         adapterWallet =
-            Consume3WalletAdapter(R.layout.item_consume3_wallet_ky, walletKyList)
+            ConsumeWalletAdapter(R.layout.item_consume3_wallet_ky, walletKyList)
         bindingView.rvWalletKy.run {
             layoutManager = GridLayoutManager(me, 2)
             isNestedScrollingEnabled = false
@@ -471,7 +471,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
             // Collection runs while the activity is at least CREATED and is cancelled when it is
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                initLifeCollect(viewModel)
+                collectConsumeEvents(this@Consume3Act)
             }
         }
     }
@@ -589,7 +589,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
     }
 
     private fun initBanner() {
-        bindingView.banner.setAdapter(AdvertBannerAdapter(adList))
+        bindingView.banner.setAdapter(ConsumeBannerAdapter(adList))
             .addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(me))
             .setPageTransformer(ZoomOutPageTransformer())
@@ -644,7 +644,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
      * Explains why the posting time can be later than the transaction time; the transaction time
      * is the one that counts.
      */
-    private fun showDialog(time: String, costTime: String) {
+    fun showDialog(time: String, costTime: String) {
         val dialog = CommonDialog(me, com.bravalio.base_library.R.style.MyDialog)
         dialog.show()
         dialog.setBtnText("知道了")
@@ -973,7 +973,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
             .add("cardState", state)
             .toObservableResultResp<Any>()
             .lifeOnMain(this)
-            .subscribe(ChangeCardStateObserver(state, this))
+            .subscribe(Consume3ActChangeCardStateObserver(state, this))
     }
 
     private fun updateConfig(index: Int, values: String) {

@@ -73,7 +73,7 @@ class Consume3StatisticsDateFgt :
 
         bindingView.btnConfirm.setChangeAlphaWhenPress(true)
 
-        defaultChild = BaseApp.getVm().getDefaultChild()
+        defaultChild = BaseApp.getVm().defaultChild
 
         // Runs before beginDate and endDate are filled in below, so on first show both labels read
         // as placeholders while the first request already uses today for both ends.

@@ -123,7 +123,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
         endTime = date.withDayOfWeek(DateTimeConstants.SUNDAY).toString("yyyy-MM-dd")
         beginTime = date.withDayOfWeek(DateTimeConstants.MONDAY).toString("yyyy-MM-dd")
         Logger.d("beginTime = $beginTime, endTime = $endTime")
-        defaultChild = BaseApp.vm.getDefaultChild()
+        defaultChild = BaseApp.vm.defaultChild
         requestHasXf()
 
         bindingView.refreshLayout.autoRefresh()
@@ -361,7 +361,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
                     // When the config request failed or returned no result, configId stays
                     // unchanged, no type gets a configAmount and no type is preselected.
                     if (t1.result != null) {
-                        val map = JsonUtil.toObject(JsonUtil.toJson(t1.result), Map::class.java)
+                        val map = JsonUtil.toObject<Map<String, Any?>>(JsonUtil.toJson(t1.result), Map::class.java)
                         Logger.d("转化的map = $map, id = ${map["id"]}")
                         configId = if (map.containsKey("id")) {
                             map["id"] as String? ?: ""
@@ -545,7 +545,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
         if (configId.isNotEmpty()) {
             map["id"] = configId
         }
-        map["asId"] = BaseApp.vm.getDefaultChild()?.id.orEmpty()
+        map["asId"] = BaseApp.vm.defaultChild?.id.orEmpty()
         // The value is written under each selected type's id. The top list keeps exactly one item
         // selected after a click, so normally one key changes.
         for (i in mTypeList.indices) {
@@ -585,7 +585,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
 
     private fun requestHasXf() {
         val map = hashMapOf<String, Any>(
-            "asId" to BaseApp.vm.getDefaultChild()?.id.orEmpty(),
+            "asId" to BaseApp.vm.defaultChild?.id.orEmpty(),
         )
         RxRetrofitManager.getInstance().apiService
             .postBoolean("product/asp/has_xf", map)
@@ -597,7 +597,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
                     // The expiry dialog needs both an explicit false result and the stored
                     // pay-close state "0". A null result never shows it.
                     if (response.result == false && (MMKV.defaultMMKV().decodeString("extra_payCloseState") == "0")) {
-                        showDialog(response.message)
+                        showDialog(response.message ?: "")
                     }
                 }
             })

@@ -1,4 +1,4 @@
-package com.bravalio.parent.bean;
+package com.bravalio.module_home.module.consume.bean;
 
 import java.util.List;
 

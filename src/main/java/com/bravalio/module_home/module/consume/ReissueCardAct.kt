@@ -43,7 +43,7 @@ class ReissueCardAct : XYDBaseActivity<ActReissueCardBinding>() {
         initTopBar("补卡")
         bindingView.btnCommit.setChangeAlphaWhenPress(true)
         bindingView.btnCommit.setChangeAlphaWhenDisable(true)
-        child = BaseApp.vm.getDefaultChild()
+        child = BaseApp.vm.defaultChild
         bindingView.tvName.text = child?.name
         bindingView.tvClassName.text = (child?.gradeName) + (child?.className)
         // This text shows until the wallet response arrives, then requestData replaces it with the

@@ -40,7 +40,7 @@ class ConsumeStatisticsDateFragment : XYDBaseFragment<FragmentConsumeStatisticsD
     var mList = mutableListOf<ConsumeInfo>()
 
     companion object {
-        fun getInstance(stuId: String): ConsumeStatisticsDateFragment {
+        fun getInstance(stuId: String?): ConsumeStatisticsDateFragment {
             val fragment = ConsumeStatisticsDateFragment()
             val bundle = Bundle()
             bundle.putString("stuId", stuId)

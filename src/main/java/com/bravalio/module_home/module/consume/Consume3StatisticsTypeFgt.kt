@@ -275,7 +275,7 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
 
         RxHttp.get("consume/sumAllByType")
             .addAll(map)
-            .toObservableResultResp<MutableList<ConsumeTJType2Bean>?>()
+            .toObservableResultResp<List<ConsumeTJType2Bean>>()
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<ConsumeTJType2Bean>>>() {
                 override fun onSuccess(data: ResponseBean<List<ConsumeTJType2Bean>>) {

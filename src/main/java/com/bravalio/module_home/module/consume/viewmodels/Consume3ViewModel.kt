@@ -95,7 +95,7 @@ class Consume3ViewModel : ViewModel() {
             .async<ResponseBean<MutableMap<String, String>?>>(scope)
     }
 
-    var listCost: List<ConsumeInfo3Bean> = mutableListOf<ConsumeInfo3Bean>()
+    var listCost: MutableList<ConsumeInfo3Bean> = mutableListOf<ConsumeInfo3Bean>()
 
     //获取消费类型数据
     private suspend fun requestTypeData(scope: CoroutineScope): Deferred<ResponseBean<MutableList<ConsumeTypeBean>?>> {
@@ -126,7 +126,7 @@ class Consume3ViewModel : ViewModel() {
     }
 
 
-    var list: List<ConsumeInfo2Bean> = mutableListOf<ConsumeInfo2Bean>()
+    var list: MutableList<ConsumeInfo2Bean> = mutableListOf<ConsumeInfo2Bean>()
 
     private val _eventFlow = MutableSharedFlow<String>()
     //事件通讯

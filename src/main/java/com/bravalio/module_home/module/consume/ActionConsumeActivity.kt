@@ -130,8 +130,8 @@ class ActionConsumeActivity : XYDBaseActivity<ActivityConsumeHomeBinding>(), Vie
                 val year = beginTime.split(" ".toRegex()).toTypedArray().get(0).split("-".toRegex()).toTypedArray().get(0).toInt()
                 val monthOfYear = beginTime.split(" ".toRegex()).toTypedArray().get(0).split("-".toRegex()).toTypedArray().get(1).toInt()
                 val dayOfMonth = beginTime.split(" ".toRegex()).toTypedArray().get(0).split("-".toRegex()).toTypedArray().get(2).toInt()
-                CommonChoseDate(me, supportFragmentManager, year, monthOfYear, dayOfMonth).setmOnCommonChoseDateListener(object : CommonChoseDate.OnCommonChoseDateListener {
-                    override fun onChoseDate(date: String) {
+                CommonChoseDate(me, supportFragmentManager, year, monthOfYear, dayOfMonth).setmOnCommonChoseDateListener(object : CommonChoseDate.OnCallBack {
+                    override fun onBeginTimeClick(date: String) {
                         // A chosen day is queried as the inclusive range from 00:00:00 to
                         // 23:59:59.
                         beginTime = "$date 00:00:00"

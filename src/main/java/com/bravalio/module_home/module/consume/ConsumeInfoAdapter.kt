@@ -63,7 +63,7 @@ class ConsumeInfoAdapter(private val act: Consume3Act, layoutResId: Int, data: M
                 //小于五分钟不显示详细时间
                 helper?.getView<QMUIRoundLinearLayout>(R.id.layout_cost_time)?.setOnClickListener {
 
-                    act.showDialog(item?.time ?: "", item?.costTime)
+                    act.showDialog(item?.time ?: "", item?.costTime ?: "")
 
                 }
 

@@ -165,8 +165,8 @@ class ConsumeStatisticsType2Fgt : XYDBaseFragment<FragmentConsumeStatisticsTypeB
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
-            .subscribe(object : RxObserver<ResponseBody<JsonArray?>>(mActivity!!) {
-                override fun onSuccess(response: ResponseBody<JsonArray?>, code: Int) {
+            .subscribe(object : RxObserver<ResponseBody<JsonArray>>(mActivity!!) {
+                override fun onSuccess(response: ResponseBody<JsonArray>, code: Int) {
                     try {
                         // mList is replaced on every response, and the item click reads it by
                         // position, so it must stay the same list the adapter is showing.
