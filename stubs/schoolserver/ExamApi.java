@@ -147,7 +147,7 @@ final class ExamApi extends Api {
             if ((except != null && J.eq(e, "id", except)) || (subjectType != null && !J.eq(e, "subjectType", subjectType))) {
                 continue;
             }
-            out.add(J.o("id", J.s(e, "id"), "docname", J.s(e, "docname"), "senddate", J.s(e, "senddate"),
+            out.add(J.o("id", J.s(e, "id"), "docid", J.s(e, "id"), "docname", J.s(e, "docname"), "senddate", J.s(e, "senddate"),
                     "sumscore", num(total(J.s(e, "id"), stuId)), "subjectType", J.s(e, "subjectType"),
                     "schId", J.s(e, "schId"), "classId", J.s(e, "classId")));
         }
@@ -259,7 +259,7 @@ final class ExamApi extends Api {
         JsonArray out = new JsonArray();
         for (JsonObject e : examsOf(stuId)) {
             if (J.inRange(J.s(e, "senddate"), r.str("beginDate", ""), r.str("endDate", ""))) {
-                out.add(J.o("id", J.s(e, "id"), "docname", J.s(e, "docname"), "senddate", J.s(e, "senddate"),
+                out.add(J.o("id", J.s(e, "id"), "docid", J.s(e, "id"), "docname", J.s(e, "docname"), "senddate", J.s(e, "senddate"),
                         "sumscore", num(total(J.s(e, "id"), stuId))));
             }
         }

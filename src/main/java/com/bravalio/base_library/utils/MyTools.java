@@ -10,4 +10,15 @@ public class MyTools {
     public static String getTextViewStr(TextView textView) {
         return textView.getText().toString().trim();
     }
+
+    /**
+     * True when the text (spaces ignored) is a plain decimal number such as "85" or "-2.5", so it
+     * can go to Double.parseDouble.
+     */
+    public static boolean checkNumber(String value) {
+        if (value == null) {
+            return false;
+        }
+        return value.replace(" ", "").trim().matches("-?\\d+(\\.\\d+)?");
+    }
 }

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
+import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,13 +23,13 @@ public abstract class ActDoorAttendAbnormalDetail3Binding extends ViewDataBindin
   public final ImageView ivTime;
 
   @NonNull
-  public final ProgressBar progress;
+  public final QMUIProgressBar progress;
 
   @NonNull
-  public final View rlBottom;
+  public final LinearLayout rlBottom;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final SmartRefreshLayout smartLayout;
@@ -58,9 +60,9 @@ public abstract class ActDoorAttendAbnormalDetail3Binding extends ViewDataBindin
 
   protected ActDoorAttendAbnormalDetail3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivTime,
-      ProgressBar progress,
-      View rlBottom,
-      View rv,
+      QMUIProgressBar progress,
+      LinearLayout rlBottom,
+      RecyclerView rv,
       SmartRefreshLayout smartLayout,
       TextView tvBeginTime,
       TextView tvEndTime,

@@ -3,14 +3,16 @@ package com.bravalio.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -18,16 +20,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActDoorAttendHistory3Binding extends ViewDataBinding {
   @NonNull
-  public final View btnConfirm;
+  public final QMUIRoundButton btnConfirm;
 
   @NonNull
   public final LinearLayout llTimeSelect;
 
   @NonNull
-  public final CheckBox rgTime;
+  public final RadioGroup rgTime;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final SmartRefreshLayout smartLayout;
@@ -39,10 +41,10 @@ public abstract class ActDoorAttendHistory3Binding extends ViewDataBinding {
   public final TextView tvStartTime;
 
   protected ActDoorAttendHistory3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnConfirm,
+      QMUIRoundButton btnConfirm,
       LinearLayout llTimeSelect,
-      CheckBox rgTime,
-      View rv,
+      RadioGroup rgTime,
+      RecyclerView rv,
       SmartRefreshLayout smartLayout,
       TextView tvEndTime,
       TextView tvStartTime) {

@@ -35,10 +35,10 @@ public class ActDoorAttendHistory3BindingImpl extends ActDoorAttendHistory3Bindi
     }
     private ActDoorAttendHistory3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.RadioGroup) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
 
 /**
@@ -14,10 +15,10 @@ import com.bravalio.module_home.R;
  */
 public abstract class ActDoorAttendHistoryDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   protected ActDoorAttendHistoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rv) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ public abstract class ActivityAttendAbnormalDetailBinding extends ViewDataBindin
   public final LinearLayout dataLayout;
 
   @NonNull
-  public final View dataListView;
+  public final ListView dataListView;
 
   @NonNull
   public final TextView endTimeDateText;
@@ -54,7 +55,7 @@ public abstract class ActivityAttendAbnormalDetailBinding extends ViewDataBindin
       TextView beginTimeDateText,
       TextView beginTimeYearText,
       LinearLayout dataLayout,
-      View dataListView,
+      ListView dataListView,
       TextView endTimeDateText,
       TextView endTimeYearText,
       LinearLayout mainLayout,

@@ -43,7 +43,7 @@ public class ActivityAttendAbnormalDetailBindingImpl extends ActivityAttendAbnor
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.ListView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +23,13 @@ public abstract class ActivityAttendStudentHistoryListBinding extends ViewDataBi
   public final LinearLayout chooseChildrenLayout;
 
   @NonNull
-  public final LinearLayout dataChooseLayout;
+  public final DateChooseLayoutBinding dataChooseLayout;
 
   @NonNull
   public final LinearLayout dataLayout;
 
   @NonNull
-  public final View dataListView;
+  public final ListView dataListView;
 
   @NonNull
   public final LinearLayout mainLayout;
@@ -39,9 +40,9 @@ public abstract class ActivityAttendStudentHistoryListBinding extends ViewDataBi
   protected ActivityAttendStudentHistoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView childrenText,
       LinearLayout chooseChildrenLayout,
-      LinearLayout dataChooseLayout,
+      DateChooseLayoutBinding dataChooseLayout,
       LinearLayout dataLayout,
-      View dataListView,
+      ListView dataListView,
       LinearLayout mainLayout,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,11 +1,14 @@
 package com.bravalio.module_home.databinding;
 
-import android.util.SparseIntArray;
-import android.view.View;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bravalio.module_home.R;
 
@@ -16,34 +19,41 @@ public class ActivityAttendStudentHistoryListBindingImpl extends ActivityAttendS
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // 8 slots in all. Slot 0 (the root) holds one include, date_choose_layout, which takes
+        // slot 1.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"date_choose_layout"},
+            new int[] {1},
+            new int[] {R.layout.date_choose_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.children_text, 1);
         sViewsWithIds.put(R.id.choose_children_layout, 2);
-        sViewsWithIds.put(R.id.data_choose_layout, 3);
-        sViewsWithIds.put(R.id.data_layout, 4);
-        sViewsWithIds.put(R.id.data_list_view, 5);
-        sViewsWithIds.put(R.id.main_layout, 6);
-        sViewsWithIds.put(R.id.view_line, 7);
+        sViewsWithIds.put(R.id.children_text, 3);
+        sViewsWithIds.put(R.id.view_line, 4);
+        sViewsWithIds.put(R.id.main_layout, 5);
+        sViewsWithIds.put(R.id.data_layout, 6);
+        sViewsWithIds.put(R.id.data_list_view, 7);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
 
-    public ActivityAttendStudentHistoryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAttendStudentHistoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 slots: root, include and six views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityAttendStudentHistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.view.View) bindings[7]
+    private ActivityAttendStudentHistoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field. Local field 0 is the included binding.
+        super(bindingComponent, root, 1
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (DateChooseLayoutBinding) bindings[1]
+            , (LinearLayout) bindings[6]
+            , (android.widget.ListView) bindings[7]
+            , (LinearLayout) bindings[5]
+            , (View) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,8 +62,12 @@ public class ActivityAttendStudentHistoryListBindingImpl extends ActivityAttendS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bit 1 (0x2) means a full rebind. Bit 0 is kept for changes reported by the
+                // include.
+                mDirtyFlags = 0x2L;
         }
+        // The include is invalidated as well, so both rebind in the same pass.
+        dataChooseLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,26 +78,62 @@ public class ActivityAttendStudentHistoryListBindingImpl extends ActivityAttendS
                 return true;
             }
         }
+        // Pending if either this binding or its include still has work to do.
+        if (dataChooseLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        return variableSet;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the include observes with the same lifecycle owner as this binding.
+        dataChooseLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Field 0 is dataChooseLayout. No other local field id is watched.
+                return onChangeDataChooseLayout((DateChooseLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataChooseLayout(DateChooseLayoutBinding ViewModel, int fieldId) {
+        switch (fieldId) {
+            // 0: every property of the included binding changed
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Runs the include's pending bindings on every pass, whichever flag was set.
+        executeBindingsOn(dataChooseLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): dataChooseLayout
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -3,14 +3,15 @@ package com.bravalio.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_home.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -22,19 +23,19 @@ public abstract class ActivityDormitoryAttend2HomeBinding extends ViewDataBindin
   public final Banner banner;
 
   @NonNull
-  public final View btnBeforeDay;
+  public final QMUIRoundButton btnBeforeDay;
 
   @NonNull
-  public final View btnNextDay;
+  public final QMUIRoundButton btnNextDay;
 
   @NonNull
-  public final TextView btnSelectTime;
+  public final QMUIRoundButton btnSelectTime;
 
   @NonNull
-  public final LinearLayout layoutAd;
+  public final FrameLayout layoutAd;
 
   @NonNull
-  public final LinearLayout layoutBanner;
+  public final FrameLayout layoutBanner;
 
   @NonNull
   public final LinearLayout ltAdContainer;
@@ -47,11 +48,11 @@ public abstract class ActivityDormitoryAttend2HomeBinding extends ViewDataBindin
 
   protected ActivityDormitoryAttend2HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,
-      View btnBeforeDay,
-      View btnNextDay,
-      TextView btnSelectTime,
-      LinearLayout layoutAd,
-      LinearLayout layoutBanner,
+      QMUIRoundButton btnBeforeDay,
+      QMUIRoundButton btnNextDay,
+      QMUIRoundButton btnSelectTime,
+      FrameLayout layoutAd,
+      FrameLayout layoutBanner,
       LinearLayout ltAdContainer,
       RecyclerView rv,
       SmartRefreshLayout smartLayout) {
