@@ -3,16 +3,14 @@ package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import io.reactivex.ObservableConverter;
-
-/** Converters for Observable.as(...) that bind a subscription to a lifecycle. */
+/** Converters for Observable.as(...) and Flowable.as(...) that bind a subscription to a lifecycle. */
 public final class RxLife {
 
     private RxLife() {
     }
 
     /** Disposes the subscription when owner reaches ON_DESTROY; events stay on their thread. */
-    public static <T> ObservableConverter<T, ObservableLife<T>> as(LifecycleOwner owner) {
-        return upstream -> new ObservableLife<>(upstream, new LifecycleScope(owner));
+    public static <T> RxConverter<T> as(LifecycleOwner owner) {
+        return new RxConverter<>(new LifecycleScope(owner));
     }
 }

@@ -28,7 +28,7 @@ public abstract class ActImproveInformationBinding extends ViewDataBinding {
   public final CheckBox cbZouHalf;
 
   @NonNull
-  public final TextView etIdCard;
+  public final androidx.appcompat.widget.AppCompatEditText etIdCard;
 
   @NonNull
   public final ImageView ivFace;
@@ -88,7 +88,7 @@ public abstract class ActImproveInformationBinding extends ViewDataBinding {
       CheckBox cbZhu,
       CheckBox cbZou,
       CheckBox cbZouHalf,
-      TextView etIdCard,
+      androidx.appcompat.widget.AppCompatEditText etIdCard,
       ImageView ivFace,
       ImageView ivFoodCard,
       LinearLayout llClazz,

@@ -53,7 +53,7 @@ public class ActImproveInformationBindingImpl extends ActImproveInformationBindi
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.CheckBox) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

@@ -28,7 +28,7 @@ public abstract class ActIssueDetailsBinding extends ViewDataBinding {
   public final LinearLayout mainLayout;
 
   @NonNull
-  public final View recyclerview;
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
   public final View rlComplete;
@@ -50,7 +50,7 @@ public abstract class ActIssueDetailsBinding extends ViewDataBinding {
       LinearLayout layoutEmpty,
       LinearLayout layoutList,
       LinearLayout mainLayout,
-      View recyclerview,
+      androidx.recyclerview.widget.RecyclerView recyclerview,
       View rlComplete,
       TextView tvCompleteTime,
       TextView tvContent,

@@ -19,14 +19,14 @@ public abstract class ActIssueInitiationQuestionBinding extends ViewDataBinding 
   public final EditText etContent;
 
   @NonNull
-  public final TextView etPhone;
+  public final androidx.appcompat.widget.AppCompatEditText etPhone;
 
   @NonNull
   public final View tvSubmit;
 
   protected ActIssueInitiationQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etContent,
-      TextView etPhone,
+      androidx.appcompat.widget.AppCompatEditText etPhone,
       View tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;

@@ -15,13 +15,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActWalletDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View sectionLayout;
+  public final com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout sectionLayout;
 
   @NonNull
   public final SmartRefreshLayout smartLayout;
 
   protected ActWalletDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View sectionLayout,
+      com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout sectionLayout,
       SmartRefreshLayout smartLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionLayout = sectionLayout;

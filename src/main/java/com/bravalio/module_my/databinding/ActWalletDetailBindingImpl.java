@@ -30,7 +30,7 @@ public class ActWalletDetailBindingImpl extends ActWalletDetailBinding  {
     }
     private ActWalletDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -15,18 +15,18 @@ import com.bravalio.module_my.R;
  */
 public abstract class ActWalletHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View btnLookDetail;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnLookDetail;
 
   @NonNull
   public final TextView tvBalance;
 
   @NonNull
-  public final View tvCharge;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge;
 
   protected ActWalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnLookDetail,
+      com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnLookDetail,
       TextView tvBalance,
-      View tvCharge) {
+      com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLookDetail = btnLookDetail;
     this.tvBalance = tvBalance;

@@ -21,12 +21,12 @@ public abstract class ActWalletRechargeBinding extends ViewDataBinding {
   public final TextView tvBalance;
 
   @NonNull
-  public final View tvCharge;
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge;
 
   protected ActWalletRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView etRecharge,
       TextView tvBalance,
-      View tvCharge) {
+      com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etRecharge = etRecharge;
     this.tvBalance = tvBalance;

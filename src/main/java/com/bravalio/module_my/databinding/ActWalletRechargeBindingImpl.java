@@ -33,7 +33,7 @@ public class ActWalletRechargeBindingImpl extends ActWalletRechargeBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

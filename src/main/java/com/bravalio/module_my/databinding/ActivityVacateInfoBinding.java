@@ -37,7 +37,7 @@ public abstract class ActivityVacateInfoBinding extends ViewDataBinding {
   public final LinearLayoutCompat llHead;
 
   @NonNull
-  public final RecyclerView rv;
+  public final androidx.recyclerview.widget.RecyclerView rv;
 
   @NonNull
   public final RecyclerView rvTop;
