@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bravalio.base_library.DataBinderMapperImpl());
     result.add(new com.bravalio.module_msg.DataBinderMapperImpl());
+    result.add(new com.bravalio.module_my.DataBinderMapperImpl());
     return result;
   }
 
