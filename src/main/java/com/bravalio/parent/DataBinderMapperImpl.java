@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bravalio.base_library.DataBinderMapperImpl());
+    result.add(new com.bravalio.module_growth.DataBinderMapperImpl());
     return result;
   }
 

@@ -105,6 +105,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(T data) {
+        mData.add(data);
+        notifyItemInserted(mData.size() - 1);
+    }
+
     public void addData(Collection<? extends T> newData) {
         boolean wasEmpty = mData.isEmpty();
         int start = mData.size();

@@ -79,6 +79,10 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
     protected String TAG;
     protected Activity me;
     public SV bindingView;
+
+    public SV getBinding() {
+        return bindingView;
+    }
     protected OkHttpClient mOkHttplCient;
 
     protected CompositeDisposable compositeDisposable;

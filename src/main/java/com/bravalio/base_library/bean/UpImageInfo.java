@@ -9,6 +9,10 @@ public class UpImageInfo implements Serializable {
     private String id;
     private String img;
     private String name;
+    /**
+     * Whether the picture shows its delete mark (edit mode) or, in batch delete, is ticked.
+     */
+    private boolean del;
 
     public String getId() {
         return id;
@@ -32,5 +36,13 @@ public class UpImageInfo implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isDel() {
+        return del;
+    }
+
+    public void setDel(boolean del) {
+        this.del = del;
     }
 }

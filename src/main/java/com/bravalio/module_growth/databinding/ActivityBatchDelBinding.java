@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,14 +18,14 @@ public abstract class ActivityBatchDelBinding extends ViewDataBinding {
   public final View headerBackBtn;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final View tvDel;
 
   protected ActivityBatchDelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View headerBackBtn,
-      View rv,
+      RecyclerView rv,
       View tvDel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBackBtn = headerBackBtn;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,17 +15,17 @@ import com.bravalio.module_growth.R;
  */
 public abstract class ActivityBatchGrowRoadEvaluateBinding extends ViewDataBinding {
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
-  public final View rvStudent;
+  public final RecyclerView rvStudent;
 
   @NonNull
   public final View tvSave;
 
   protected ActivityBatchGrowRoadEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rv,
-      View rvStudent,
+      RecyclerView rv,
+      RecyclerView rvStudent,
       View tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;

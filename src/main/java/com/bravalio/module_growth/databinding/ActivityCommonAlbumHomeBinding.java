@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -28,10 +29,10 @@ public abstract class ActivityCommonAlbumHomeBinding extends ViewDataBinding {
   public final View rlChooseMore;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
-  public final View rvPreview;
+  public final RecyclerView rvPreview;
 
   @NonNull
   public final TextView tvClassName;
@@ -47,8 +48,8 @@ public abstract class ActivityCommonAlbumHomeBinding extends ViewDataBinding {
       View ivAdd,
       LinearLayout mainLayout,
       View rlChooseMore,
-      View rv,
-      View rvPreview,
+      RecyclerView rv,
+      RecyclerView rvPreview,
       TextView tvClassName,
       TextView tvGradeName,
       TextView tvYear) {

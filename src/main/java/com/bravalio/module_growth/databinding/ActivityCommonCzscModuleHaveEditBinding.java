@@ -3,11 +3,13 @@ package com.bravalio.module_growth.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +23,7 @@ public abstract class ActivityCommonCzscModuleHaveEditBinding extends ViewDataBi
   public final CheckBox cbEdit;
 
   @NonNull
-  public final TextView edMsg;
+  public final EditText edMsg;
 
   @NonNull
   public final ImageView ivIcon;
@@ -33,7 +35,7 @@ public abstract class ActivityCommonCzscModuleHaveEditBinding extends ViewDataBi
   public final View rlChooseClass;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView tvClassName;
@@ -46,11 +48,11 @@ public abstract class ActivityCommonCzscModuleHaveEditBinding extends ViewDataBi
 
   protected ActivityCommonCzscModuleHaveEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbEdit,
-      TextView edMsg,
+      EditText edMsg,
       ImageView ivIcon,
       LinearLayout mainLayout,
       View rlChooseClass,
-      View rv,
+      RecyclerView rv,
       TextView tvClassName,
       TextView tvName,
       TextView tvTerm) {

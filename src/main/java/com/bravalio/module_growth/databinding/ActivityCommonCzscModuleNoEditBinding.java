@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,7 @@ public abstract class ActivityCommonCzscModuleNoEditBinding extends ViewDataBind
   public final View rlChooseClass;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView tvClassName;
@@ -41,7 +42,7 @@ public abstract class ActivityCommonCzscModuleNoEditBinding extends ViewDataBind
       ImageView ivIcon,
       LinearLayout mainLayout,
       View rlChooseClass,
-      View rv,
+      RecyclerView rv,
       TextView tvClassName,
       TextView tvName,
       TextView tvTerm) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +26,7 @@ public abstract class ActivityGrowRoadBinding extends ViewDataBinding {
   public final View rlChooseClass;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView tvClassName;
@@ -52,7 +53,7 @@ public abstract class ActivityGrowRoadBinding extends ViewDataBinding {
       LinearLayout llEvaluate,
       LinearLayout mainLayout,
       View rlChooseClass,
-      View rv,
+      RecyclerView rv,
       TextView tvClassName,
       View tvEvaluateSchoolmate,
       TextView tvName,

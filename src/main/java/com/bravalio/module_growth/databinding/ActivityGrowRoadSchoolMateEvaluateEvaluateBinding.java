@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +26,7 @@ public abstract class ActivityGrowRoadSchoolMateEvaluateEvaluateBinding extends 
   public final LinearLayout mainLayout;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final View tvSave;
@@ -34,7 +35,7 @@ public abstract class ActivityGrowRoadSchoolMateEvaluateEvaluateBinding extends 
       LinearLayout dataLayout,
       ImageView ivClick,
       LinearLayout mainLayout,
-      View rv,
+      RecyclerView rv,
       View tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dataLayout = dataLayout;

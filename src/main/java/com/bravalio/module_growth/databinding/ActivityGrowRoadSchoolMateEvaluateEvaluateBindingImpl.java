@@ -36,7 +36,7 @@ public class ActivityGrowRoadSchoolMateEvaluateEvaluateBindingImpl extends Activ
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -3,8 +3,10 @@ package com.bravalio.module_growth.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,10 +17,10 @@ import com.bravalio.module_growth.R;
  */
 public abstract class ActivityMateMsgEditBinding extends ViewDataBinding {
   @NonNull
-  public final TextView edMsg;
+  public final EditText edMsg;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final View tvCancel;
@@ -27,8 +29,8 @@ public abstract class ActivityMateMsgEditBinding extends ViewDataBinding {
   public final View tvSave;
 
   protected ActivityMateMsgEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView edMsg,
-      View rv,
+      EditText edMsg,
+      RecyclerView rv,
       View tvCancel,
       View tvSave) {
     super(_bindingComponent, _root, _localFieldCount);

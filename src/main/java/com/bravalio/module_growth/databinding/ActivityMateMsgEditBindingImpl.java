@@ -32,8 +32,8 @@ public class ActivityMateMsgEditBindingImpl extends ActivityMateMsgEditBinding  
     }
     private ActivityMateMsgEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.EditText) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             );

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,11 +19,11 @@ public abstract class ActivityMateMsgListBinding extends ViewDataBinding {
   public final LinearLayout mainLayout;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   protected ActivityMateMsgListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout mainLayout,
-      View rv) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainLayout = mainLayout;
     this.rv = rv;

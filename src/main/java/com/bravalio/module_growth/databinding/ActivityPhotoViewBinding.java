@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.bravalio.base_library.widget.HackyViewPager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.bravalio.module_growth.R;
  */
 public abstract class ActivityPhotoViewBinding extends ViewDataBinding {
   @NonNull
-  public final View pager;
+  public final HackyViewPager pager;
 
   @NonNull
   public final View tvBack;
@@ -27,7 +28,7 @@ public abstract class ActivityPhotoViewBinding extends ViewDataBinding {
   public final TextView tvIndex;
 
   protected ActivityPhotoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View pager,
+      HackyViewPager pager,
       View tvBack,
       View tvEdit,
       TextView tvIndex) {

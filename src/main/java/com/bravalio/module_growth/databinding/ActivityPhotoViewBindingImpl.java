@@ -32,7 +32,7 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding  {
     }
     private ActivityPhotoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.bravalio.base_library.widget.HackyViewPager) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,13 +40,13 @@ public abstract class ActivitySelfShowBinding extends ViewDataBinding {
   public final View rlChooseClass;
 
   @NonNull
-  public final View rvHobby;
+  public final RecyclerView rvHobby;
 
   @NonNull
-  public final View rvPic;
+  public final RecyclerView rvPic;
 
   @NonNull
-  public final View rvSpecial;
+  public final RecyclerView rvSpecial;
 
   @NonNull
   public final TextView tvClassName;
@@ -64,9 +65,9 @@ public abstract class ActivitySelfShowBinding extends ViewDataBinding {
       View ivAddSpecial,
       LinearLayout mainLayout,
       View rlChooseClass,
-      View rvHobby,
-      View rvPic,
-      View rvSpecial,
+      RecyclerView rvHobby,
+      RecyclerView rvPic,
+      RecyclerView rvSpecial,
       TextView tvClassName,
       TextView tvName,
       TextView tvTerm) {
