@@ -128,11 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bravalio.base_library.DataBinderMapperImpl());
     result.add(new com.bravalio.module_msg.DataBinderMapperImpl());
     result.add(new com.bravalio.module_my.DataBinderMapperImpl());
+    result.add(new com.bravalio.module_growth.DataBinderMapperImpl());
     return result;
   }
 
