@@ -161,11 +161,11 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
         params["installationId"] = Build.FINGERPRINT
         params["deviceType"] = "Android"
         RxRetrofitManager.getInstance().getApiService(BaseAppServerUrl.getAppServerUrl())
-            .postJsonObj(UrlPaths.getUPDATE_DEVICE_ID(), params)
+            .postJsonObj(UrlPaths.UPDATE_DEVICE_ID, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : RxObserver<ResponseBody<JsonObject?>>(me) {
-                override fun onSuccess(response: ResponseBody<JsonObject?>, code: Int) {
+            .subscribe(object : RxObserver<ResponseBody<JsonObject>>(me) {
+                override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                 }
             })
     }
@@ -173,10 +173,10 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
      * 请求权限接口，返回用户所有权限
      */
     private fun requestPermission() {
-        RxHttp.postJson(BaseAppServerUrl.getAppServerUrl() + UrlPaths.getGET_USER_PERMISSION())
+        RxHttp.postJson(BaseAppServerUrl.getAppServerUrl() + UrlPaths.GET_USER_PERMISSION)
             .add("uid", AppHelper.getInstance()?.userId)
             .add("schId", BaseApp.getVm().defaultChild?.schId)
-            .toObservableResultResp(typeOf<HashMap<String?, String?>?>().javaType)
+            .toObservableResultResp<HashMap<String?, String?>?>(typeOf<HashMap<String?, String?>?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<HashMap<String?, String?>?>>() {
                 override fun onFail(e: Throwable) {
@@ -184,7 +184,7 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
 
                 override fun onSuccess(data: ResponseBean<HashMap<String?, String?>?>) {
                     if (data.result != null) {
-                        AppHelper.getInstance()?.setPermissionList(data.result?.get("permissionList") ?:"")
+                        AppHelper.getInstance()?.permissionList = data.result?.get("permissionList") ?:""
                     }
                 }
             })
@@ -196,7 +196,7 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
         RxHttp.get("http://api.app.example/info/app/conf/version/list")
             .add("platformType", "3")
             .add("softwareCode", 341)
-            .toObservableResultResp(typeOf<CheckUpdateBean?>().javaType)
+            .toObservableResultResp<CheckUpdateBean?>(typeOf<CheckUpdateBean?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<CheckUpdateBean?>>() {
                 override fun onFail(e: Throwable) {
