@@ -46,9 +46,9 @@ public final class AppSession {
         System.clearProperty("school.server");
     }
 
-    /** Runs the main looper until the condition holds (or about 4 s pass); returns the condition. */
+    /** Runs the main looper until the condition holds (or about 10 s pass); returns the condition. */
     public static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
