@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bravalio.base_library.acts.CommonWebActivity;
 import com.bravalio.parent.R;
 import com.bravalio.parent.acts.LoginActivity;
 import com.bravalio.testing.AppSession;
@@ -72,6 +74,12 @@ public class RegisterTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals("重新获取验证码", code.bindingView.tvGetCode.getText().toString());
         assertTrue(code.bindingView.tvGetCode.isEnabled());
+
+        code.bindingView.tvAgreement.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent agreement = shadowOf(code).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("隐私政策", agreement.getStringExtra("title"));
 
         ((EditText) code.findViewById(com.bravalio.base_library.R.id.et_code)).setText("1234");
         assertEquals("4", ((TextView) code.findViewById(com.bravalio.base_library.R.id.tv_code4)).getText().toString());
