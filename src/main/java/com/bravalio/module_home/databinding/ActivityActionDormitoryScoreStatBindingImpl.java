@@ -1,17 +1,17 @@
-package com.bravalio.parent.databinding;
+package com.bravalio.module_home.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.bravalio.parent.R;
+import com.bravalio.module_home.R;
 
 /**
  * Binds the dormitory score statistics layout. Its root LinearLayout includes date_choose_layout,
@@ -46,9 +46,9 @@ public class ActivityActionDormitoryScoreStatBindingImpl extends ActivityActionD
         // localFieldCount is 1 because the included binding is observed as local field 0, which
         // onFieldChange routes to onChangeDataChooseLayout.
         super(bindingComponent, root, 1
-            , (com.bravalio.parent.databinding.DateChooseLayoutBinding) bindings[1]
+            , (com.bravalio.module_home.databinding.DateChooseLayoutBinding) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -99,11 +99,11 @@ public class ActivityActionDormitoryScoreStatBindingImpl extends ActivityActionD
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataChooseLayout((com.bravalio.parent.databinding.DateChooseLayoutBinding) object, fieldId);
+                return onChangeDataChooseLayout((com.bravalio.module_home.databinding.DateChooseLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataChooseLayout(com.bravalio.parent.databinding.DateChooseLayoutBinding DataChooseLayout, int fieldId) {
+    private boolean onChangeDataChooseLayout(com.bravalio.module_home.databinding.DateChooseLayoutBinding DataChooseLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

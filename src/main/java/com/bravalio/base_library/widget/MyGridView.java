@@ -1,4 +1,4 @@
-package com.bravalio.parent.widget;
+package com.bravalio.base_library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
