@@ -134,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.bravalio.module_msg.DataBinderMapperImpl());
     result.add(new com.bravalio.module_my.DataBinderMapperImpl());
     result.add(new com.bravalio.module_growth.DataBinderMapperImpl());
+    result.add(new com.bravalio.module_home.DataBinderMapperImpl());
     return result;
   }
 
