@@ -60,7 +60,24 @@ public class GateAttendanceTest {
         throw new AssertionError("no late day in the seed");
     }
 
+    /** First and last day with seeded gate checks of the first child. */
+    private String[] seededRange() {
+        String first = null, last = null;
+        for (JsonObject c : server.store().where("gateChecks", "stuId", Seed.STUDENT1)) {
+            String d = c.get("date").getAsString();
+            first = first == null || d.compareTo(first) < 0 ? d : first;
+            last = last == null || d.compareTo(last) > 0 ? d : last;
+        }
+        return new String[]{first, last};
+    }
+
     private static List<String> texts(View v, int id) {
+        if (v instanceof RecyclerView) {
+            // lay the list out tall enough that every row is bound
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 20000);
+        }
         List<String> out = new ArrayList<>();
         collect(v, id, out);
         return out;
@@ -83,13 +100,50 @@ public class GateAttendanceTest {
         ActionDoorAttend3Act act = Robolectric.buildActivity(ActionDoorAttend3Act.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
         AttendTesting.waitFor(() -> texts(rv, R.id.tv_time).size() >= 4);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 8000);
 
         List<String> times = texts(rv, R.id.tv_time);
         List<String> rules = texts(rv, R.id.tv_rule_time);
         assertTrue(times.toString(), times.contains("07:58"));
         assertTrue(rules.toString(), rules.contains("规定考勤 07:50"));
         assertTrue(texts(rv, R.id.tv_in_or_out).contains("进校"));
+    }
+
+    @Test
+    public void statisticsCountLateEarlyAndMissingByRuleTimes() throws Exception {
+        DoorAttendStatistics3Act act = Robolectric.buildActivity(DoorAttendStatistics3Act.class).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> texts(rv, R.id.tv_cd1).size() == 3);
+
+        String[] range = seededRange();
+        act.findViewById(R.id.rg_time_rb4).performClick();
+        assertEquals(View.VISIBLE, act.findViewById(R.id.ll_time_select).getVisibility());
+        ((TextView) act.findViewById(R.id.tv_start_time)).setText(range[0]);
+        ((TextView) act.findViewById(R.id.tv_end_time)).setText(range[1]);
+        act.findViewById(R.id.btn_confirm).performClick();
+        // morning, afternoon, evening rows: one late morning entry (07:58 against 07:50), one
+        // early afternoon exit (16:40 against 17:00), one afternoon without an entry check
+        AttendTesting.waitFor(() -> texts(rv, R.id.tv_cd1).get(0).equals("1"));
+
+        assertEquals("1", texts(rv, R.id.tv_cd1).get(0));
+        assertEquals("0", texts(rv, R.id.tv_cd1).get(1));
+        assertEquals("1", texts(rv, R.id.tv_zt2).get(1));
+        assertEquals("1", texts(rv, R.id.tv_wd1).get(1));
+        assertEquals("0", texts(rv, R.id.tv_wd1).get(0));
+        assertEquals("07:50", texts(rv, R.id.tv_rule_time1).get(0).substring(0, 5));
+    }
+
+    @Test
+    public void abnormalDetailListsTheLateDay() throws Exception {
+        String[] range = seededRange();
+        Intent intent = new Intent().putExtra("type", "amcd1").putExtra("startTime", range[0])
+                .putExtra("endTime", range[1]);
+        DoorAttendAbnormalDetail3Act act = Robolectric.buildActivity(DoorAttendAbnormalDetail3Act.class, intent).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_time2).isEmpty());
+
+        assertEquals(List.of("07:58"), texts(rv, R.id.tv_time2));
+        assertTrue(texts(rv, R.id.tv_time).get(0).startsWith(lateDay()));
+        assertTrue(((TextView) act.findViewById(R.id.tv_pro_title)).getText().toString().startsWith("1/"));
+        assertEquals("规定时间 07:50", ((TextView) act.findViewById(R.id.tv_rule_time)).getText().toString());
     }
 }
