@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
 import com.bravalio.testing.AttendTesting;
+
+import static com.bravalio.testing.AttendTesting.texts;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import schoolserver.SchoolServer;
@@ -69,29 +69,6 @@ public class GateAttendanceTest {
             last = last == null || d.compareTo(last) > 0 ? d : last;
         }
         return new String[]{first, last};
-    }
-
-    private static List<String> texts(View v, int id) {
-        if (v instanceof RecyclerView) {
-            // lay the list out tall enough that every row is bound
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 20000);
-        }
-        List<String> out = new ArrayList<>();
-        collect(v, id, out);
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
     }
 
     @Test
