@@ -123,4 +123,17 @@ public class GateAttendanceTest {
         assertTrue(((TextView) act.findViewById(R.id.tv_pro_title)).getText().toString().startsWith("1/"));
         assertEquals("规定时间 07:50", ((TextView) act.findViewById(R.id.tv_rule_time)).getText().toString());
     }
+
+    @Test
+    public void firstVersionShowsTheSameDayFromTheMonthMap() throws Exception {
+        Intent intent = new Intent().putExtra("chatData", lateDay()).putExtra("type", 2);
+        ActionDoorAttendActivity act = Robolectric.buildActivity(ActionDoorAttendActivity.class, intent).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
+
+        assertEquals("李明", ((TextView) act.findViewById(R.id.tv_name)).getText().toString());
+        String times = texts(rv, R.id.tv_chock_time).toString();
+        assertTrue(times, times.contains("07:58"));
+        assertTrue(texts(rv, R.id.tv_title).contains("上午考勤"));
+    }
 }
