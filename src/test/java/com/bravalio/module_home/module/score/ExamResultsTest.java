@@ -85,4 +85,18 @@ public class ExamResultsTest {
         assertTrue(texts(dialog.getWindow().getDecorView(), com.bravalio.base_library.R.id.btn_go).toString(),
                 texts(dialog.getWindow().getDecorView(), com.bravalio.base_library.R.id.btn_go).contains("查看高级模式示例"));
     }
+
+    @Test
+    public void reportCardListsTheSubjectScores() throws Exception {
+        Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("scoreId", "e1")
+                .putExtra("subjectType", "2").putExtra("haveProducts", true);
+        ExamsDetailsAct act = Robolectric.buildActivity(ExamsDetailsAct.class, intent).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> texts(rv, R.id.tv_subject).size() == 3);
+
+        assertEquals(java.util.List.of("语文", "数学", "英语"), texts(rv, R.id.tv_subject));
+        assertEquals(java.util.List.of("92", "95", "88"), texts(rv, R.id.tv_score));
+        assertEquals("三年级期中考试", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.btn_contrast).getVisibility());
+    }
 }
