@@ -28,6 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.orhanobut.logger.Logger;
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ProxyConfiguration;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -40,6 +41,7 @@ import com.xiaojinzi.component.Component;
 import com.bravalio.base_library.R;
 import com.bravalio.base_library.bean.ImageInfo;
 import com.bravalio.base_library.bean.QiniuToken;
+import com.bravalio.base_library.http.RxRetrofitManager;
 import com.bravalio.base_library.bean.UpImageInfo;
 import com.bravalio.base_library.utils.DialogUtil;
 import com.bravalio.base_library.utils.ObjectHelper;
@@ -63,6 +65,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -170,12 +173,19 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
         // The list, the HTTP client and the upload manager are created before initData and
         // initListener, because subclass code there may start an upload.
         upImageList = new ArrayList<>();
-        mOkHttplCient = new OkHttpClient();
+        // The app's one client, so the server setting applies to the token request too.
+        mOkHttplCient = RxRetrofitManager.getClient();
         // FixedZone.zone0 fixes the storage region. The bucket behind the token must be in the
         // same region or uploads fail.
-        com.qiniu.android.storage.Configuration config = new com.qiniu.android.storage.Configuration.Builder()
-                .zone(FixedZone.zone0)
-                .build();
+        com.qiniu.android.storage.Configuration.Builder configBuilder = new com.qiniu.android.storage.Configuration.Builder()
+                .zone(FixedZone.zone0);
+        // With the server setting, uploads go there as well: plain http through it as a proxy, so
+        // the request keeps Qiniu's host.
+        HttpUrl server = HttpUrl.parse(System.getProperty("school.server", ""));
+        if (server != null) {
+            configBuilder.useHttps(false).proxy(new ProxyConfiguration(server.host(), server.port()));
+        }
+        com.qiniu.android.storage.Configuration config = configBuilder.build();
         //重用uploadManager。一般地，只需要创建一个uploadManager对象
         uploadManager = new UploadManager(config);
 

@@ -19,13 +19,13 @@ import com.bravalio.module_my.R;
  */
 public abstract class ActImproveInformationBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox cbZhu;
+  public final androidx.appcompat.widget.AppCompatRadioButton cbZhu;
 
   @NonNull
-  public final CheckBox cbZou;
+  public final androidx.appcompat.widget.AppCompatRadioButton cbZou;
 
   @NonNull
-  public final CheckBox cbZouHalf;
+  public final androidx.appcompat.widget.AppCompatRadioButton cbZouHalf;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText etIdCard;
@@ -85,9 +85,9 @@ public abstract class ActImproveInformationBinding extends ViewDataBinding {
   public final TextView tvSyncFaceInput;
 
   protected ActImproveInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbZhu,
-      CheckBox cbZou,
-      CheckBox cbZouHalf,
+      androidx.appcompat.widget.AppCompatRadioButton cbZhu,
+      androidx.appcompat.widget.AppCompatRadioButton cbZou,
+      androidx.appcompat.widget.AppCompatRadioButton cbZouHalf,
       androidx.appcompat.widget.AppCompatEditText etIdCard,
       ImageView ivFace,
       ImageView ivFoodCard,

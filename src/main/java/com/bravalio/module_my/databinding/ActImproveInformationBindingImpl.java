@@ -50,9 +50,9 @@ public class ActImproveInformationBindingImpl extends ActImproveInformationBindi
     }
     private ActImproveInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

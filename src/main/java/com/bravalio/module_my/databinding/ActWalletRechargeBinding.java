@@ -15,7 +15,7 @@ import com.bravalio.module_my.R;
  */
 public abstract class ActWalletRechargeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etRecharge;
+  public final androidx.appcompat.widget.AppCompatEditText etRecharge;
 
   @NonNull
   public final TextView tvBalance;
@@ -24,7 +24,7 @@ public abstract class ActWalletRechargeBinding extends ViewDataBinding {
   public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge;
 
   protected ActWalletRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView etRecharge,
+      androidx.appcompat.widget.AppCompatEditText etRecharge,
       TextView tvBalance,
       com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton tvCharge) {
     super(_bindingComponent, _root, _localFieldCount);

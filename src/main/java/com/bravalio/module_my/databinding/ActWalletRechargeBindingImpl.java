@@ -31,7 +31,7 @@ public class ActWalletRechargeBindingImpl extends ActWalletRechargeBinding  {
     }
     private ActWalletRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
             );

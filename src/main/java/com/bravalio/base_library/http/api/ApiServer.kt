@@ -15,6 +15,8 @@ import retrofit2.http.PUT
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+// Retrofit refuses wildcard types, which Kotlin's Map<String, Any> becomes without this.
+@JvmSuppressWildcards
 interface ApiServer {
 
     @POST("")
