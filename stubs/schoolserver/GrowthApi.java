@@ -288,7 +288,10 @@ final class GrowthApi extends Api {
         }
         String raterId = rater.equals("parent") ? r.str("uid", "") : stuId;
         for (JsonElement v : values) {
-            putRating(stuId, r.str("ctId"), rater, raterId, v.getAsJsonObject());
+            // The app sends every dimension; one left at 0 stars was not rated.
+            if (J.l(v.getAsJsonObject(), "score") > 0) {
+                putRating(stuId, r.str("ctId"), rater, raterId, v.getAsJsonObject());
+            }
         }
         return Reply.done(OK, "评价成功");
     }

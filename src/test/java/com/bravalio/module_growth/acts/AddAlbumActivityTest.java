@@ -1,0 +1,118 @@
+package com.bravalio.module_growth.acts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.bravalio.module_growth.bean.ChildrenAlbumMultipleItem;
+import com.bravalio.testing.SeedParent;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Personal albums: a new album made from the album list is stored for the child and term and is
+ * listed afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddAlbumActivityTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SchoolServer();
+        int port = server.start(0);
+        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        SeedParent.logIn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("school.server");
+    }
+
+    private static ChildrenAlbumHomeActivity openAlbums() {
+        ChildrenAlbumHomeActivity albums = Robolectric.buildActivity(ChildrenAlbumHomeActivity.class).setup().get();
+        SeedParent.waitFor(() -> albums.bindingView.rv.getAdapter() != null
+                && albums.bindingView.rv.getAdapter().getItemCount() > 0);
+        return albums;
+    }
+
+    private static boolean lists(ChildrenAlbumHomeActivity albums, String name) {
+        com.bravalio.module_growth.adapter.ChildrenAlbumHomeAdapter adapter =
+                (com.bravalio.module_growth.adapter.ChildrenAlbumHomeAdapter) albums.bindingView.rv.getAdapter();
+        for (ChildrenAlbumMultipleItem item : adapter.getData()) {
+            if (item.getPhotoListBean() != null && name.equals(item.getPhotoListBean().getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void newAlbumWithAPictureIsStoredAndListed() throws Exception {
+        ChildrenAlbumHomeActivity albums = openAlbums();
+        assertTrue(lists(albums, "春游"));
+        albums.bindingView.ivAdd.performClick();
+        Intent next = Shadows.shadowOf(albums).getNextStartedActivity();
+        AddAlbumActivity add = Robolectric.buildActivity(AddAlbumActivity.class, next).setup().get();
+
+        add.bindingView.activityAddAlbumEdAlbumName.setText("秋游");
+        add.bindingView.activityAddAlbumEdAlbumDescription.setText("郊外秋游");
+        // The gallery ignores a tap that follows the previous one within 600 ms of uptime.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        add.bindingView.activityAddAlbumBtnSave.performClick();
+        // The user picks one picture in the gallery.
+        File picture = File.createTempFile("autumn", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        assertTrue(SeedParent.waitFor(() -> server.store().first("albums",
+                a -> "秋游".equals(a.get("name").getAsString())) != null));
+        assertEquals("c1", server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
+                .get("childId").getAsString());
+        assertEquals("ct31", server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
+                .get("ctId").getAsString());
+        assertTrue(lists(openAlbums(), "秋游"));
+    }
+
+    @Test
+    public void albumWithoutANameIsNotSaved() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAlbumActivity.class)
+                .putExtra("childrenId", "c1").putExtra("ctId", "ct31");
+        AddAlbumActivity add = Robolectric.buildActivity(AddAlbumActivity.class, open).setup().get();
+        int before = server.store().table("albums").size();
+
+        add.bindingView.activityAddAlbumBtnSave.performClick();
+
+        assertEquals("相册名称不能为空!", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("albums").size());
+    }
+}

@@ -1,0 +1,77 @@
+package com.bravalio.module_growth.acts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalio.module_growth.R;
+import com.bravalio.testing.SeedParent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Growth road: the child's self evaluation is written star by star and stored for the term.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrowRoadTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SchoolServer();
+        int port = server.start(0);
+        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        SeedParent.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("school.server");
+    }
+
+    private JsonObject selfRating(String dimId) {
+        return server.store().first("growthRatings", g -> "s1".equals(g.get("stuId").getAsString())
+                && "ct31".equals(g.get("ctId").getAsString()) && dimId.equals(g.get("dimId").getAsString())
+                && "self".equals(g.get("rater").getAsString()));
+    }
+
+    @Test
+    public void selfEvaluationIsStoredForTheTerm() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
+                .putExtra("student_id", "s1").putExtra("student_name", "李明")
+                .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
+        GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+
+        road.bindingView.tvSelfEvaluate.performClick();
+        Intent next = Shadows.shadowOf(road).getNextStartedActivity();
+        GrowRoadSelfEvaluateActivity self = Robolectric.buildActivity(GrowRoadSelfEvaluateActivity.class, next)
+                .setup().get();
+        RecyclerView rv = self.bindingView.rv;
+        SeedParent.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb5).performClick();
+        self.bindingView.tvSave.performClick();
+
+        assertTrue(SeedParent.waitFor(() -> selfRating("d1") != null));
+        assertEquals(5, selfRating("d1").get("score").getAsInt());
+        // Dimensions left at no star are not rated.
+        assertNull(selfRating("d2"));
+    }
+}
