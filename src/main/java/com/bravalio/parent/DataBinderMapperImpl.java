@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalio.parent.databinding.ActLaunchBindingImpl;
 import com.bravalio.parent.databinding.ActRegisterBindingImpl;
+import com.bravalio.parent.databinding.ActivityHomeBindingImpl;
 import com.bravalio.parent.databinding.ActRegisterCodeBindingImpl;
 import com.bravalio.parent.databinding.ActRegisterSuccessBindingImpl;
 import com.bravalio.parent.databinding.ActivityPersonModifyPasswordBindingImpl;
@@ -39,7 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RESETPASSWORD = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ACTIVITYHOME = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_launch, LAYOUT_ACTLAUNCH);
@@ -49,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_modify_password, LAYOUT_ACTIVITYPERSONMODIFYPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login, LAYOUT_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reset_password, LAYOUT_RESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
   @Override
@@ -102,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for reset_password is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -147,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/act_launch_0", R.layout.act_launch);
@@ -157,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_person_modify_password_0", R.layout.activity_person_modify_password);
       sKeys.put("layout/login_0", R.layout.login);
       sKeys.put("layout/reset_password_0", R.layout.reset_password);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
   }
 }
