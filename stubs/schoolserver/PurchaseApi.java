@@ -256,10 +256,12 @@ final class PurchaseApi extends Api {
         double original = sum * years;
         JsonObject out = J.o("originalPrice", J.money(original));
         double current = original;
+        // discountedPrice is always sent (equal to originalPrice without the multi-service discount):
+        // VipBuy2Act shows it as the price to pay and subtracts the year discount from it.
         if (productIds.size() >= 2) {
             current = current * 0.95;
-            out.addProperty("discountedPrice", J.money(current));
         }
+        out.addProperty("discountedPrice", J.money(current));
         if (years >= 2) {
             double f = years >= 3 ? 0.8 : 0.9;
             current = current * f;

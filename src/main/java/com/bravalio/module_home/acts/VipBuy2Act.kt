@@ -369,7 +369,7 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
     private fun requestChildren() {
         showLoading()
         val phoneNumber = bindingView.edPhoneNum!!.text.toString()
-        RxHttp.get(UrlPaths.getChildrenByPhone2())
+        RxHttp.get(UrlPaths.childrenByPhone2)
             .add("phone", phoneNumber)
             .toObservableResultResp<MutableList<ChildrenInfo2Bean>?>()
             .lifeOnMain(this)
@@ -412,7 +412,7 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
         // the new ones load. isCanAddBuy also stays false until an existing orderId is seen.
         mProductInfoList.clear()
         isCanAddBuy = false
-        RxHttp.postForm(UrlPaths.getProductByChildren2())
+        RxHttp.postForm(UrlPaths.productByChildren2)
             .add("id", if (choosedChildrenInfo?.id == null) "" else choosedChildrenInfo?.id)
             .toObservableResultResp<MutableList<VipBuyProductBean>?>()
             .lifeOnMain(this)
@@ -520,7 +520,7 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
             params["orders"] = orderIdStr
         }
         params["years"] = yearInt
-        RxHttp.postForm(UrlPaths.getCalcPrice())
+        RxHttp.postForm(UrlPaths.calcPrice)
             .addAll(params)
             .toObservableResultResp<CaclPriceBean?>()
             .lifeOnMain(this)
@@ -676,7 +676,7 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
         params["payYear"] = yearInt
         RxRetrofitManager.getInstance()
             .apiStrConverter
-            .postStrFormOnly(UrlPaths.getAliAppNext(), params)
+            .postStrFormOnly(UrlPaths.aliAppNext, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -720,16 +720,16 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
         params["arrs"] = arrsStr
         params["orders"] = orderStr
         params["payYear"] = yearInt
-        val life = RxRetrofitManager.getInstance().apiService.postJsonObjForm(UrlPaths.getWxAppNext(),params)
+        val life = RxRetrofitManager.getInstance().apiService.postJsonObjForm(UrlPaths.wxAppNext,params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
-        life.subscribe(object : RxObserver<ResponseBody<JsonObject?>?>(me) {
+        life.subscribe(object : RxObserver<ResponseBody<JsonObject>>(me) {
             override fun onFinish() {
                 super.onFinish()
                 dismissLoading()
             }
-            override fun onSuccess(response: ResponseBody<JsonObject?>, code: Int) {
+            override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                 val info = JsonUtil.toBean(response, WeixinOrderInfo::class.java)
                 Logger.d("参数：$info")
                 if (info != null) {
@@ -760,12 +760,12 @@ class VipBuy2Act : XYDBaseActivity<ActivityVipBuy2Binding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
-        life.subscribe(object : RxObserver<ResponseBody<JsonObject?>?>(me) {
+        life.subscribe(object : RxObserver<ResponseBody<JsonObject>>(me) {
             override fun onFinish() {
                 super.onFinish()
                 dismissLoading()
             }
-            override fun onSuccess(response: ResponseBody<JsonObject?>, code: Int) {
+            override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                 val info = JsonUtil.toBean(response, EpWeixinOrderInfoBean::class.java)
                 if (info == null) {
                     ToastUtil.error("支付出现问题，请重试")
