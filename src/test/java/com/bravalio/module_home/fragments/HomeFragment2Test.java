@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +132,17 @@ public class HomeFragment2Test {
         assertEquals(View.VISIBLE, row.findViewById(R.id.layout_content).getVisibility());
         assertEquals(String.valueOf(latest.get("sum").getAsDouble()),
                 ((TextView) row.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
+    public void unreachableServerEndsTheRefreshWithTheOrderCard() {
+        server.stop();
+        HomeFragment2 f = openHome();
+
+        assertEquals("无网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, f.getMAdapter().getData().size());
+        assertEquals(9, f.getMAdapter().getData().get(0).getItemType());
+        assertTrue(shownTexts(f.bindingView.rv, new ArrayList<>()).contains("智慧校园 · 应用订购"));
     }
 
     @Test
