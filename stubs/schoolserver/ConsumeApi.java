@@ -342,8 +342,8 @@ final class ConsumeApi extends Api {
     // ------------------------------------------------------------ cardPay/* (CLOUD, older screens)
 
     private JsonObject consumeInfo(JsonObject t) {
-        return J.o("dealerName", J.s(t, "position"), "dealtime", J.s(t, "time") + ".0", "dealTime", J.s(t, "time"),
-                "monCard", J.money(J.d(t, "sum")), "mondeal", J.money(Math.abs(J.d(t, "amount"))),
+        return J.o("dealerName", J.s(t, "position"), "dealtime", J.s(t, "time") + ".0",
+                "monCard", J.money(J.d(t, "sum")), "mondeal", J.money(J.d(t, "amount")),
                 "recharge", spend(t) ? "0.00" : J.money(J.d(t, "amount")),
                 "consume", spend(t) ? J.money(-J.d(t, "amount")) : "0.00", "weekBeginTime", "", "weekEndTime", "");
     }
@@ -389,7 +389,7 @@ final class ConsumeApi extends Api {
             }
         }
         JsonArray list = new JsonArray();
-        m.forEach((k, s) -> list.add(J.o("dealerName", k, "mondeal", J.money(s[0] + s[1]),
+        m.forEach((k, s) -> list.add(J.o("dealerName", k, "mondeal", J.money(s[0] - s[1]),
                 "recharge", J.money(s[0]), "consume", J.money(s[1]))));
         return Reply.ok(200, J.o("consume", J.money(consume), "recharge", J.money(recharge), "recordLists", list));
     }

@@ -29,13 +29,16 @@ public class BoxStore implements Closeable {
     private static final int FILE_MAGIC = 0x4f425853; // "OBXS"
     private static final int FILE_VERSION = 1;
 
-    final Object lock = new Object();
-    private final File directory;
-    private final Map<Class<?>, EntityInfo<?>> infoByClass = new HashMap<>();
-    private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
-    private final Map<String, Table> tables = new HashMap<>();
-    private final AtomicLong cursorHandles = new AtomicLong();
-    private volatile boolean closed;
+    // Transient: entities hold their store in __boxStore, and Gson, which parses server replies
+    // into entities, skips transient fields instead of reading into java.io/java.util classes
+    // (which the JVM, unlike Android, refuses).
+    final transient Object lock = new Object();
+    private final transient File directory;
+    private final transient Map<Class<?>, EntityInfo<?>> infoByClass = new HashMap<>();
+    private final transient Map<Class<?>, Box<?>> boxes = new HashMap<>();
+    private final transient Map<String, Table> tables = new HashMap<>();
+    private final transient AtomicLong cursorHandles = new AtomicLong();
+    private transient volatile boolean closed;
 
     BoxStore(BoxStoreBuilder builder) {
         ModelBuilder.Model model = ModelBuilder.Model.parse(builder.model);

@@ -15,6 +15,8 @@ import retrofit2.http.PUT
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+// Map parameters without wildcards (Map<String, Object>): Retrofit refuses wildcard types.
+@JvmSuppressWildcards
 interface ApiServer {
 
     @POST("")
