@@ -150,7 +150,7 @@ final class AttendanceApi extends Api {
             String time = c == null ? "" : J.s(c, "time", "");
             int n = i + 1;
             o.addProperty("begin" + n, time.isEmpty() ? "" : date + " " + time);
-            o.addProperty("ruleTime" + n, rule);
+            o.addProperty("ruleTime" + n, rule.isEmpty() ? "" : date + " " + rule);
             o.addProperty("isLate" + n, lateCode(GATE[i], state("gate", GATE[i], time, rule)));
             o.addProperty("checkImage" + n, c == null ? "" : J.s(c, "img", ""));
             o.addProperty("temperature" + n, c == null ? "" : J.s(c, "temperature", ""));

@@ -15,6 +15,8 @@ import retrofit2.http.PUT
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+// Map parameters without wildcards: Retrofit refuses Map<String, ?> for @FieldMap and @QueryMap
+@JvmSuppressWildcards
 interface ApiServer {
 
     @POST("")

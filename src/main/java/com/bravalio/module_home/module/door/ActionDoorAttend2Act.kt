@@ -59,7 +59,7 @@ class ActionDoorAttend2Act : XYDBaseActivity<ActivityDoorAttendHomeBinding>(), O
         if (endDate.isEmpty()) {
             endDate = DateTime().toString("yyyy-MM-dd HH:mm:ss")
         }
-        bindingView.tvDate.text = DateTime(endDate).toString("yyyy年MM月dd日  E")
+        bindingView.tvDate.text = DateTime(endDate.replace(" ", "T")).toString("yyyy年MM月dd日  E")
         defaultChildren = BaseApp.vm.defaultChild
         // The first load starts only when a default child exists. Otherwise nothing is requested
         // until a child is picked or the list is pulled.

@@ -63,7 +63,7 @@ class ActionDormitoryAttendActivity : XYDBaseActivity<ActivityDormitoryAttendHom
             endDate = bundle.getString("chatData")
             // A missing or empty date falls back to the current moment.
             if(endDate.isNullOrEmpty()){endDate = DateTime().toString("yyyy-MM-dd HH:mm:ss")}
-            bindingView.tvDate.text = DateTime(endDate).toString("yyyy年MM月dd日  E")
+            bindingView.tvDate.text = DateTime(endDate!!.replace(" ", "T")).toString("yyyy年MM月dd日  E")
 
             dbAd = AppHelper.getInstance()?.adInfo
             Logger.d("dbAd:$dbAd")
