@@ -14,6 +14,8 @@ import com.bravalio.testing.AttendTesting;
 
 import static com.bravalio.testing.AttendTesting.texts;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,5 +137,25 @@ public class GateAttendanceTest {
         String times = texts(rv, R.id.tv_chock_time).toString();
         assertTrue(times, times.contains("07:58"));
         assertTrue(texts(rv, R.id.tv_title).contains("上午考勤"));
+    }
+
+    @Test
+    public void historyListsEachSeededDayWithItsTimes() throws Exception {
+        DoorAttendHistory3Act act = Robolectric.buildActivity(DoorAttendHistory3Act.class).setup().get();
+        SmartRefreshLayout refresh = act.findViewById(R.id.smart_layout);
+        AttendTesting.waitFor(() -> refresh.getState() == RefreshState.None);
+        String[] range = seededRange();
+        act.findViewById(R.id.rg_time_rb4).performClick();
+        ((TextView) act.findViewById(R.id.tv_start_time)).setText(range[0]);
+        ((TextView) act.findViewById(R.id.tv_end_time)).setText(range[1]);
+        act.findViewById(R.id.btn_confirm).performClick();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> texts(rv, R.id.tv_amr).size() == 5);
+
+        List<String> mornings = texts(rv, R.id.tv_amr);
+        assertEquals(mornings.toString(), 5, mornings.size());
+        assertTrue(mornings.toString(), mornings.contains("07:58"));
+        // one afternoon without an entry check
+        assertEquals(1, texts(rv, R.id.tv_pmr).stream().filter(t -> t.equals("--:--")).count());
     }
 }

@@ -77,6 +77,18 @@ public class DormitoryAttendanceTest {
     }
 
     @Test
+    public void firstVersionShowsTheDayChecks() throws Exception {
+        Intent intent = new Intent().putExtra("chatData", dayOf("dormChecks", "time", "21:40:00", "date"));
+        ActionDormitoryAttendActivity act = Robolectric.buildActivity(ActionDormitoryAttendActivity.class, intent).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
+
+        String times = texts(rv, R.id.tv_chock_time).toString();
+        assertTrue(times, times.contains("07:15") && times.contains("21:40"));
+        assertTrue(texts(rv, R.id.tv_title).contains("晚上入寝"));
+    }
+
+    @Test
     public void scoreDayShowsTotalAndRecords() throws Exception {
         String day = dayOf("dormScores", "content", "熄灯后讲话", "createTime");
         Intent intent = new Intent().putExtra("stuId", Seed.STUDENT2).putExtra("endTime", day);
