@@ -85,4 +85,17 @@ public class FeedbackTicketsTest {
         SeedParentLogin.waitFor(() -> false);
         assertEquals(1, server.store().table("issues").size());
     }
+
+    @Test
+    public void markingTheTicketSolvedStoresIt() {
+        String id = server.store().table("issues").get(0).get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IssueDetailsActivity.class)
+                .putExtra("id", id).putExtra("status", 1);
+        IssueDetailsActivity act = Robolectric.buildActivity(IssueDetailsActivity.class, intent).setup().get();
+        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("已调整摄像头角度"));
+        act.findViewById(R.id.tv_submit).performClick();
+        SeedParentLogin.waitFor(act::isFinishing);
+        assertEquals(2, server.store().byId("issues", id).get("status").getAsInt());
+        assertTrue(act.isFinishing());
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,13 +49,20 @@ public class VisitorAppointmentsTest {
     }
 
     @Test
-    public void listShowsTheVisit() {
+    public void listShowsTheVisitAndItsDetails() {
         VisitListActivity act = Robolectric.buildActivity(VisitListActivity.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recycler);
         SeedParentLogin.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, rv.getAdapter().getItemCount());
         String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王丽") && shown.contains("拜访老师"));
+
+        rv.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(act).getNextStartedActivity();
+        assertEquals(VisitDetailsActivity.class.getName(), next.getComponent().getClassName());
+        VisitDetailsActivity details = Robolectric.buildActivity(VisitDetailsActivity.class, next).setup().get();
+        String detailText = SeedParentLogin.shownText(details.getWindow().getDecorView());
+        assertTrue(detailText, detailText.contains("待回复") && detailText.contains("110101198801010022"));
     }
 
     @Test
