@@ -327,7 +327,7 @@ final class GrowthApi extends Api {
 
     // ------------------------------------------------------------ health and study
 
-    // #92 growthPar/value/getMyHealth {schId, stuId, ctId} -> [self-rated group, graded group]
+    // #92 growthPar/value/getMyHealth {schId, stuId, ctId} -> [self-rated group, graded group, overall comment]
     private Reply health(Req r) {
         String stuId = r.str("stuId");
         JsonObject st = student(stuId);
@@ -342,7 +342,10 @@ final class GrowthApi extends Api {
                     "score", rate == null ? "" : J.s(rate, "score", ""));
             (J.eq(item, "valType", "1") ? self : graded).add(row);
         }
-        return Reply.ok(OK, J.a(J.o("name", "自我评价", "childSub", self), J.o("name", "体质健康", "childSub", graded)));
+        // The app reads three groups: self-rated items, graded items and the term's overall comment (score).
+        JsonObject comment = db.first("healthComments", c -> J.eq(c, "stuId", stuId) && J.eq(c, "ctId", r.str("ctId")));
+        return Reply.ok(OK, J.a(J.o("name", "自我评价", "childSub", self), J.o("name", "体质健康", "childSub", graded),
+                J.o("name", "综合评价", "score", comment == null ? "" : J.s(comment, "content", ""))));
     }
 
     // #93 growthPar/value/valMyHealth {stuId, ctId, stuName, data:[{sid, score, scoreType, sname}]}
