@@ -57,6 +57,10 @@ final class ConsumeTestSupport {
         if (ObjectBox.INSTANCE.getBoxChildren().getAll().isEmpty()) {
             throw new AssertionError("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
+        // The screen login forwards to is not under test here.
+        ShadowLooper.idleMainLooper();
+        while (org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() != null) {
+        }
         // What the home feed does on its first load: the children go to the shared view model.
         BaseApp.getVm().updateChildrenList(ObjectBox.INSTANCE.getBoxChildren().getAll());
     }
