@@ -55,7 +55,8 @@ public class ConsumeAccountBindActivityTest {
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_cancel).getVisibility());
 
         act.findViewById(R.id.btn_cancel).performClick();
-        SeedParentLogin.waitFor(() -> "0".equals(bound()));
+        SeedParentLogin.waitFor(() -> "0".equals(bound())
+                && act.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
         assertEquals("0", bound());
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_save).getVisibility());
 
@@ -66,7 +67,8 @@ public class ConsumeAccountBindActivityTest {
 
         certNum.setText("110101201501010011");
         act.findViewById(R.id.btn_save).performClick();
-        SeedParentLogin.waitFor(() -> "1".equals(bound()));
+        SeedParentLogin.waitFor(() -> "1".equals(bound())
+                && act.findViewById(R.id.btn_cancel).getVisibility() == View.VISIBLE);
         assertEquals("1", bound());
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_cancel).getVisibility());
     }
