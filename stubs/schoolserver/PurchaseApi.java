@@ -37,6 +37,7 @@ final class PurchaseApi extends Api {
         on(API, "product/order/wx/app/next", r -> vipOrder(r, "wx"));
         on(API, "product/order/ep/wx/next", r -> vipOrder(r, "ep_wx"));
         on(API, "product/config/pay_way", this::payWays);
+        on(API, "order/app/queryUserOrder", this::userOrders);
         on(API, "product/order/wx/app/promot", this::promotionOrder);
         on(CLOUD, "vip/findProductByChildrenIdAndProType", this::productByType);
         on(CORE, "vip/app/alibaba/next", r -> bookOrder(r, "ali"));
@@ -206,7 +207,9 @@ final class PurchaseApi extends Api {
                     out.add(J.o("id", J.s(b, "id"), "studentName", J.s(st, "name"), "schoolId", J.s(st, "schId"),
                             "schoolName", schoolName(J.s(st, "schId")), "gradeId", J.s(st, "gradeId"),
                             "gradeName", gradeName(J.s(st, "gradeId")), "classId", J.s(st, "classId"),
-                            "className", className(J.s(st, "classId"))));
+                            "className", className(J.s(st, "classId")),
+                            // the same child under the names VipBuyActivity reads (dbChildrenInfo)
+                            "name", J.s(st, "name"), "schId", J.s(st, "schId"), "schName", schoolName(J.s(st, "schId"))));
                 }
             }
         }
@@ -228,6 +231,7 @@ final class PurchaseApi extends Api {
             return Reply.fail(200, "孩子不存在");
         }
         JsonArray out = new JsonArray();
+        List<String> ids = new ArrayList<>();
         for (JsonObject p : db.where("products", "schId", J.s(st, "schId"))) {
             if (!J.eq(p, "onSale", "1")) {
                 continue;
@@ -237,7 +241,52 @@ final class PurchaseApi extends Api {
                     "productImg", J.s(p, "img", ""), "productDetail", J.s(p, "detail", ""),
                     "productRemark", J.s(p, "remark", ""), "defaultCheck", J.s(p, "defaultCheck", "0"),
                     "orderId", o == null ? "" : J.s(o, "id"), "orderTime", o == null ? "" : J.s(o, "payTime"),
-                    "startTime", o == null ? "" : J.s(o, "payTime"), "buyYears", o == null ? 0 : (int) J.l(o, "years")));
+                    "startTime", o == null ? "" : J.s(o, "payTime"), "buyYears", o == null ? 0 : (int) J.l(o, "years"),
+                    // the same product under the names VipBuyActivity reads (ProductInfo)
+                    "id", J.s(p, "id"), "typeStr", J.s(p, "name"), "productname", J.s(p, "name"), "price", J.d(p, "price"),
+                    "picture", J.s(p, "img", ""), "introduction", J.s(p, "detail", "")));
+            ids.add(J.s(p, "id"));
+        }
+        return Reply.okAttr(200, out, priceTables(ids));
+    }
+
+    /**
+     * The rules of {@link #price} as the tables VipBuyActivity reads: bundle discount for every
+     * combination of two or more products, year discounts (listed up to 10 years), no separate SMS
+     * price and no coupons.
+     */
+    private static JsonObject priceTables(List<String> ids) {
+        JsonArray bundles = new JsonArray();
+        for (int mask = 0; mask < (1 << ids.size()); mask++) {
+            List<String> combo = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                if ((mask & (1 << i)) != 0) {
+                    combo.add(ids.get(i));
+                }
+            }
+            if (combo.size() >= 2) {
+                bundles.add(J.o("productId", String.join(",", combo), "num", combo.size(), "discount", 0.95, "noSmsDiscount", 0.95));
+            }
+        }
+        JsonArray years = new JsonArray();
+        for (int y = 2; y <= 10; y++) {
+            double f = y >= 3 ? 0.8 : 0.9;
+            years.add(J.o("num", y, "discount", f, "noSmsDiscount", f));
+        }
+        JsonArray sms = new JsonArray();
+        sms.add(J.o("id", "sms", "type", "0", "price", 0));
+        return J.o("numDiscountProducts", bundles, "yearDiscountProducts", years, "smsPrices", sms, "isUserCoupons", new JsonArray());
+    }
+
+    // POST form order/app/queryUserOrder {childId} -> [OrderInfo] (the child's paid service orders)
+    private Reply userOrders(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Store.newestFirst(db.where("orders", x -> J.eq(x, "kind", "vip")
+                && J.eq(x, "childId", r.str("childId")) && J.eq(x, "status", "1")), "payTime")) {
+            JsonArray details = new JsonArray();
+            splitList(J.s(o, "productIds")).forEach(details::add);
+            out.add(J.o("orderId", J.s(o, "id"), "orderDetails", details, "orderMoney", J.s(o, "amount"),
+                    "payTime", J.s(o, "payTime"), "shopTime", (int) J.l(o, "years"), "hasSms", 1));
         }
         return Reply.ok(200, out);
     }

@@ -1,11 +1,10 @@
-package com.bravalio.parent.activity;
+package com.bravalio.module_home.acts;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,12 +12,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -26,47 +26,40 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.bravalio.parent.R;
-import com.bravalio.parent.adapter.BuyChildrenListAdapter;
-import com.bravalio.parent.adapter.BuyCouponListAdapter;
-import com.bravalio.parent.adapter.BuyProductListAdapter;
-import com.bravalio.parent.base.XYDBaseActivity;
-import com.bravalio.parent.bean.ChildrenInfo;
-import com.bravalio.parent.bean.OrderInfo;
-import com.bravalio.parent.bean.PayResult;
-import com.bravalio.parent.bean.PayWayBean;
-import com.bravalio.parent.bean.ProductInfo;
-import com.bravalio.parent.bean.UserLoginInfo;
-import com.bravalio.parent.bean.VipCouponsInfo;
-import com.bravalio.parent.bean.VipProductDiscountInfo;
-import com.bravalio.parent.bean.VipSmsInfo;
-import com.bravalio.parent.bean.VipYearDiscountInfo;
-import com.bravalio.parent.bean.WeixinOrderInfo;
-import com.bravalio.parent.data.BaseAppServerUrl;
-import com.bravalio.parent.data.ParameterHelper;
-import com.bravalio.parent.data.ResponseBody;
-import com.bravalio.parent.data.ResponseBodyOther;
-import com.bravalio.parent.data.RetrofitHelper;
-import com.bravalio.parent.data.https.HttpUtils;
-import com.bravalio.parent.data.https.ResultCallback;
-import com.bravalio.parent.data.service.CommonService;
-import com.bravalio.parent.data.url.UserAppServerUrl;
-import com.bravalio.parent.databinding.ActivityVipBuyBinding;
-import com.bravalio.parent.sys.AppHelper;
-import com.bravalio.parent.util.DialogUtil;
-import com.bravalio.parent.util.JsonUtil;
-import com.bravalio.parent.util.LogUtil;
-import com.bravalio.parent.util.MyTextUtils;
-import com.bravalio.parent.util.ObjectHelper;
-import com.bravalio.parent.util.ObjectUtils;
-import com.bravalio.parent.util.SharedpreferencesUtil;
-import com.bravalio.parent.util.ViewUtils;
-import com.bravalio.parent.widget.PopupVipBuyTipDialog;
+import com.bravalio.base_library.base.BaseAppServerUrl;
+import com.bravalio.base_library.base.ResponseBody;
+import com.bravalio.base_library.base.XYDBaseActivity;
+import com.bravalio.base_library.bean.WeixinOrderInfo;
+import com.bravalio.base_library.dbBox.dbChildrenInfo;
+import com.bravalio.base_library.http.RxRetrofitManager;
+import com.bravalio.base_library.http.UrlPaths;
+import com.bravalio.base_library.utils.AppHelper;
+import com.bravalio.base_library.utils.DialogUtil;
+import com.bravalio.base_library.utils.JsonUtil;
+import com.bravalio.base_library.utils.MyTextUtils;
+import com.bravalio.base_library.utils.ParameterHelper;
+import com.bravalio.base_library.utils.ViewUtils;
+import com.bravalio.module_home.R;
+import com.bravalio.module_home.adapter.BuyChildrenListAdapter;
+import com.bravalio.module_home.adapter.BuyCouponListAdapter;
+import com.bravalio.module_home.adapter.BuyProductListAdapter;
+import com.bravalio.module_home.bean.OrderInfo;
+import com.bravalio.module_home.bean.PayResult;
+import com.bravalio.module_home.bean.PayWayBean;
+import com.bravalio.module_home.bean.ProductInfo;
+import com.bravalio.module_home.bean.VipCouponsInfo;
+import com.bravalio.module_home.bean.VipProductDiscountInfo;
+import com.bravalio.module_home.bean.VipSmsInfo;
+import com.bravalio.module_home.bean.VipYearDiscountInfo;
+import com.bravalio.module_home.databinding.ActivityVipBuyBinding;
+import com.bravalio.module_home.widget.PopupVipBuyTipDialog;
 
 import es.dmoral.toasty.Toasty;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -75,17 +68,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> implements IWXAPIEventHandler {
 
     private BuyChildrenListAdapter buyChildrenListAdapter;
     private BuyProductListAdapter buyProductListAdapter;
     private BuyCouponListAdapter buyCouponListAdapter;
-    private ChildrenInfo choosedChildrenInfo;
+    private dbChildrenInfo choosedChildrenInfo;
 
     private List<VipYearDiscountInfo> yearDiscountInfoList;
     private List<VipProductDiscountInfo> productDiscountInfoList;
@@ -98,7 +87,6 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
     private String coupArray = "";
     private ArrayList<ProductInfo> chooseProduct = new ArrayList<>();
     private String payType = "alipay";
-    private String accessToken = "";
     private boolean isCanAddBuy = false;
     private double oldPrice = 0d;
     private String payWays;
@@ -121,7 +109,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
         api.handleIntent(getIntent(), this);
         api.registerApp("WX_APP_ID_PLACEHOLDER");
 
-        String phoneNum = AppHelper.getInstance().getUserLoginInfo().getUserLoginName();
+        String phoneNum = AppHelper.Companion.getInstance().userLoginInfo().getUserLoginName();
         bindingView.edPhoneNum.setText(phoneNum);
 
         initChildrenDataAdapter();
@@ -134,10 +122,9 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
     @SuppressLint("CheckResult")
     @Override
     protected void initListener() {
-        RxView.clicks(bindingView.submitBtn).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Object>() {
+        bindingView.submitBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void accept(Object o) {
+                    public void onClick(View v) {
                         if(isCheckMsg){
                             if(isCanAddBuy){
                                 toAddPay();
@@ -168,9 +155,9 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
             }
         });
 
-        RxView.clicks(bindingView.yearAddBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        bindingView.yearAddBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void accept(Object o) {
+            public void onClick(View v) {
                 if(isCanAddBuy){
                     Toasty.info(me, "温馨提示：加购模式无法选择年限").show();
                     return;
@@ -181,9 +168,9 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
             }
         });
 
-        RxView.clicks(bindingView.yearMinusBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        bindingView.yearMinusBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void accept(Object o) {
+            public void onClick(View v) {
                 if(isCanAddBuy){
                     Toasty.info(me, "温馨提示：加购模式无法选择年限").show();
                     return;
@@ -199,7 +186,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
         bindingView.alipayChooseBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                LogUtil.d(TAG, "bindingView.alipayChooseBtn = " + isChecked);
+                Log.d(TAG, "bindingView.alipayChooseBtn = " + isChecked);
                 if(isChecked){
                     payType = "alipay";
                     bindingView.weixinChooseBtn.setChecked(false);
@@ -255,7 +242,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
     }
 
     private void initChildrenDataAdapter() {
-        buyChildrenListAdapter = new BuyChildrenListAdapter(R.layout.vip_children_list_item, new ArrayList<ChildrenInfo>());
+        buyChildrenListAdapter = new BuyChildrenListAdapter(R.layout.vip_children_list_item, new ArrayList<dbChildrenInfo>());
         bindingView.childrenListView.setNestedScrollingEnabled(false);
         bindingView.childrenListView.setHasFixedSize(true);
         bindingView.childrenListView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -268,10 +255,10 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
                 if(choosedChildrenInfo == buyChildrenListAdapter.getItem(position)){
                     return;
                 }
-                for (ChildrenInfo childrenInfo : (List<ChildrenInfo>)buyChildrenListAdapter.getData()) {
+                for (dbChildrenInfo childrenInfo : (List<dbChildrenInfo>)buyChildrenListAdapter.getData()) {
                     childrenInfo.setChoose(false);
                 }
-                ChildrenInfo childrenInfo = (ChildrenInfo) buyChildrenListAdapter.getItem(position);
+                dbChildrenInfo childrenInfo = (dbChildrenInfo) buyChildrenListAdapter.getItem(position);
                 childrenInfo.setChoose(true);
                 requestCanBuySerivice(position);
                 choosedChildrenInfo = childrenInfo;
@@ -326,13 +313,12 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
     }
 
     private void requestChildren() {
-        CommonService mCommonService = RetrofitHelper.getCloudInstance().create(CommonService.class);
         Map<String, Object> parameters = ParameterHelper.getUidMap();
         parameters.put("phone", bindingView.edPhoneNum.getText().toString());
-        mCommonService.getArrayData(UserAppServerUrl.getChildrenByPhone(), parameters).enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
+        request(RxRetrofitManager.getInstance().getApiService().getArrayForm(UrlPaths.getChildrenByPhone2(), parameters), new Consumer<ResponseBody<JsonArray>>() {
             @Override
-            public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
-                List<ChildrenInfo> childrenInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, ChildrenInfo[].class);
+            public void accept(ResponseBody<JsonArray> response) {
+                List<dbChildrenInfo> childrenInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, dbChildrenInfo[].class);
                 if(childrenInfoList.size() > 0){
                     buyChildrenListAdapter.setNewData(childrenInfoList);
                     buyChildrenListAdapter.getItem(0).setChoose(true);
@@ -341,60 +327,41 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
                     requestCanBuySerivice(0);
                 }
             }
-
-            @Override
-            public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
-            }
         });
     }
 
-    void requestAuthToken(final int childPosition){
-        CommonService mCommonService = RetrofitHelper.getAuthInstance().create(CommonService.class);
+    /** Runs a request on an io thread and hands a successful answer to onResult on the main thread. */
+    @SuppressLint("CheckResult")
+    private <T> void request(Observable<T> observable, Consumer<T> onResult) {
+        request(observable, onResult, null);
+    }
 
-        Map<String, String> parameters = new HashMap<>();
-        UserLoginInfo loginInfo = AppHelper.getInstance().getUserLoginInfo();
-        String usename = loginInfo.getUserLoginName();
-        String password = loginInfo.getUserLoginPwd();
-        parameters.put("username", usename);
-        parameters.put("password", ObjectUtils.md5(password));
-        parameters.put("grant_type", "password");
-        parameters.put("scope", "read");
-
-        mCommonService.getToken(UserAppServerUrl.getToken(), RetrofitHelper.generateRequestBody(parameters)).enqueue(new retrofit2.Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                JsonObject jsonObject = response.body();
-                if(ObjectHelper.isNotEmpty(jsonObject)){
-                    if (jsonObject.has("access_token") && jsonObject.get("access_token") != null) {
-                        accessToken = jsonObject.get("access_token").getAsString();
-                        requestUserOrders(childPosition);
+    @SuppressLint("CheckResult")
+    private <T> void request(Observable<T> observable, Consumer<T> onResult, final Dialog dialog) {
+        addDisposable(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-
-            }
-        });
+                    onResult.accept(t);
+                }, e -> {
+                    Log.e(TAG, "request failed", e);
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }));
     }
 
     private void requestUserOrders(int childPosition) {
-        final ChildrenInfo childrenInfo = (ChildrenInfo) buyChildrenListAdapter.getItem(childPosition);
-        CommonService mCommonService = RetrofitHelper.getBuyInstance(accessToken).create(CommonService.class);
+        final dbChildrenInfo childrenInfo = (dbChildrenInfo) buyChildrenListAdapter.getItem(childPosition);
         Map<String, Object> parameters = ParameterHelper.getUidMap();
-        parameters.put("childId", childrenInfo.getChildrenId());
-        parameters.put("fid", childrenInfo.getFid());
-        mCommonService.getArrayData(UserAppServerUrl.getUserOrder(), parameters).enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
+        parameters.put("childId", childrenInfo.getId());
+        request(RxRetrofitManager.getInstance().getApiService().postArrayForm(UrlPaths.getUserOrder(), parameters), new Consumer<ResponseBody<JsonArray>>() {
             @Override
-            public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
-                LogUtil.i(TAG, "requestUserOrders_response.body() = " + response.body().toString());
+            public void accept(ResponseBody<JsonArray> response) {
                 List<OrderInfo> orderInfos = JsonUtil.jsonToListJudgeNotEmpty(response, OrderInfo[].class);
                 if(orderInfos != null && orderInfos.size() > 0){
 
-                    String result = response.body().getResult().toString();
-                    System.out.println("10001========="+result);
                     isCanAddBuy = true;
                     bindingView.purchasedTipLayout.setVisibility(View.VISIBLE);
                     bindingView.buyPriceLayout.setVisibility(View.GONE);
@@ -442,30 +409,24 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
                     bindingView.purchasePriceLayout.setVisibility(View.GONE);
                 }
             }
-            @Override
-            public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
-            }
         });
     }
 
     private void requestCanBuySerivice(final int childPosition) {
-        final ChildrenInfo childrenInfo = (ChildrenInfo) buyChildrenListAdapter.getItem(childPosition);
-        CommonService mCommonService = RetrofitHelper.getCloudInstance().create(CommonService.class);
+        final dbChildrenInfo childrenInfo = (dbChildrenInfo) buyChildrenListAdapter.getItem(childPosition);
         Map<String, Object> parameters = ParameterHelper.getUidMap();
-        parameters.put("childId", childrenInfo.getChildrenId());
-        parameters.put("fid", childrenInfo.getFid());
-        mCommonService.getArrayData(UserAppServerUrl.getProductByChildren(), parameters).enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
+        parameters.put("id", childrenInfo.getId());
+        request(RxRetrofitManager.getInstance().getApiService().postArrayForm(UrlPaths.getProductByChildren2(), parameters), new Consumer<ResponseBody<JsonArray>>() {
             @Override
-            public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
+            public void accept(ResponseBody<JsonArray> response) {
                 List<ProductInfo> productInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, ProductInfo[].class);
                 buyProductListAdapter.getData().clear();
                 buyProductListAdapter.notifyDataSetChanged();
                 if(productInfoList.size() > 0){
                     buyProductListAdapter.setNewData(productInfoList);
                 }
-                if(response.body() != null && response.body().getOther() != null){
-                    Map<String, Object> smsOther = response.body().getOther();
+                if(response.getAttr() != null){
+                    Map<String, Object> smsOther = response.getAttr();
                     Gson gson = new Gson();
                     VipYearDiscountInfo[] yearDiscounts = gson.fromJson(new Gson().toJson(smsOther.get("yearDiscountProducts")), VipYearDiscountInfo[].class);
                     yearDiscountInfoList = Arrays.asList(yearDiscounts);
@@ -496,12 +457,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
                     productDiscountInfoList = Arrays.asList(vipProductDiscountInfos);
                 }
 
-                requestAuthToken(childPosition);
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
+                requestUserOrders(childPosition);
             }
         });
     }
@@ -621,7 +577,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
         if (productDiscountInfo != null) {
             discount = isCheckMsg? productDiscountInfo.discount : productDiscountInfo.noSmsDiscount;
         }
-        LogUtil.d(TAG, "折扣值 discount = " + discount + "，总价 productPriceTotal = " + productPriceTotal);
+        Log.d(TAG, "折扣值 discount = " + discount + "，总价 productPriceTotal = " + productPriceTotal);
         double price = discount * productPriceTotal;
 
         if (isCheckMsg) {
@@ -641,7 +597,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
         StringBuffer productInfo = new StringBuffer();
         if(chooseProduct != null && chooseProduct.size() > 0){
             for (ProductInfo product : chooseProduct) {
-                productInfo.append(product.id).append("-").append(product.price).append("-").append("1").append("-").append(product.price).append(",");
+                productInfo.append(product.id).append(",");
             }
             String productIds = productInfo.substring(0, productInfo.lastIndexOf(","));
             switch (payType) {
@@ -657,52 +613,46 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
 
     void toAlipay(String productIds, int payYear, int hasSms){
         final Dialog dialog = DialogUtil.getLoading(me);
-        CommonService mCommonService = RetrofitHelper.getCoreInstance().create(CommonService.class);
         Map<String, Object> parameters = ParameterHelper.getUidMap();
         parameters.put("arrs", productIds);
-        parameters.put("fid", choosedChildrenInfo.getFid());
-        parameters.put("childId", choosedChildrenInfo.getChildrenId());
+        parameters.put("childId", choosedChildrenInfo.getId());
 
         if(MyTextUtils.isNotBlank(coupArray)){
             parameters.put("coupArray", coupArray);
         }
         parameters.put("hasSms", hasSms);
         parameters.put("payYear", payYear);
-        mCommonService.getStringDataOther(UserAppServerUrl.getAlipayPay(), parameters).enqueue(new retrofit2.Callback<ResponseBodyOther<String, String>>() {
+        request(RxRetrofitManager.getInstance().getApiService().postStrForm(UrlPaths.getAliAppNext(), parameters), new Consumer<ResponseBody<String>>() {
             @Override
-            public void onResponse(Call<ResponseBodyOther<String, String>> call, Response<ResponseBodyOther<String, String>> response) {
-                dialog.dismiss();
-                final String orderInfo = response.body().getResult();
-                Runnable payRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        PayTask alipay = new PayTask(me);
-                        Map<String, String> result = alipay.payV2(orderInfo, true);
-                        Log.i("msp", result.toString());
-                        Message msg = new Message();
-                        msg.what = SDK_PAY_FLAG;
-                        msg.obj = result;
-                        mHandler.sendMessage(msg);
-                    }
-                };
-                Thread payThread = new Thread(payRunnable);
-                payThread.start();
+            public void accept(ResponseBody<String> response) {
+                startAlipay(response.getResult());
             }
+        }, dialog);
+    }
 
+    /** PayTask.payV2 blocks until the user leaves Alipay, so it runs on its own thread. */
+    private void startAlipay(final String orderInfo) {
+        Runnable payRunnable = new Runnable() {
             @Override
-            public void onFailure(Call<ResponseBodyOther<String, String>> call, Throwable t) {
-                dialog.dismiss();
+            public void run() {
+                PayTask alipay = new PayTask(me);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
+                Log.i("msp", result.toString());
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
             }
-        });
+        };
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
     }
 
     void toWeixinPay(String productIds, int payYear, int hasSms) {
         final Dialog dialog = DialogUtil.getLoading(me);
-        CommonService mCommonService = RetrofitHelper.getCoreInstance().create(CommonService.class);
         Map<String, Object> parameters = ParameterHelper.getUidMap();
         parameters.put("arrs", productIds);
-        parameters.put("fid", choosedChildrenInfo.getFid());
-        parameters.put("childId", choosedChildrenInfo.getChildrenId());
+        parameters.put("childId", choosedChildrenInfo.getId());
 
         if(MyTextUtils.isNotBlank(coupArray)){
             parameters.put("coupArray", coupArray);
@@ -710,29 +660,27 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
         parameters.put("hasSms", hasSms);
         parameters.put("payYear", payYear);
 
-        mCommonService.getObjData(UserAppServerUrl.getWeixinPay(), parameters).enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
+        request(RxRetrofitManager.getInstance().getApiService().postJsonObjForm(UrlPaths.getWxAppNext(), parameters), new Consumer<ResponseBody<JsonObject>>() {
             @Override
-            public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                dialog.dismiss();
-                WeixinOrderInfo weixinOrderInfo = JsonUtil.toBean(response.body(), WeixinOrderInfo.class);
-                if(weixinOrderInfo != null){
-                    PayReq request = new PayReq();
-                    request.appId = weixinOrderInfo.appid;
-                    request.partnerId = weixinOrderInfo.partnerId;
-                    request.prepayId = weixinOrderInfo.prepayid;
-                    request.nonceStr = weixinOrderInfo.noncestr;
-                    request.timeStamp = weixinOrderInfo.timestamp;
-                    request.packageValue = weixinOrderInfo.wxPackage;
-                    request.sign = weixinOrderInfo.sign;
-                    api.sendReq(request);
-                }
+            public void accept(ResponseBody<JsonObject> response) {
+                startWeixinPay(response);
             }
+        }, dialog);
+    }
 
-            @Override
-            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-                dialog.dismiss();
-            }
-        });
+    private void startWeixinPay(ResponseBody<JsonObject> response) {
+        WeixinOrderInfo weixinOrderInfo = JsonUtil.toBean(response, WeixinOrderInfo.class);
+        if(weixinOrderInfo != null){
+            PayReq request = new PayReq();
+            request.appId = weixinOrderInfo.getAppid();
+            request.partnerId = weixinOrderInfo.getPartnerId();
+            request.prepayId = weixinOrderInfo.getPrepayid();
+            request.nonceStr = weixinOrderInfo.getNoncestr();
+            request.timeStamp = weixinOrderInfo.getTimestamp();
+            request.packageValue = weixinOrderInfo.getWxPackage();
+            request.sign = weixinOrderInfo.getSign();
+            api.sendReq(request);
+        }
     }
 
     private void toAddPay(){
@@ -769,41 +717,22 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
      */
     private void toAddAlipay(String productIds) {
         final Dialog dialog = DialogUtil.getLoading(me);
-        CommonService mCommonService = RetrofitHelper.getBuyInstance(accessToken).create(CommonService.class);
+        request(RxRetrofitManager.getInstance().getApiService().postStrForm(UrlPaths.getAliAppNext(), addPayParameters(productIds)), new Consumer<ResponseBody<String>>() {
+            @Override
+            public void accept(ResponseBody<String> response) {
+                startAlipay(response.getResult());
+            }
+        }, dialog);
+    }
+
+    private Map<String, Object> addPayParameters(String productIds) {
         Map<String, Object> parameters = ParameterHelper.getUidMap();
-        parameters.put("fid", choosedChildrenInfo.getFid());
-        parameters.put("childId", choosedChildrenInfo.getChildrenId());
-        parameters.put("productIds", productIds);
+        parameters.put("childId", choosedChildrenInfo.getId());
+        parameters.put("arrs", productIds);
         if(mHasSms == 1 && !isBuySms) {
             parameters.put("hasSms", mHasSms);
         }
-        System.out.println("10002============="+JsonUtil.getJsonString(parameters));
-        mCommonService.getStringDataOther(UserAppServerUrl.getAddAlipayPay(), parameters).enqueue(new retrofit2.Callback<ResponseBodyOther<String, String>>() {
-            @Override
-            public void onResponse(Call<ResponseBodyOther<String, String>> call, Response<ResponseBodyOther<String, String>> response) {
-                dialog.dismiss();
-                final String orderInfo = response.body().getResult();
-                Runnable payRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        PayTask alipay = new PayTask(me);
-                        Map<String, String> result = alipay.payV2(orderInfo, true);
-                        Log.i("支付结果===", result.toString());
-                        Message msg = new Message();
-                        msg.what = SDK_PAY_FLAG;
-                        msg.obj = result;
-                        mHandler.sendMessage(msg);
-                    }
-                };
-                Thread payThread = new Thread(payRunnable);
-                payThread.start();
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBodyOther<String, String>> call, Throwable t) {
-                dialog.dismiss();
-            }
-        });
+        return parameters;
     }
 
     /**
@@ -812,38 +741,12 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
      */
     private void toAddWeixin(String productIds) {
         final Dialog dialog = DialogUtil.getLoading(me);
-        CommonService mCommonService = RetrofitHelper.getBuyInstance(accessToken).create(CommonService.class);
-        Map<String, Object> parameters = ParameterHelper.getUidMap();
-        parameters.put("fid", choosedChildrenInfo.getFid());
-        parameters.put("childId", choosedChildrenInfo.getChildrenId());
-        parameters.put("productIds", productIds);
-        if(mHasSms == 1 && !isBuySms) {
-            parameters.put("hasSms", mHasSms);
-        }
-        System.out.println("10002============="+JsonUtil.getJsonString(parameters));
-        mCommonService.getObjData(UserAppServerUrl.getAddWeixinPay(), parameters).enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
+        request(RxRetrofitManager.getInstance().getApiService().postJsonObjForm(UrlPaths.getWxAppNext(), addPayParameters(productIds)), new Consumer<ResponseBody<JsonObject>>() {
             @Override
-            public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                dialog.dismiss();
-                WeixinOrderInfo weixinOrderInfo = JsonUtil.toBean(response.body(), WeixinOrderInfo.class);
-                if(weixinOrderInfo != null){
-                    PayReq request = new PayReq();
-                    request.appId = weixinOrderInfo.appid;
-                    request.partnerId = weixinOrderInfo.partnerId;
-                    request.prepayId = weixinOrderInfo.prepayid;
-                    request.nonceStr = weixinOrderInfo.noncestr;
-                    request.timeStamp = weixinOrderInfo.timestamp;
-                    request.packageValue = weixinOrderInfo.wxPackage;
-                    request.sign = weixinOrderInfo.sign;
-                    api.sendReq(request);
-                }
+            public void accept(ResponseBody<JsonObject> response) {
+                startWeixinPay(response);
             }
-
-            @Override
-            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-                dialog.dismiss();
-            }
-        });
+        }, dialog);
     }
 
     private boolean isBuySms;
@@ -911,47 +814,41 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
      * 获取支付方式
      */
     private void getPayWay () {
-        SharedpreferencesUtil sp = SharedpreferencesUtil.getInstance(me);
-        if(MyTextUtils.isNotBlank(sp.getDefaultChildrenInfo())){
-            ChildrenInfo childrenInfo = new Gson().fromJson(sp.getDefaultChildrenInfo(), ChildrenInfo.class);
-            if(childrenInfo == null){
-                return;
-            }
-            Map params = new HashMap<>();
-            params.put("schoolId", childrenInfo.getSchId());
-            params.put("gradeId", childrenInfo.getGradeId());
-            params.put("classId", childrenInfo.getClazzId());
-            params.put("client", "Android");
-            HttpUtils.post().addBaseUrl(BaseAppServerUrl.getProductService()).addUrl(BaseAppServerUrl.getPayWay())
-                    .addRequestBody(params).getCallBack(new ResultCallback<PayWayBean>() {
-                @Override
-                protected void onResponse(PayWayBean response) {
-                    super.onResponse(response);
-                    payWays = response.getWays();
-                    if(!TextUtils.isEmpty(payWays)) {
-                            if (payWays.contains("zfb")){
-                                ViewUtils.visible(bindingView.llAlipay);
-                            }else{
-                                ViewUtils.gone(bindingView.llAlipay);
-                            }
-                            if(payWays.contains("wx")){
-                                ViewUtils.visible(bindingView.llWxpay);
-                            }else{
-                                ViewUtils.gone(bindingView.llWxpay);
-                            }
-                            if(payWays.contains("ysf")){
-                                ViewUtils.visible(bindingView.llYsfpay);
-                            }else{
-                                ViewUtils.gone(bindingView.llYsfpay);
-                            }
-                    }
-                }
-
-                @Override
-                protected void onFailure(String failureStr) {
-                    super.onFailure(failureStr);
-                }
-            });
+        dbChildrenInfo childrenInfo = AppHelper.Companion.getInstance().getDefaultChildren();
+        if(childrenInfo == null){
+            return;
         }
+        Map<String, Object> params = new HashMap<>();
+        params.put("schoolId", childrenInfo.getSchId());
+        params.put("gradeId", childrenInfo.getGradeId());
+        params.put("classId", childrenInfo.getClassId());
+        params.put("client", "Android");
+        request(RxRetrofitManager.getInstance().getApiService().postJsonObj(BaseAppServerUrl.getProductService() + BaseAppServerUrl.getPayWay(), params), new Consumer<ResponseBody<JsonObject>>() {
+            @Override
+            public void accept(ResponseBody<JsonObject> body) {
+                PayWayBean response = JsonUtil.toBean(body, PayWayBean.class);
+                if(response == null){
+                    return;
+                }
+                payWays = response.getWays();
+                if(!TextUtils.isEmpty(payWays)) {
+                        if (payWays.contains("zfb")){
+                            ViewUtils.visible(bindingView.llAlipay);
+                        }else{
+                            ViewUtils.gone(bindingView.llAlipay);
+                        }
+                        if(payWays.contains("wx")){
+                            ViewUtils.visible(bindingView.llWxpay);
+                        }else{
+                            ViewUtils.gone(bindingView.llWxpay);
+                        }
+                        if(payWays.contains("ysf")){
+                            ViewUtils.visible(bindingView.llYsfpay);
+                        }else{
+                            ViewUtils.gone(bindingView.llYsfpay);
+                        }
+                }
+            }
+        });
     }
 }
