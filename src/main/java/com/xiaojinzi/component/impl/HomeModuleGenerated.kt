@@ -73,7 +73,7 @@ class HomeModuleGenerated : ModuleImpl() {
   /**
    * Every path below starts with this same "home" segment right after the scheme.
    */
-  override val moduleName: String = "home"
+  override fun getModuleName(): String = "home"
 
   private var priority: Int = 0
 
