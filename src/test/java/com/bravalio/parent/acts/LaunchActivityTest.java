@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,21 +18,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The first start asks for consent to the privacy terms before anything else happens.
+ * The first start asks for consent to the privacy terms before anything else happens; with the
+ * consent given (and no login stored) the app goes on to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
-    private static Dialog startAndGetDialog() {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+    private LaunchActivity launch;
+
+    private Dialog startAndGetDialog() {
+        launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return ShadowDialog.getLatestDialog();
+    }
+
+    private void assertOpensLogin() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(launch).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static void click(Dialog dialog, String tag) {
@@ -54,12 +67,14 @@ public class LaunchActivityTest {
         assertNotNull(stored);
         assertTrue(stored.isAgreement());
         assertFalse(dialog.isShowing());
+        assertOpensLogin();
     }
 
     @Test
     public void storedConsentSkipsTheDialog() {
         ObjectBox.INSTANCE.putLocalInfo(new dbLyLocalInfo(0, null, true));
         assertNull(startAndGetDialog());
+        assertOpensLogin();
     }
 
     @Test
