@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bravalio.testing.SeedParent;
+
 /**
  * The start command (see README): starts the school server stand-in on this machine, points the
  * app at it, starts the app from the manifest's launcher activity and shows
@@ -38,8 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
-        SchoolServer server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
+        SchoolServer server = SeedParent.startServer();
         System.out.println("== school server stand-in: " + System.getProperty("school.server"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.bravalio.parent");

@@ -26,16 +26,13 @@ public class ActionGrowthActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test

@@ -39,9 +39,7 @@ public class AddAlbumActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         SeedParent.logIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -50,8 +48,7 @@ public class AddAlbumActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static ChildrenAlbumHomeActivity openAlbums() {

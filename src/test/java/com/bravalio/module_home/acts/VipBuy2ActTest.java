@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import schoolserver.SchoolServer;
+import schoolserver.Seed;
 
 /**
  * Buying services (home/vipBuy2): the parent's children, the school's services and their price.
@@ -26,16 +27,13 @@ public class VipBuy2ActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
@@ -44,7 +42,7 @@ public class VipBuy2ActTest {
         assertTrue(SeedParent.waitFor(() -> act.bindingView.productListView.getAdapter().getItemCount() == 5
                 && act.bindingView.realPayPriceText.getText().length() > 0));
 
-        assertEquals(SeedParent.LOGIN, act.bindingView.edPhoneNum.getText().toString());
+        assertEquals(Seed.PARENT_LOGIN, act.bindingView.edPhoneNum.getText().toString());
         BuyChildrenList2Adapter children = (BuyChildrenList2Adapter) act.bindingView.childrenListView.getAdapter();
         assertEquals(2, children.getItemCount());
         assertEquals("李明", children.getItem(0).getStudentName());

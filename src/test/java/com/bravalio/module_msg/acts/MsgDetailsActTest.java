@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_msg.R;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,13 +41,13 @@ public class MsgDetailsActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
-        AppSession.loginAndWait(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private MsgDetailsAct open(String dataType, String name, int unreadNum) {
@@ -55,7 +55,7 @@ public class MsgDetailsActTest {
                 .putExtra("dataTypeName", name).putExtra("unreadNum", unreadNum);
         MsgDetailsAct act = Robolectric.buildActivity(MsgDetailsAct.class, intent).setup().get();
         RecyclerView rv = act.bindingView.rv;
-        AppSession.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() > 0);
         layout(rv);
         return act;
     }
@@ -81,13 +81,13 @@ public class MsgDetailsActTest {
         assertEquals("示范实验学校", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("李明已于17:05离校。", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.bt_check_score).getVisibility());
-        assertTrue(AppSession.waitFor(() -> unread("attendance").isEmpty()));
+        assertTrue(SeedParent.waitFor(() -> unread("attendance").isEmpty()));
     }
 
     @Test
     public void noUnreadCountLeavesTheServerUntouched() {
         open("score", "成绩通知", 0);
-        AppSession.settle();
+        SeedParent.waitFor(() -> false, 500);
         assertEquals(1, unread("score").size());
     }
 
@@ -101,7 +101,7 @@ public class MsgDetailsActTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(AppSession.waitFor(() -> rv.getAdapter().getItemCount() == 1));
+        assertTrue(SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 1));
         List<JsonObject> left = server.store().where("messages", m -> Seed.STUDENT1.equals(m.get("receiveId").getAsString())
                 && "attendance".equals(m.get("dataType").getAsString()));
         assertEquals(1, left.size());

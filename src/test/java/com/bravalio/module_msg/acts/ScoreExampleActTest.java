@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class ScoreExampleActTest {
 
         act.bindingView.btnGoBuy.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppSession.waitFor(() -> "router://home/vipBuy2".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://home/vipBuy2".equals(SeedParent.lastRoute())));
     }
 
     @Test

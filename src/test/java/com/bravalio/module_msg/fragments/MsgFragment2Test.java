@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_msg.R;
 import com.bravalio.module_msg.acts.MsgDetailsAct;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,13 +41,13 @@ public class MsgFragment2Test {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
-        AppSession.loginAndWait(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private RecyclerView openTab() {
@@ -55,7 +55,7 @@ public class MsgFragment2Test {
         fragment = new MsgFragment2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView rv = fragment.bindingView.rv;
-        AppSession.waitFor(() -> rv.getAdapter().getItemCount() > 0 && fragment.bindingView.smartLayout.getState()
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() > 0 && fragment.bindingView.smartLayout.getState()
                 == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -99,11 +99,11 @@ public class MsgFragment2Test {
         assertEquals(1, details.getIntExtra("unreadNum", 0));
 
         Robolectric.buildActivity(MsgDetailsAct.class, details).setup();
-        assertTrue(AppSession.waitFor(() -> server.store().where("messages",
+        assertTrue(SeedParent.waitFor(() -> server.store().where("messages",
                 m -> "attendance".equals(m.get("dataType").getAsString())
                         && Seed.STUDENT1.equals(m.get("receiveId").getAsString())
                         && !"1".equals(m.get("read").getAsString())).isEmpty()));
-        assertTrue(AppSession.waitFor(() -> {
+        assertTrue(SeedParent.waitFor(() -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 1920);

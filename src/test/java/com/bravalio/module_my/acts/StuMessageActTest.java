@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,29 +30,27 @@ public class StuMessageActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void conversationShowsAndANewMessageIsStored() {
         StuMessageAct act = Robolectric.buildActivity(StuMessageAct.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        SeedParentLogin.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("李明") && shown.contains("今天放学早点回家。"));
 
         ((EditText) act.findViewById(R.id.et)).setText("晚上七点来接你。");
         act.findViewById(R.id.btn_send).performClick();
-        SeedParentLogin.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertNotNull(server.store().first("classLeave", m -> "晚上七点来接你。".equals(m.get("content").getAsString())
                 && "1".equals(m.get("type").getAsString()) && "s1".equals(m.get("studentId").getAsString())));
         assertEquals(3, rv.getAdapter().getItemCount());

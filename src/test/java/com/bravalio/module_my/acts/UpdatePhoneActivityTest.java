@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.EditText;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,15 +28,13 @@ public class UpdatePhoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static JsonObject user(SchoolServer s) {
@@ -48,14 +46,14 @@ public class UpdatePhoneActivityTest {
         UpdatePhoneActivity act = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
         assertEquals("13800000000", ((EditText) act.findViewById(R.id.activity_update_phone_ed_old_phone)).getText().toString());
         act.findViewById(R.id.activity_update_phone_tv_get_code).performClick();
-        SeedParentLogin.waitFor(() -> server.lastSmsCode("13800000000") != null);
+        SeedParent.waitFor(() -> server.lastSmsCode("13800000000") != null);
         String code = server.lastSmsCode("13800000000");
         assertNotNull(code);
 
         ((EditText) act.findViewById(R.id.activity_update_phone_ed_get_code)).setText(code);
         ((EditText) act.findViewById(R.id.activity_update_phone_ed_new_phone)).setText("13900000009");
         act.findViewById(R.id.activity_update_phone_btn_save).performClick();
-        SeedParentLogin.waitFor(() -> "13900000009".equals(user(server).get("phone").getAsString()));
+        SeedParent.waitFor(() -> "13900000009".equals(user(server).get("phone").getAsString()));
         assertEquals("13900000009", user(server).get("phone").getAsString());
     }
 
@@ -65,7 +63,7 @@ public class UpdatePhoneActivityTest {
         ((EditText) act.findViewById(R.id.activity_update_phone_ed_get_code)).setText("000000");
         ((EditText) act.findViewById(R.id.activity_update_phone_ed_new_phone)).setText("13900000009");
         act.findViewById(R.id.activity_update_phone_btn_save).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals("13800000000", user(server).get("phone").getAsString());
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravalio.base_library.utils.AppHelper;
 import com.bravalio.module_my.R;
 import com.bravalio.module_my.module.vacate.ui.ActionVacateActivity;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +35,8 @@ public class MyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
         ShadowLooper.idleMainLooper();
@@ -45,8 +44,7 @@ public class MyFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.bravalio.base_library.dbBox.ObjectBox;
 import com.bravalio.base_library.dbBox.dbChildrenInfo;
 import com.bravalio.base_library.dbBox.dbUser;
 import com.bravalio.base_library.utils.AppHelper;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,18 +33,18 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
+        server = SeedParent.startServer();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void loginStoresUserAndChildrenAndGoesHome() {
-        AppSession.login(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
-        assertTrue(AppSession.waitFor(() -> "router://app/home".equals(AppSession.lastRoute())));
+        SeedParent.openLogin(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
+        assertTrue(SeedParent.waitFor(() -> "router://app/home".equals(SeedParent.lastRoute())));
 
         dbUser user = AppHelper.Companion.getInstance().userInfo();
         assertNotNull(user);
@@ -65,8 +65,8 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordStoresNothing() {
-        AppSession.login(Seed.PARENT_LOGIN, "wrong-password");
-        assertTrue(AppSession.waitFor(() -> "登录名或者密码错误!".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        SeedParent.openLogin(Seed.PARENT_LOGIN, "wrong-password");
+        assertTrue(SeedParent.waitFor(() -> "登录名或者密码错误!".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(null, AppHelper.Companion.getInstance().userInfo());
         assertFalse(ObjectBox.INSTANCE.getBoxChildren().count() > 0);
     }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bravalio.base_library.dbBox.ObjectBox;
 import com.bravalio.parent.databinding.ResetPasswordBinding;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +32,12 @@ public class ResetPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
+        server = SeedParent.startServer();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private static String toast() {
@@ -52,9 +52,9 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void resetWithTheSmsCodeThenOnlyTheNewPasswordLogsIn() {
-        LoginActivity login = AppSession.login("", "").get();
+        LoginActivity login = SeedParent.openLogin("", "").get();
         login.bindingView.resetPwdBtn.performClick();
-        assertTrue(AppSession.waitFor(() -> "router://app/resetPwd".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://app/resetPwd".equals(SeedParent.lastRoute())));
 
         ResetPasswordActivity act = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         ResetPasswordBinding b = act.bindingView;
@@ -63,17 +63,17 @@ public class ResetPasswordActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(b.getVerifyBtn.isEnabled());
         assertTrue(b.getVerifyBtn.getText().toString().startsWith("已发送("));
-        assertTrue(AppSession.waitFor(() -> server.lastSmsCode(Seed.PARENT_LOGIN) != null));
+        assertTrue(SeedParent.waitFor(() -> server.lastSmsCode(Seed.PARENT_LOGIN) != null));
 
         fill(b, server.lastSmsCode(Seed.PARENT_LOGIN), "NewPass99", "NewPass99");
         b.btnSave.performClick();
-        assertTrue(AppSession.waitFor(act::isFinishing));
+        assertTrue(SeedParent.waitFor(act::isFinishing));
         assertEquals("NewPass99", server.store().byId("users", Seed.PARENT_UID).get("password").getAsString());
 
-        AppSession.login(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
-        assertTrue(AppSession.waitFor(() -> "登录名或者密码错误!".equals(toast())));
+        SeedParent.openLogin(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
+        assertTrue(SeedParent.waitFor(() -> "登录名或者密码错误!".equals(toast())));
         assertEquals(0, ObjectBox.INSTANCE.getBoxChildren().count());
-        AppSession.loginAndWait(Seed.PARENT_LOGIN, "NewPass99");
+        SeedParent.logIn("NewPass99");
         assertEquals(2, ObjectBox.INSTANCE.getBoxChildren().count());
     }
 
@@ -85,7 +85,7 @@ public class ResetPasswordActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入正确的手机号码", toast());
         assertTrue(act.bindingView.getVerifyBtn.isEnabled());
-        AppSession.settle();
+        SeedParent.waitFor(() -> false, 500);
         assertNull(server.lastSmsCode("1380000"));
     }
 
@@ -112,11 +112,11 @@ public class ResetPasswordActivityTest {
         ResetPasswordBinding b = act.bindingView;
         b.phoneEt.setText(Seed.PARENT_LOGIN);
         b.getVerifyBtn.performClick();
-        assertTrue(AppSession.waitFor(() -> server.lastSmsCode(Seed.PARENT_LOGIN) != null));
+        assertTrue(SeedParent.waitFor(() -> server.lastSmsCode(Seed.PARENT_LOGIN) != null));
         String wrong = "0000".equals(server.lastSmsCode(Seed.PARENT_LOGIN)) ? "1111" : "0000";
         fill(b, wrong, "NewPass99", "NewPass99");
         b.btnSave.performClick();
-        assertTrue(AppSession.waitFor(() -> "验证码错误".equals(toast())));
+        assertTrue(SeedParent.waitFor(() -> "验证码错误".equals(toast())));
         assertFalse(act.isFinishing());
         assertTrue(b.btnSave.isEnabled());
         assertNotNull(server.store().byId("users", Seed.PARENT_UID));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bravalio.base_library.utils.AppHelper;
 import com.bravalio.parent.databinding.ActivityPersonModifyPasswordBinding;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +30,13 @@ public class UpdatePasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
-        AppSession.loginAndWait(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private static String toast() {
@@ -61,7 +61,7 @@ public class UpdatePasswordActivityTest {
         UpdatePasswordActivity act = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         fill(act, Seed.PARENT_PASSWORD, "Changed77", "Changed77").btnSave.performClick();
 
-        assertTrue(AppSession.waitFor(() -> "router://app/login".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://app/login".equals(SeedParent.lastRoute())));
         assertEquals("修改成功，请重新登录", toast());
         assertEquals("Changed77", storedPassword());
         assertNull(AppHelper.Companion.getInstance().userInfo());
@@ -72,7 +72,7 @@ public class UpdatePasswordActivityTest {
     public void aWrongOldPasswordIsRefusedByTheServer() {
         UpdatePasswordActivity act = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         fill(act, "NotMine1", "Changed77", "Changed77").btnSave.performClick();
-        assertTrue(AppSession.waitFor(() -> "原密码错误".equals(toast())));
+        assertTrue(SeedParent.waitFor(() -> "原密码错误".equals(toast())));
         assertEquals(Seed.PARENT_PASSWORD, storedPassword());
         assertEquals(Seed.PARENT_UID, AppHelper.Companion.getInstance().getUserId());
     }
@@ -89,7 +89,7 @@ public class UpdatePasswordActivityTest {
         fill(act, Seed.PARENT_PASSWORD, "Changed77", "Changed78").btnSave.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("新密码与确认密码不一致，请重新输入", toast());
-        AppSession.settle();
+        SeedParent.waitFor(() -> false, 500);
         assertEquals(Seed.PARENT_PASSWORD, storedPassword());
     }
 }

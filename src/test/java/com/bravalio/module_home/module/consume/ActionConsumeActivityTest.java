@@ -1,7 +1,7 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.click;
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.click;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.xiaojinzi.component.impl.Router;
 
 import org.junit.After;
@@ -45,13 +46,14 @@ public class ActionConsumeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
-        ConsumeTestSupport.login();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -81,10 +83,10 @@ public class ActionConsumeActivityTest {
     public void dailyRecordsOfAMessageShowTheDaysCardRecords() {
         String paramstr = "{\"stuId\":\"s1\",\"beginTime\":\"" + yesterday + " 00:00:00\",\"endTime\":\""
                 + yesterday + " 23:59:59\"}";
-        ActionConsumeActivity act = ConsumeTestSupport.open(ActionConsumeActivity.class, new Intent()
-                .putExtra("paramstr", paramstr).putExtra("student_name", "李明").putExtra("className", "三年级1班"));
+        ActionConsumeActivity act = Robolectric.buildActivity(ActionConsumeActivity.class, new Intent()
+                .putExtra("paramstr", paramstr).putExtra("student_name", "李明").putExtra("className", "三年级1班")).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        waitUntil(() -> count(rv) >= 2);
+        waitFor(() -> count(rv) >= 2);
         List<String> rows = shown(rv);
         assertTrue(rows.toString(), rows.contains("二食堂"));
         assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.startsWith("-15")));
@@ -102,18 +104,18 @@ public class ActionConsumeActivityTest {
 
     @Test
     public void recordListOfADayShowsItsRecords() {
-        ConsumeInfoListActivity act = ConsumeTestSupport.open(ConsumeInfoListActivity.class, new Intent()
-                .putExtra("stuId", "s1").putExtra("startTime", yesterday).putExtra("endTime", yesterday));
+        ConsumeInfoListActivity act = Robolectric.buildActivity(ConsumeInfoListActivity.class, new Intent()
+                .putExtra("stuId", "s1").putExtra("startTime", yesterday).putExtra("endTime", yesterday)).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        waitUntil(() -> count(rv) >= 2);
+        waitFor(() -> count(rv) >= 2);
         List<String> rows = shown(rv);
         assertTrue(rows.toString(), rows.contains("亲情电话"));
     }
 
     @Test
     public void statisticsOpenOnTheDateTab() {
-        ConsumeStatisticsActivity act = ConsumeTestSupport.open(ConsumeStatisticsActivity.class,
-                new Intent().putExtra("stuId", "s1"));
+        ConsumeStatisticsActivity act = Robolectric.buildActivity(ConsumeStatisticsActivity.class,
+                new Intent().putExtra("stuId", "s1")).setup().get();
         assertEquals(2, act.getSupportFragmentManager().getFragments().size());
         assertTrue(act.getSupportFragmentManager().getFragments().get(0) instanceof ConsumeStatisticsDateFragment);
     }

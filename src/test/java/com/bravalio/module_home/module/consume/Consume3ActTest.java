@@ -1,7 +1,7 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.click;
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.click;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.base_library.acts.LoadingAct;
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -51,12 +52,13 @@ public class Consume3ActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     /** The home card's extras: the time and running balance of the child's latest card record. */
@@ -102,10 +104,10 @@ public class Consume3ActTest {
     }
 
     private Consume3Act openHome() {
-        ConsumeTestSupport.login();
+        SeedParent.logIn();
         Intent intent = homeCardIntent();
-        Consume3Act act = ConsumeTestSupport.open(Consume3Act.class, intent);
-        waitUntil(() -> count(act, R.id.rv_wallet_ky) == 2 && count(act, R.id.rv_bottom) > 0
+        Consume3Act act = Robolectric.buildActivity(Consume3Act.class, intent).setup().get();
+        waitFor(() -> count(act, R.id.rv_wallet_ky) == 2 && count(act, R.id.rv_bottom) > 0
                 && text(act, R.id.tv_card_state).equals("正常"));
         return act;
     }
@@ -136,22 +138,22 @@ public class Consume3ActTest {
         click(act.findViewById(R.id.btn_report_loss));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.getWindow().getDecorView().findViewWithTag("xpopup_confirm"));
-        waitUntil(() -> text(act, R.id.tv_card_state).equals("已挂失"));
+        waitFor(() -> text(act, R.id.tv_card_state).equals("已挂失"));
         assertEquals("3", account().get("cardState").getAsString());
         assertEquals("解挂", text(act, R.id.btn_report_loss));
 
         click(act.findViewById(R.id.btn_report_loss));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("xpopup_confirm"));
-        waitUntil(() -> text(act, R.id.tv_card_state).equals("正常"));
+        waitFor(() -> text(act, R.id.tv_card_state).equals("正常"));
         assertEquals("2", account().get("cardState").getAsString());
     }
 
     @Test
     public void withNoCardTheLossButtonIsOff() {
         account().addProperty("cardState", "1");
-        ConsumeTestSupport.login();
-        Consume3Act act = ConsumeTestSupport.open(Consume3Act.class, homeCardIntent());
-        waitUntil(() -> count(act, R.id.rv_wallet_ky) == 2);
+        SeedParent.logIn();
+        Consume3Act act = Robolectric.buildActivity(Consume3Act.class, homeCardIntent()).setup().get();
+        waitFor(() -> count(act, R.id.rv_wallet_ky) == 2);
         assertEquals("无", text(act, R.id.tv_card_state));
         assertEquals("无卡", text(act, R.id.btn_report_loss));
         assertFalse(act.findViewById(R.id.btn_report_loss).isEnabled());
@@ -161,7 +163,7 @@ public class Consume3ActTest {
     public void settingAWeeklyLimitStoresItForTheChild() {
         assertTrue(server.markServicePaid("c1", Seed.SVC_CONSUME));
         Consume3Act act = openHome();
-        waitUntil(() -> count(act, R.id.rv_top) > 0);
+        waitFor(() -> count(act, R.id.rv_top) > 0);
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_center).getVisibility());
         RecyclerView top = act.findViewById(R.id.rv_top);
         top.measure(0, 0);
@@ -186,7 +188,7 @@ public class Consume3ActTest {
         assertEquals("1234", amount.getText().toString());
         amount.setText("80");
         click(withText(dialog, "确定"));
-        waitUntil(() -> {
+        waitFor(() -> {
             JsonObject c = server.store().first("costConfigs", x -> x.get("asId").getAsString().equals("c1"));
             return c != null && c.has(typeId) && c.get(typeId).getAsString().equals("80");
         });
@@ -196,7 +198,7 @@ public class Consume3ActTest {
 
     @Test
     public void loadingCountsDownThenOpensTheConsumptionHome() {
-        ConsumeTestSupport.login();
+        SeedParent.logIn();
         Intent card = homeCardIntent();
         Intent loading = new Intent()
                 .putExtra("payCloseState", "1")

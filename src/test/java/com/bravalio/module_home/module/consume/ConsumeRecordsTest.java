@@ -1,6 +1,6 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
@@ -43,7 +45,8 @@ public class ConsumeRecordsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
         // Two card records of today for the first child: lunch, then a top-up.
         JsonObject lunch = new JsonObject();
         lunch.addProperty("stuId", "s1");
@@ -56,12 +59,12 @@ public class ConsumeRecordsTest {
         lunch.addProperty("position", "一食堂");
         lunch.addProperty("remark", "");
         server.store().insert("cardTx", lunch);
-        ConsumeTestSupport.login();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -89,21 +92,21 @@ public class ConsumeRecordsTest {
 
     @Test
     public void statisticsShowTodaysSpendingByDay() {
-        Consume3StatisticsAct act = ConsumeTestSupport.open(Consume3StatisticsAct.class,
-                new Intent().putExtra("stuId", "s1"));
+        Consume3StatisticsAct act = Robolectric.buildActivity(Consume3StatisticsAct.class,
+                new Intent().putExtra("stuId", "s1")).setup().get();
         assertEquals(0, ((ViewPager) act.findViewById(R.id.container_vp)).getCurrentItem());
         RecyclerView rv = act.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
-        waitUntil(() -> count(rv) > 0);
+        waitFor(() -> count(rv) > 0);
         List<String> texts = shown(rv);
         assertTrue(texts.toString(), texts.contains("消费：-9.50") || texts.contains("消费：9.50"));
     }
 
     @Test
     public void recordListShowsTheRecordsOfThePeriod() {
-        Consume3InfoListAct act = ConsumeTestSupport.open(Consume3InfoListAct.class, new Intent()
-                .putExtra("stuId", "s1").putExtra("startTime", today).putExtra("endTime", today));
+        Consume3InfoListAct act = Robolectric.buildActivity(Consume3InfoListAct.class, new Intent()
+                .putExtra("stuId", "s1").putExtra("startTime", today).putExtra("endTime", today)).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        waitUntil(() -> count(rv) > 0);
+        waitFor(() -> count(rv) > 0);
         List<String> texts = shown(rv);
         assertTrue(texts.toString(), texts.contains("一食堂"));
         assertTrue(texts.toString(), texts.contains("余额：140.00"));
@@ -113,8 +116,8 @@ public class ConsumeRecordsTest {
     public void recordDetailShowsTheRecord() {
         String json = "{\"amount\":\"-9.50\",\"sum\":\"140.00\",\"time\":\"" + today + " 00:20:05\","
                 + "\"costTime\":\"" + today + " 00:00:05\",\"position\":\"一食堂\",\"type\":\"食堂\"}";
-        ActionConsume2DetailAct act = ConsumeTestSupport.open(ActionConsume2DetailAct.class,
-                new Intent().putExtra("content", json));
+        ActionConsume2DetailAct act = Robolectric.buildActivity(ActionConsume2DetailAct.class,
+                new Intent().putExtra("content", json)).setup().get();
         List<String> texts = texts(act.findViewById(android.R.id.content), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("一食堂"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("9.50")));

@@ -1,7 +1,7 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.click;
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.click;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +15,14 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,13 +42,14 @@ public class ConsumeSettingsActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
-        ConsumeTestSupport.login();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private JsonObject account() {
@@ -54,10 +57,10 @@ public class ConsumeSettingsActTest {
     }
 
     private ConsumeSettingsAct open() {
-        ConsumeSettingsAct act = ConsumeTestSupport.open(ConsumeSettingsAct.class,
-                new Intent().putExtra("userId", "cu1"));
+        ConsumeSettingsAct act = Robolectric.buildActivity(ConsumeSettingsAct.class,
+                new Intent().putExtra("userId", "cu1")).setup().get();
         // The loading dialog closes when the stored password has arrived.
-        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return act;
     }
 
@@ -77,7 +80,7 @@ public class ConsumeSettingsActTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(confirm.isEnabled());
         click(confirm);
-        waitUntil(() -> "2468".equals(account().get("payPassword").getAsString()));
+        waitFor(() -> "2468".equals(account().get("payPassword").getAsString()));
         assertEquals("2468", account().get("payPassword").getAsString());
     }
 
@@ -86,10 +89,10 @@ public class ConsumeSettingsActTest {
         account().addProperty("payPassword", "1357");
         ConsumeSettingsAct act = open();
         SwitchCompat on = act.findViewById(R.id.sc_psd);
-        waitUntil(on::isChecked);
+        waitFor(on::isChecked);
         assertEquals("1357", ((EditText) act.findViewById(R.id.et_psd)).getText().toString());
         on.setChecked(false);
-        waitUntil(() -> account().get("payPassword").getAsString().isEmpty());
+        waitFor(() -> account().get("payPassword").getAsString().isEmpty());
         assertEquals("", account().get("payPassword").getAsString());
         assertEquals("", ((EditText) act.findViewById(R.id.et_psd)).getText().toString());
     }

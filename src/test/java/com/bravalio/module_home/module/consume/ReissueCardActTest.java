@@ -1,7 +1,7 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.click;
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.click;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,18 +36,19 @@ public class ReissueCardActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
-        ConsumeTestSupport.login();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private ReissueCardAct open() {
-        ReissueCardAct act = ConsumeTestSupport.open(ReissueCardAct.class, new Intent().putExtra("userId", "cu1"));
-        waitUntil(() -> text(act, R.id.tv_card_num).equals("80010001"));
+        ReissueCardAct act = Robolectric.buildActivity(ReissueCardAct.class, new Intent().putExtra("userId", "cu1")).setup().get();
+        waitFor(() -> text(act, R.id.tv_card_num).equals("80010001"));
         return act;
     }
 
@@ -66,7 +69,7 @@ public class ReissueCardActTest {
         assertTrue(text(act, R.id.tv_tip).contains("20.00 元 / 张"));
         assertEquals(View.GONE, act.findViewById(R.id.tv_tk).getVisibility());
         click(act.findViewById(R.id.btn_commit));
-        waitUntil(() -> cardFeeOrder() != null);
+        waitFor(() -> cardFeeOrder() != null);
         JsonObject order = cardFeeOrder();
         assertNotNull(order);
         assertEquals("20.00", order.get("amount").getAsString());
@@ -82,7 +85,7 @@ public class ReissueCardActTest {
         assertFalse(act.findViewById(R.id.btn_commit).isEnabled());
         click(act.findViewById(R.id.tv_tk));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("xpopup_confirm"));
-        waitUntil(() -> cardFeeOrder().get("status").getAsString().equals("3"));
+        waitFor(() -> cardFeeOrder().get("status").getAsString().equals("3"));
         assertEquals("3", cardFeeOrder().get("status").getAsString());
         assertEquals("0", server.store().byId("cardAccounts", "cu1").get("repairNum").getAsString());
     }

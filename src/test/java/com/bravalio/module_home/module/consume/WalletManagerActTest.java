@@ -1,7 +1,7 @@
 package com.bravalio.module_home.module.consume;
 
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.click;
-import static com.bravalio.module_home.module.consume.ConsumeTestSupport.waitUntil;
+import static com.bravalio.testing.SeedParent.click;
+import static com.bravalio.testing.SeedParent.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravalio.module_home.R;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,20 +37,21 @@ public class WalletManagerActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConsumeTestSupport.startServer();
-        ConsumeTestSupport.login();
+        server = SeedParent.startServer();
+        ConsumeTestRoutes.ensure();
+        SeedParent.logIn();
         // The wallet labels the home feed stores from the school's configuration.
         MMKV kv = MMKV.defaultMMKV();
         kv.encode("extra_walletLabel1", "主钱包");
         kv.encode("extra_walletLabel2", "副钱包");
         kv.encode("extra_walletMsg", "转账后不可转回");
-        act = ConsumeTestSupport.open(WalletManagerAct.class, new Intent().putExtra("userId", "cu1"));
-        waitUntil(() -> text(R.id.tv_wallet1).equals("152.50"));
+        act = Robolectric.buildActivity(WalletManagerAct.class, new Intent().putExtra("userId", "cu1")).setup().get();
+        waitFor(() -> text(R.id.tv_wallet1).equals("152.50"));
     }
 
     @After
     public void tearDown() {
-        ConsumeTestSupport.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private String text(int id) {
@@ -76,7 +79,7 @@ public class WalletManagerActTest {
         Dialog confirm = transfer("20");
         assertTrue(content(confirm), content(confirm).contains("本次转账金额为20元"));
         click(confirm.findViewById(com.bravalio.base_library.R.id.btn_go));
-        waitUntil(() -> text(R.id.tv_wallet1).equals("132.50"));
+        waitFor(() -> text(R.id.tv_wallet1).equals("132.50"));
         assertEquals(13250, account().get("amount1").getAsLong());
         assertEquals(5000, account().get("amount2").getAsLong());
         assertEquals("50.00", text(R.id.tv_wallet2));

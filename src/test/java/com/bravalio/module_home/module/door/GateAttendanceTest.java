@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
-import com.bravalio.testing.AttendTesting;
 
-import static com.bravalio.testing.AttendTesting.texts;
+import static com.bravalio.testing.SeedParent.texts;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -39,17 +39,13 @@ public class GateAttendanceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
-        AttendTesting.registerBindings();
-        AttendTesting.logIn(Seed.CHILD1);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     /** The seeded day on which the first child came in late in the morning. */
@@ -78,7 +74,7 @@ public class GateAttendanceTest {
         Intent intent = new Intent().putExtra("chatData", lateDay());
         ActionDoorAttend3Act act = Robolectric.buildActivity(ActionDoorAttend3Act.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_time).size() >= 4);
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_time).size() >= 4);
 
         List<String> times = texts(rv, R.id.tv_time);
         List<String> rules = texts(rv, R.id.tv_rule_time);
@@ -91,7 +87,7 @@ public class GateAttendanceTest {
     public void statisticsCountLateEarlyAndMissingByRuleTimes() throws Exception {
         DoorAttendStatistics3Act act = Robolectric.buildActivity(DoorAttendStatistics3Act.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_cd1).size() == 3);
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_cd1).size() == 3);
 
         String[] range = seededRange();
         act.findViewById(R.id.rg_time_rb4).performClick();
@@ -101,7 +97,7 @@ public class GateAttendanceTest {
         act.findViewById(R.id.btn_confirm).performClick();
         // morning, afternoon, evening rows: one late morning entry (07:58 against 07:50), one
         // early afternoon exit (16:40 against 17:00), one afternoon without an entry check
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_cd1).get(0).equals("1"));
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_cd1).get(0).equals("1"));
 
         assertEquals("1", texts(rv, R.id.tv_cd1).get(0));
         assertEquals("0", texts(rv, R.id.tv_cd1).get(1));
@@ -118,7 +114,7 @@ public class GateAttendanceTest {
                 .putExtra("endTime", range[1]);
         DoorAttendAbnormalDetail3Act act = Robolectric.buildActivity(DoorAttendAbnormalDetail3Act.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_time2).isEmpty());
+        SeedParent.waitFor(() -> !texts(rv, R.id.tv_time2).isEmpty());
 
         assertEquals(List.of("07:58"), texts(rv, R.id.tv_time2));
         assertTrue(texts(rv, R.id.tv_time).get(0).startsWith(lateDay()));
@@ -131,7 +127,7 @@ public class GateAttendanceTest {
         Intent intent = new Intent().putExtra("chatData", lateDay()).putExtra("type", 2);
         ActionDoorAttendActivity act = Robolectric.buildActivity(ActionDoorAttendActivity.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
+        SeedParent.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
 
         assertEquals("李明", ((TextView) act.findViewById(R.id.tv_name)).getText().toString());
         String times = texts(rv, R.id.tv_chock_time).toString();
@@ -143,14 +139,14 @@ public class GateAttendanceTest {
     public void historyListsEachSeededDayWithItsTimes() throws Exception {
         DoorAttendHistory3Act act = Robolectric.buildActivity(DoorAttendHistory3Act.class).setup().get();
         SmartRefreshLayout refresh = act.findViewById(R.id.smart_layout);
-        AttendTesting.waitFor(() -> refresh.getState() == RefreshState.None);
+        SeedParent.waitFor(() -> refresh.getState() == RefreshState.None);
         String[] range = seededRange();
         act.findViewById(R.id.rg_time_rb4).performClick();
         ((TextView) act.findViewById(R.id.tv_start_time)).setText(range[0]);
         ((TextView) act.findViewById(R.id.tv_end_time)).setText(range[1]);
         act.findViewById(R.id.btn_confirm).performClick();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_amr).size() == 5);
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_amr).size() == 5);
 
         List<String> mornings = texts(rv, R.id.tv_amr);
         assertEquals(mornings.toString(), 5, mornings.size());

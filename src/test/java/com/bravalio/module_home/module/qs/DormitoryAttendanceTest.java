@@ -1,6 +1,6 @@
 package com.bravalio.module_home.module.qs;
 
-import static com.bravalio.testing.AttendTesting.texts;
+import static com.bravalio.testing.SeedParent.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
 import com.bravalio.module_home.module.dormitory.ActionDormitoryScoreStatActivity;
-import com.bravalio.testing.AttendTesting;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,17 +37,14 @@ public class DormitoryAttendanceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
-        AttendTesting.registerBindings();
-        AttendTesting.logIn(Seed.CHILD2);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
+        SeedParent.chooseChild(Seed.CHILD2);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     /** The seeded day of a stored row of the second child whose field has this value. */
@@ -65,7 +62,7 @@ public class DormitoryAttendanceTest {
         Intent intent = new Intent().putExtra("chatData", dayOf("dormChecks", "time", "21:40:00", "date"));
         ActionDormitoryAttend3Act act = Robolectric.buildActivity(ActionDormitoryAttend3Act.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_time).size() >= 6);
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_time).size() >= 6);
 
         List<String> times = texts(rv, R.id.tv_time);
         assertEquals(List.of("07:15", "12:20", "13:35", "17:25", "18:35", "21:40"), times);
@@ -81,7 +78,7 @@ public class DormitoryAttendanceTest {
         Intent intent = new Intent().putExtra("chatData", dayOf("dormChecks", "time", "21:40:00", "date"));
         ActionDormitoryAttendActivity act = Robolectric.buildActivity(ActionDormitoryAttendActivity.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
+        SeedParent.waitFor(() -> !texts(rv, R.id.tv_chock_time).isEmpty());
 
         String times = texts(rv, R.id.tv_chock_time).toString();
         assertTrue(times, times.contains("07:15") && times.contains("21:40"));
@@ -94,7 +91,7 @@ public class DormitoryAttendanceTest {
         Intent intent = new Intent().putExtra("stuId", Seed.STUDENT2).putExtra("endTime", day);
         ActionDormitoryScoreStatActivity act = Robolectric.buildActivity(ActionDormitoryScoreStatActivity.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> !texts(rv, R.id.tv_total_score).isEmpty());
+        SeedParent.waitFor(() -> !texts(rv, R.id.tv_total_score).isEmpty());
 
         assertEquals("-3.0 分", texts(rv, R.id.tv_total_score).get(0));
         List<String> records = texts(rv, R.id.tv_name);

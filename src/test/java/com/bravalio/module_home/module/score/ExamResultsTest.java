@@ -1,6 +1,6 @@
 package com.bravalio.module_home.module.score;
 
-import static com.bravalio.testing.AttendTesting.texts;
+import static com.bravalio.testing.SeedParent.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
-import com.bravalio.testing.AttendTesting;
+import com.bravalio.testing.SeedParent;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -36,17 +36,13 @@ public class ExamResultsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
-        AttendTesting.registerBindings();
-        AttendTesting.logIn(Seed.CHILD1);
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static String text(AllExamsAct act, int id) {
@@ -59,7 +55,7 @@ public class ExamResultsTest {
         server.markServicePaid(Seed.CHILD1, Seed.SVC_EXAM);
         Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("haveScore", true);
         AllExamsAct act = Robolectric.buildActivity(AllExamsAct.class, intent).setup().get();
-        AttendTesting.waitFor(() -> !text(act, R.id.tv_title).isEmpty());
+        SeedParent.waitFor(() -> !text(act, R.id.tv_title).isEmpty());
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_content).getVisibility());
         assertEquals("三年级期中考试", text(act, R.id.tv_title));
@@ -74,7 +70,7 @@ public class ExamResultsTest {
         MMKV.defaultMMKV().encode("extra_payCloseState", "0");
         Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("haveScore", false);
         AllExamsAct act = Robolectric.buildActivity(AllExamsAct.class, intent).setup().get();
-        AttendTesting.waitFor(() -> !text(act, R.id.tv_title).isEmpty());
+        SeedParent.waitFor(() -> !text(act, R.id.tv_title).isEmpty());
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_no_service).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.btn_dbfx).getVisibility());
@@ -92,7 +88,7 @@ public class ExamResultsTest {
                 .putExtra("subjectType", "2").putExtra("haveProducts", true);
         ExamsDetailsAct act = Robolectric.buildActivity(ExamsDetailsAct.class, intent).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        AttendTesting.waitFor(() -> texts(rv, R.id.tv_subject).size() == 3);
+        SeedParent.waitFor(() -> texts(rv, R.id.tv_subject).size() == 3);
 
         assertEquals(java.util.List.of("语文", "数学", "英语"), texts(rv, R.id.tv_subject));
         assertEquals(java.util.List.of("92", "95", "88"), texts(rv, R.id.tv_score));

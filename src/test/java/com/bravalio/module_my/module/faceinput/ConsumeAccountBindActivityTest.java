@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,15 +29,13 @@ public class ConsumeAccountBindActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private String bound() {
@@ -50,23 +48,23 @@ public class ConsumeAccountBindActivityTest {
                 .putExtra("stuId", "s1").putExtra("stuName", "李明").putExtra("schName", "示范实验学校");
         ConsumeAccountBindActivity act = Robolectric.buildActivity(ConsumeAccountBindActivity.class, intent).setup().get();
         EditText certNum = act.findViewById(R.id.et_id_number);
-        SeedParentLogin.waitFor(() -> certNum.getText().length() > 0);
+        SeedParent.waitFor(() -> certNum.getText().length() > 0);
         assertEquals("110101201501010011", certNum.getText().toString());
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_cancel).getVisibility());
 
         act.findViewById(R.id.btn_cancel).performClick();
-        SeedParentLogin.waitFor(() -> "0".equals(bound()));
+        SeedParent.waitFor(() -> "0".equals(bound()));
         assertEquals("0", bound());
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_save).getVisibility());
 
         certNum.setText("110101201501010099");
         act.findViewById(R.id.btn_save).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals("0", bound());
 
         certNum.setText("110101201501010011");
         act.findViewById(R.id.btn_save).performClick();
-        SeedParentLogin.waitFor(() -> "1".equals(bound()));
+        SeedParent.waitFor(() -> "1".equals(bound()));
         assertEquals("1", bound());
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_cancel).getVisibility());
     }

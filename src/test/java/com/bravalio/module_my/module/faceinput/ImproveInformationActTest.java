@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,15 +32,13 @@ public class ImproveInformationActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private JsonObject student() {
@@ -53,7 +51,7 @@ public class ImproveInformationActTest {
         // the notice about the personal data asked for comes first
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         RadioButton zou = act.findViewById(R.id.cb_zou);
-        SeedParentLogin.waitFor(zou::isChecked);
+        SeedParent.waitFor(zou::isChecked);
         assertEquals("李明", ((TextView) act.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(zou.isChecked());
         return act;
@@ -65,7 +63,7 @@ public class ImproveInformationActTest {
         ((EditText) act.findViewById(R.id.et_id_card)).setText("110101201501010038");
         act.findViewById(R.id.cb_zhu).performClick();
         act.findViewById(R.id.tv_comfirm).performClick();
-        SeedParentLogin.waitFor(() -> "110101201501010038".equals(student().get("idCardNo").getAsString()));
+        SeedParent.waitFor(() -> "110101201501010038".equals(student().get("idCardNo").getAsString()));
         assertEquals("110101201501010038", student().get("idCardNo").getAsString());
         assertEquals(1, student().get("zzd").getAsInt());
     }
@@ -76,7 +74,7 @@ public class ImproveInformationActTest {
         ((EditText) act.findViewById(R.id.et_id_card)).setText("110101201501010039");
         act.findViewById(R.id.cb_zhu).performClick();
         act.findViewById(R.id.tv_comfirm).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals("", student().get("idCardNo").getAsString());
         assertEquals(0, student().get("zzd").getAsInt());
     }

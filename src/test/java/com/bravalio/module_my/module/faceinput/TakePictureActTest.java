@@ -9,7 +9,7 @@ import com.bravalio.base_library.base.XYDUpLoadPicBaseActivity;
 import com.bravalio.base_library.bean.ImageInfo;
 import com.bravalio.base_library.dbBox.ObjectBox;
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -42,15 +42,13 @@ public class TakePictureActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private TakePictureAct pickPhoto(byte[] content) throws Exception {
@@ -74,7 +72,7 @@ public class TakePictureActTest {
     public void photoIsUploadedCheckedAndTheScreenCloses() throws Exception {
         TakePictureAct act = pickPhoto(PNG);
         act.findViewById(R.id.tv_confirm_btn).performClick();
-        SeedParentLogin.waitFor(act::isFinishing, 15000);
+        SeedParent.waitFor(act::isFinishing, 15000);
         assertArrayEquals(PNG, server.uploadedFile("RLLR_Android_u1_test.png"));
         assertTrue(act.isFinishing());
     }
@@ -83,8 +81,8 @@ public class TakePictureActTest {
     public void aFileThatIsNoPictureIsRefused() throws Exception {
         TakePictureAct act = pickPhoto("not a picture".getBytes());
         act.findViewById(R.id.tv_confirm_btn).performClick();
-        SeedParentLogin.waitFor(() -> server.uploadedFile("RLLR_Android_u1_test.png") != null, 15000);
-        SeedParentLogin.waitFor(() -> false, 2000);
+        SeedParent.waitFor(() -> server.uploadedFile("RLLR_Android_u1_test.png") != null, 15000);
+        SeedParent.waitFor(() -> false, 2000);
         assertTrue(server.uploadedFile("RLLR_Android_u1_test.png") != null && !act.isFinishing());
     }
 }

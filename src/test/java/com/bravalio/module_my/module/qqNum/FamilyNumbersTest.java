@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,24 +31,22 @@ public class FamilyNumbersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void homeListsTheChildsNumbers() {
         AffectionHomeAct act = Robolectric.buildActivity(AffectionHomeAct.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        SeedParentLogin.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("爸爸") && shown.contains("13800000001"));
     }
 
@@ -58,7 +56,7 @@ public class FamilyNumbersTest {
         ((EditText) act.findViewById(R.id.et1)).setText("奶奶");
         ((EditText) act.findViewById(R.id.et2)).setText("13700000007");
         act.findViewById(R.id.btn_save).performClick();
-        SeedParentLogin.waitFor(act::isFinishing);
+        SeedParent.waitFor(act::isFinishing);
         JsonObject stored = server.store().first("familyNumbers", f -> "奶奶".equals(f.get("familyName").getAsString()));
         assertNotNull(stored);
         assertEquals("s1", stored.get("stuId").getAsString());

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,15 +35,13 @@ public class SchoolAppointmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static View row(View slotText) {
@@ -59,14 +57,14 @@ public class SchoolAppointmentTest {
         AppointmentHomeAct act = Robolectric.buildActivity(AppointmentHomeAct.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
         View decor = act.getWindow().getDecorView();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.findText(decor, "上午场") != null);
+        SeedParent.waitFor(() -> SeedParent.findText(decor, "上午场") != null);
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertTrue(SeedParentLogin.shownText(decor).contains("家长开放日"));
+        assertTrue(SeedParent.shownText(decor).contains("家长开放日"));
 
-        row(SeedParentLogin.findText(decor, "上午场")).performClick();
+        row(SeedParent.findText(decor, "上午场")).performClick();
         ShadowLooper.idleMainLooper();
         decor.findViewById(R.id.tv_appointment).performClick();
-        SeedParentLogin.waitFor(() -> server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString())) != null);
+        SeedParent.waitFor(() -> server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString())) != null);
         JsonObject booked = server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString()));
         assertNotNull(booked);
         assertEquals("sg1", booked.get("segmentId").getAsString());
@@ -79,9 +77,9 @@ public class SchoolAppointmentTest {
     public void bookingWithoutASlotIsRefused() {
         AppointmentHomeAct act = Robolectric.buildActivity(AppointmentHomeAct.class).setup().get();
         View decor = act.getWindow().getDecorView();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.findText(decor, "上午场") != null);
+        SeedParent.waitFor(() -> SeedParent.findText(decor, "上午场") != null);
         decor.findViewById(R.id.tv_appointment).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals(1, server.store().table("reservations").size());
     }
 
@@ -98,13 +96,13 @@ public class SchoolAppointmentTest {
 
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyAppointmentAct.class).putExtra("stuId", "s1");
         MyAppointmentAct list = Robolectric.buildActivity(MyAppointmentAct.class, mine).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(list.getWindow().getDecorView()).contains("下午场"));
-        String shown = SeedParentLogin.shownText(list.getWindow().getDecorView());
+        SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("下午场"));
+        String shown = SeedParent.shownText(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("下午场") && shown.contains("家长开放日"));
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), AppointmentDetailAct.class).putExtra("id", id);
         AppointmentDetailAct act = Robolectric.buildActivity(AppointmentDetailAct.class, detail).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
-        assertTrue(SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
+        assertTrue(SeedParent.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,22 +32,20 @@ public class WalletTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void homeShowsTheBalanceInYuan() {
         WalletHomeAct act = Robolectric.buildActivity(WalletHomeAct.class).setup().get();
         TextView balance = act.findViewById(R.id.tv_balance);
-        SeedParentLogin.waitFor(() -> balance.getText().length() > 0);
+        SeedParent.waitFor(() -> balance.getText().length() > 0);
         assertEquals("¥50.00", balance.getText().toString());
     }
 
@@ -55,8 +53,8 @@ public class WalletTest {
     public void billShowsTheTopUpOfTheMonth() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletDetailAct.class).putExtra("stuId", "s1");
         WalletDetailAct act = Robolectric.buildActivity(WalletDetailAct.class, intent).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("微信充值"));
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("微信充值"));
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("微信充值") && shown.contains("+50.00"));
     }
 
@@ -67,7 +65,7 @@ public class WalletTest {
         WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
         ((EditText) act.findViewById(R.id.et_recharge)).setText("20");
         act.findViewById(R.id.tv_charge).performClick();
-        SeedParentLogin.waitFor(() -> server.store().first("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())) != null);
+        SeedParent.waitFor(() -> server.store().first("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())) != null);
         JsonObject order = server.store().first("orders", o -> "walletTopUp".equals(o.get("kind").getAsString()));
         assertNotNull(order);
         assertEquals(2000, order.get("amountFen").getAsInt());
@@ -82,7 +80,7 @@ public class WalletTest {
         WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
         ((EditText) act.findViewById(R.id.et_recharge)).setText("0");
         act.findViewById(R.id.tv_charge).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -33,24 +33,22 @@ public class FeedbackTicketsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void listShowsTheParentsTickets() {
         IssueListActivity act = Robolectric.buildActivity(IssueListActivity.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recycler);
-        SeedParentLogin.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        SeedParent.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertTrue(SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("考勤照片看不清楚"));
+        assertTrue(SeedParent.shownText(act.getWindow().getDecorView()).contains("考勤照片看不清楚"));
     }
 
     @Test
@@ -59,8 +57,8 @@ public class FeedbackTicketsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IssueDetailsActivity.class)
                 .putExtra("id", id).putExtra("status", 1);
         IssueDetailsActivity act = Robolectric.buildActivity(IssueDetailsActivity.class, intent).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("已调整摄像头角度"));
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("已调整摄像头角度"));
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("考勤照片看不清楚") && shown.contains("已调整摄像头角度"));
     }
 
@@ -70,7 +68,7 @@ public class FeedbackTicketsTest {
         assertEquals("13800000000", ((EditText) act.findViewById(R.id.et_phone)).getText().toString());
         ((EditText) act.findViewById(R.id.et_content)).setText("缴费记录少了一笔");
         act.findViewById(R.id.tv_submit).performClick();
-        SeedParentLogin.waitFor(act::isFinishing);
+        SeedParent.waitFor(act::isFinishing);
         JsonObject stored = server.store().first("issues", i -> "缴费记录少了一笔".equals(i.get("content").getAsString()));
         assertNotNull(stored);
         assertEquals("13800000000", stored.get("user_phone").getAsString());
@@ -82,7 +80,7 @@ public class FeedbackTicketsTest {
     public void emptyQuestionIsNotSent() {
         IssueInitiationQuestionActivity act = Robolectric.buildActivity(IssueInitiationQuestionActivity.class).setup().get();
         act.findViewById(R.id.tv_submit).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals(1, server.store().table("issues").size());
     }
 
@@ -92,9 +90,9 @@ public class FeedbackTicketsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IssueDetailsActivity.class)
                 .putExtra("id", id).putExtra("status", 1);
         IssueDetailsActivity act = Robolectric.buildActivity(IssueDetailsActivity.class, intent).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("已调整摄像头角度"));
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("已调整摄像头角度"));
         act.findViewById(R.id.tv_submit).performClick();
-        SeedParentLogin.waitFor(act::isFinishing);
+        SeedParent.waitFor(act::isFinishing);
         assertEquals(2, server.store().byId("issues", id).get("status").getAsInt());
         assertTrue(act.isFinishing());
     }

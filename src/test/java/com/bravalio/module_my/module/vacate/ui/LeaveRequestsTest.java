@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,15 +37,13 @@ public class LeaveRequestsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private JsonObject leave(String content) {
@@ -56,9 +54,9 @@ public class LeaveRequestsTest {
     public void listShowsTheChildsLeaveRequests() {
         ActionVacateActivity act = Robolectric.buildActivity(ActionVacateActivity.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.rv);
-        SeedParentLogin.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        SeedParent.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("发烧就医") && shown.contains("家中有事"));
     }
 
@@ -68,15 +66,15 @@ public class LeaveRequestsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VacateInfoActivity.class)
                 .putExtra("vacate_id", id).putExtra("stuId", "s1");
         VacateInfoActivity act = Robolectric.buildActivity(VacateInfoActivity.class, intent).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("家中有事"));
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("家中有事"));
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("事假") && shown.contains("陈老师") && shown.contains("等待审批"));
 
         act.findViewById(R.id.tv_sub_title).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_right).performClick();
-        SeedParentLogin.waitFor(() -> leave("家中有事").get("state").getAsInt() == 4);
+        SeedParent.waitFor(() -> leave("家中有事").get("state").getAsInt() == 4);
         assertEquals(4, leave("家中有事").get("state").getAsInt());
         assertTrue(act.isFinishing());
     }
@@ -87,8 +85,8 @@ public class LeaveRequestsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VacateInfoActivity.class)
                 .putExtra("vacate_id", id).putExtra("stuId", "s1");
         VacateInfoActivity act = Robolectric.buildActivity(VacateInfoActivity.class, intent).setup().get();
-        SeedParentLogin.waitFor(() -> SeedParentLogin.shownText(act.getWindow().getDecorView()).contains("发烧就医"));
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("发烧就医"));
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("通过审批") && shown.contains("注意休息"));
         assertEquals(android.view.View.GONE, act.findViewById(R.id.tv_sub_title).getVisibility());
     }
@@ -99,13 +97,13 @@ public class LeaveRequestsTest {
         act.findViewById(R.id.rl_vacate_type).performClick();
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();
-        SeedParentLogin.findText(picker.getWindow().getDecorView(), "确定").performClick();
+        SeedParent.findText(picker.getWindow().getDecorView(), "确定").performClick();
         ShadowLooper.idleMainLooper();
         ((EditText) act.findViewById(R.id.ed_reason)).setText("参加市里的比赛");
         act.findViewById(R.id.cb_qx1).performClick();
         act.findViewById(R.id.btn_time_z7).performClick();
         act.findViewById(R.id.tv_commit).performClick();
-        SeedParentLogin.waitFor(() -> leave("参加市里的比赛") != null);
+        SeedParent.waitFor(() -> leave("参加市里的比赛") != null);
         JsonObject stored = leave("参加市里的比赛");
         assertNotNull(stored);
         assertEquals("事假", stored.get("qtype").getAsString());
@@ -119,11 +117,11 @@ public class LeaveRequestsTest {
         VacateApplyActivity act = Robolectric.buildActivity(VacateApplyActivity.class).setup().get();
         act.findViewById(R.id.rl_vacate_type).performClick();
         ShadowLooper.idleMainLooper();
-        SeedParentLogin.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ((EditText) act.findViewById(R.id.ed_reason)).setText("参加市里的比赛");
         act.findViewById(R.id.btn_time_z7).performClick();
         act.findViewById(R.id.tv_commit).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals(2, server.store().table("leaves").size());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
-import com.bravalio.testing.SeedParentLogin;
+import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,31 +37,29 @@ public class VisitorAppointmentsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        System.setProperty("school.server", "http://127.0.0.1:" + server.start(0));
-        SeedParentLogin.logIn();
+        server = SeedParent.startServer();
+        SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     @Test
     public void listShowsTheVisitAndItsDetails() {
         VisitListActivity act = Robolectric.buildActivity(VisitListActivity.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recycler);
-        SeedParentLogin.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, rv.getAdapter().getItemCount());
-        String shown = SeedParentLogin.shownText(act.getWindow().getDecorView());
+        String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王丽") && shown.contains("拜访老师"));
 
         rv.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(act).getNextStartedActivity();
         assertEquals(VisitDetailsActivity.class.getName(), next.getComponent().getClassName());
         VisitDetailsActivity details = Robolectric.buildActivity(VisitDetailsActivity.class, next).setup().get();
-        String detailText = SeedParentLogin.shownText(details.getWindow().getDecorView());
+        String detailText = SeedParent.shownText(details.getWindow().getDecorView());
         assertTrue(detailText, detailText.contains("待回复") && detailText.contains("110101198801010022"));
     }
 
@@ -75,10 +73,10 @@ public class VisitorAppointmentsTest {
         act.findViewById(R.id.rl_time_select).performClick();
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();
-        SeedParentLogin.findText(picker.getWindow().getDecorView(), "确定").performClick();
+        SeedParent.findText(picker.getWindow().getDecorView(), "确定").performClick();
         ShadowLooper.idleMainLooper();
         act.findViewById(R.id.tv_submit).performClick();
-        SeedParentLogin.waitFor(act::isFinishing);
+        SeedParent.waitFor(act::isFinishing);
         JsonObject stored = server.store().first("visits", v -> "李强".equals(v.get("visitorName").getAsString()));
         assertNotNull(stored);
         assertEquals("s1", stored.get("openId").getAsString());
@@ -93,7 +91,7 @@ public class VisitorAppointmentsTest {
         ((EditText) act.findViewById(R.id.et_id_number)).setText("1101011980");
         ((EditText) act.findViewById(R.id.et_phone)).setText("13600000006");
         act.findViewById(R.id.tv_submit).performClick();
-        SeedParentLogin.waitFor(() -> false);
+        SeedParent.waitFor(() -> false);
         assertEquals(1, server.store().table("visits").size());
     }
 }

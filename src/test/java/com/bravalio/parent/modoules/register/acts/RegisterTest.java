@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bravalio.base_library.acts.CommonWebActivity;
 import com.bravalio.parent.R;
 import com.bravalio.parent.acts.LoginActivity;
-import com.bravalio.testing.AppSession;
+import com.bravalio.testing.SeedParent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,12 +39,12 @@ public class RegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppSession.startServer();
+        server = SeedParent.startServer();
     }
 
     @After
     public void tearDown() {
-        AppSession.stopServer(server);
+        SeedParent.stopServer(server);
     }
 
     private static String toast() {
@@ -53,9 +53,9 @@ public class RegisterTest {
 
     @Test
     public void registerFromTheLoginScreenToSuccess() {
-        LoginActivity login = AppSession.login("", "").get();
+        LoginActivity login = SeedParent.openLogin("", "").get();
         login.bindingView.registerBtn.performClick();
-        assertTrue(AppSession.waitFor(() -> "router://register/info".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://register/info".equals(SeedParent.lastRoute())));
 
         RegisterInfoActivity info = Robolectric.buildActivity(RegisterInfoActivity.class).setup().get();
         assertEquals("注册", ((TextView) info.findViewById(R.id.header_title)).getText().toString());
@@ -63,7 +63,7 @@ public class RegisterTest {
         info.bindingView.etName.setText("李明");
         info.bindingView.etPhone.setText("13900000001");
         info.bindingView.tvGetCode.performClick();
-        assertTrue(AppSession.waitFor(() -> "router://register/code".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://register/code".equals(SeedParent.lastRoute())));
 
         RegisterCodeActivity code = Robolectric.buildActivity(RegisterCodeActivity.class,
                 new Intent().putExtra("tel", "13900000001")).setup().get();
@@ -85,7 +85,7 @@ public class RegisterTest {
         assertEquals("4", ((TextView) code.findViewById(com.bravalio.base_library.R.id.tv_code4)).getText().toString());
         code.bindingView.checkBox.setChecked(true);
         code.bindingView.tvConfirm.performClick();
-        assertTrue(AppSession.waitFor(() -> "router://register/success".equals(AppSession.lastRoute())));
+        assertTrue(SeedParent.waitFor(() -> "router://register/success".equals(SeedParent.lastRoute())));
 
         RegisterSuccessActivity success = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
         assertEquals("注册成功", ((TextView) success.findViewById(R.id.header_title)).getText().toString());
@@ -105,7 +105,7 @@ public class RegisterTest {
         info.bindingView.tvGetCode.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请填写家长的电话号码", toast());
-        assertNull(AppSession.lastRoute());
+        assertNull(SeedParent.lastRoute());
     }
 
     @Test
@@ -122,6 +122,6 @@ public class RegisterTest {
         code.bindingView.tvConfirm.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请同意并勾选用户协议", toast());
-        assertNull(AppSession.lastRoute());
+        assertNull(SeedParent.lastRoute());
     }
 }
