@@ -47,7 +47,6 @@ public class ActionConsumeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
         SeedParent.logIn();
     }
 

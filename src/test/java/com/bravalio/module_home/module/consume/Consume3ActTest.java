@@ -53,7 +53,6 @@ public class Consume3ActTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
     }
 
     @After

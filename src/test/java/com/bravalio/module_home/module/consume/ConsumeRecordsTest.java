@@ -46,7 +46,6 @@ public class ConsumeRecordsTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
         // Two card records of today for the first child: lunch, then a top-up.
         JsonObject lunch = new JsonObject();
         lunch.addProperty("stuId", "s1");

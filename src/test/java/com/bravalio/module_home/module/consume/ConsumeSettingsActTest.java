@@ -43,7 +43,6 @@ public class ConsumeSettingsActTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
         SeedParent.logIn();
     }
 

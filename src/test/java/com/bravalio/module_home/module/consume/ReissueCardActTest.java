@@ -37,7 +37,6 @@ public class ReissueCardActTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
         SeedParent.logIn();
     }
 

@@ -38,7 +38,6 @@ public class WalletManagerActTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        ConsumeTestRoutes.ensure();
         SeedParent.logIn();
         // The wallet labels the home feed stores from the school's configuration.
         MMKV kv = MMKV.defaultMMKV();
