@@ -38,16 +38,13 @@ public class VipBuyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         SeedParent.logIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static String text(View root, int id) {
@@ -82,7 +79,7 @@ public class VipBuyActivityTest {
         VipBuyActivity act = open();
 
         assertEquals("服务购买", text(act.getWindow().getDecorView(), R.id.header_title));
-        assertEquals(SeedParent.PHONE, act.bindingView.edPhoneNum.getText().toString());
+        assertEquals(Seed.PARENT_LOGIN, act.bindingView.edPhoneNum.getText().toString());
         View child = row(act.bindingView.childrenListView, 0);
         assertEquals("李明", text(child, R.id.name_text));
         assertTrue(text(child, R.id.children_class_text).startsWith("(示范实验学校 "));
