@@ -1,0 +1,77 @@
+package com.bravalio.module_home.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bravalio.module_home.acts.MyNoticeActivity;
+import com.bravalio.module_home.bean.HomeMultipleItem2;
+import com.bravalio.module_home.module.consume.ActionConsumeActivity;
+import com.bravalio.module_home.module.consume.Consume3Act;
+import com.bravalio.base_library.acts.LoadingAct;
+import com.bravalio.parent.acts.HomeActivity;
+import com.bravalio.testing.SeedParent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import schoolserver.SchoolServer;
+import schoolserver.Seed;
+
+/**
+ * The home tab inside HomeActivity: tapping its cards opens their screens through the routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SeedParent.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SeedParent.stopServer(server);
+    }
+
+    /** Taps every card of the loaded feed and returns the screens they opened. */
+    private static List<String> tapAllCards() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment2 feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("feed loaded", SeedParent.waitFor(() -> feed.getMAdapter() != null
+                && !feed.getMAdapter().getData().isEmpty()));
+        BaseQuickAdapter<HomeMultipleItem2, ?> adapter = feed.getMAdapter();
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            adapter.getOnItemClickListener().onItemClick(adapter, feed.bindingView.getRoot(), i);
+            SeedParent.waitFor(() -> false, 200);
+            Intent next;
+            while ((next = Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+                opened.add(next.getComponent().getClassName());
+            }
+        }
+        return opened;
+    }
+
+    @Test
+    public void noticeCardOpensTheNoticesAndThePaidConsumptionCardTheAccount() {
+        server.markServicePaid(Seed.CHILD1, Seed.SVC_CONSUME);
+        SeedParent.logIn();
+        List<String> opened = tapAllCards();
+        assertTrue(opened.toString(), opened.contains(MyNoticeActivity.class.getName()));
+        assertTrue(opened.toString(), opened.contains(Consume3Act.class.getName())
+                || opened.contains(ActionConsumeActivity.class.getName())
+                || opened.contains(LoadingAct.class.getName()));
+    }
+}
