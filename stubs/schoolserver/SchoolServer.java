@@ -242,6 +242,22 @@ public final class SchoolServer {
         }
     }
 
+    /**
+     * Publishes a newer version of the parents' app (platformType "3") for the update check; its
+     * package is served from the IMG host. Returns the package URL. Without it no update is answered.
+     */
+    public String publishAppVersion(int softwareCode, String softwareVersion, String description, byte[] apk) {
+        synchronized (store) {
+            String key = "apk/parent_" + softwareVersion + "." + softwareCode + ".apk";
+            store.putFile(key, apk);
+            String url = hostUrl(IMG) + key;
+            store.insert("appVersions", J.o("platformType", "3", "softwareVersion", softwareVersion,
+                    "softwareCode", softwareCode, "softwareUrl", url, "updateType", "2",
+                    "description", description, "remarks", "", "createTime", J.now(), "updateTime", J.now()));
+            return url;
+        }
+    }
+
     /** Bytes of an uploaded file by key, or null. */
     public byte[] uploadedFile(String key) {
         synchronized (store) {
