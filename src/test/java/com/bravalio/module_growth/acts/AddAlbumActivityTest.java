@@ -97,7 +97,8 @@ public class AddAlbumActivityTest {
                 .get("childId").getAsString());
         assertEquals("ct31", server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
                 .get("ctId").getAsString());
-        assertTrue(lists(openAlbums(), "秋游"));
+        ChildrenAlbumHomeActivity listed = openAlbums();
+        assertTrue(SeedParent.waitFor(() -> lists(listed, "秋游")));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class VipBuy2ActTest {
     public void listsChildrenAndServicesAndPricesMoreYearsWithDiscount() {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
         assertTrue(SeedParent.waitFor(() -> act.bindingView.productListView.getAdapter().getItemCount() == 5
-                && act.bindingView.realPayPriceText.getText().length() > 0));
+                && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
 
         assertEquals(Seed.PARENT_LOGIN, act.bindingView.edPhoneNum.getText().toString());
         BuyChildrenList2Adapter children = (BuyChildrenList2Adapter) act.bindingView.childrenListView.getAdapter();
