@@ -24,6 +24,8 @@ import com.bravalio.parent.R;
 import com.bravalio.parent.databinding.ActivityHomeBinding;
 import com.google.gson.JsonObject;
 
+import com.bravalio.testing.SeedParent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
@@ -54,9 +55,7 @@ public class HomeActivityStartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
     }
 
     /** Screens opened by the test; destroyed afterwards so their fragments leave the EventBus. */
@@ -73,8 +72,7 @@ public class HomeActivityStartTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     /** Stores the seed parent and the children as the start's login does. */
@@ -100,13 +98,6 @@ public class HomeActivityStartTest {
         BaseApp.getVm().updateChildrenList(children);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return done.getAsBoolean();
-    }
 
     private JsonObject parent() {
         return server.store().byId("users", Seed.PARENT_UID);
@@ -127,7 +118,7 @@ public class HomeActivityStartTest {
         binding.navigation.setSelectedItemId(R.id.navigation_my);
         assertEquals(2, binding.content.getCurrentItem());
 
-        assertTrue(waitFor(() -> parent().has("installationId")
+        assertTrue(SeedParent.waitFor(() -> parent().has("installationId")
                 && "leave,visit,reserve".equals(AppHelper.Companion.getInstance().getPermissionList())));
         assertEquals("Android", parent().get("deviceType").getAsString());
         Dialog latest = ShadowDialog.getLatestDialog();

@@ -18,6 +18,8 @@ import com.bravalio.parent.acts.LaunchActivity;
 import com.bravalio.parent.acts.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
+import com.bravalio.testing.SeedParent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,17 +45,14 @@ public class StartWithStoredLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         ObjectBox.INSTANCE.putLocalInfo(new dbLyLocalInfo(0, null, true));
         AppHelper.Companion.getInstance().setUserLoginInfo(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
     private static Intent startAndWaitForNextScreen() throws InterruptedException {

@@ -17,6 +17,8 @@ import com.bravalio.parent.acts.HomeActivity;
 import com.bravalio.parent.acts.LaunchActivity;
 import com.bravalio.parent.acts.LoginActivity;
 
+import com.bravalio.testing.SeedParent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
@@ -51,9 +52,7 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer();
-        int port = server.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + port);
+        server = SeedParent.startServer();
         server.publishAppVersion(342, "3.4.2", "修复已知问题", APK);
     }
 
@@ -71,17 +70,9 @@ public class UpdateCheckTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        server.stop();
-        System.clearProperty("school.server");
+        SeedParent.stopServer(server);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return done.getAsBoolean();
-    }
 
     /** The view showing this text in the latest dialog, or null. */
     private static View shownText(String text) {
@@ -113,11 +104,11 @@ public class UpdateCheckTest {
         AppHelper.Companion.getInstance().setUserLoginInfo(Seed.PARENT_LOGIN, Seed.PARENT_PASSWORD);
         HomeActivity home = open(HomeActivity.class);
 
-        assertTrue(waitFor(() -> shownText("版本更新") != null));
+        assertTrue(SeedParent.waitFor(() -> shownText("版本更新") != null));
         assertNotNull(shownText("修复已知问题"));
         shownText("立即更新").performClick();
 
-        assertTrue(waitFor(() -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(SeedParent.waitFor(() -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         File apk = new File(new File(home.getCacheDir(), "apk"), "青青蓝_3.4.2.342.apk");
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     }
@@ -125,7 +116,7 @@ public class UpdateCheckTest {
     @Test
     public void loginScreenShowsUpdate() throws Exception {
         open(LoginActivity.class);
-        assertTrue(waitFor(() -> shownText("版本更新") != null));
+        assertTrue(SeedParent.waitFor(() -> shownText("版本更新") != null));
         assertEquals(View.VISIBLE, shownText("暂不更新").getVisibility());
     }
 }
