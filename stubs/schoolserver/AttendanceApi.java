@@ -190,8 +190,15 @@ final class AttendanceApi extends Api {
     }
 
     // #28 POST form check-read/syCheckStatistics/querySyCheckLastTime {stuId, childId}
+    // A school without the sy check system (schools.syCheck "0") has no result here; the app then
+    // reads the v5 records.
     private Reply lastChecks(Req r) {
         String stuId = stuIdOf(r);
+        JsonObject st = student(stuId);
+        JsonObject sch = st == null ? null : db.byId("schools", J.s(st, "schId"));
+        if (sch != null && J.eq(sch, "syCheck", "0")) {
+            return Reply.ok(200, null);
+        }
         return Reply.ok(200, J.o("xmCheckLastTime", lastCheck("gateChecks", "gate", stuId, true),
                 "qsCheckLastTime", lastCheck("dormChecks", "dorm", stuId, false)));
     }

@@ -1,11 +1,20 @@
 package com.bravalio.module_home.acts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
 import com.bravalio.module_home.adapter.BuyChildrenList2Adapter;
 import com.bravalio.module_home.adapter.BuyProductList2Adapter;
+import com.bravalio.parent.acts.HomeActivity;
+import com.bravalio.parent.wxapi.WXPayEntryActivity;
 import com.bravalio.testing.SeedParent;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
@@ -56,5 +69,56 @@ public class VipBuy2ActTest {
         assertTrue(SeedParent.waitFor(() -> "¥54.00".contentEquals(act.bindingView.realPayPriceText.getText())));
         assertEquals("2", act.bindingView.yearText.getText().toString());
         assertEquals("¥60.00", act.bindingView.payablePriceText.getText().toString());
+    }
+
+    private List<JsonObject> orders() {
+        return server.store().where("orders", o -> "vip".equals(o.get("kind").getAsString()));
+    }
+
+    @Test
+    public void ordersStayUnpaidUntilThePaymentAnswersPaid() {
+        VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
+        assertTrue(SeedParent.waitFor(() -> "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())
+                && act.bindingView.llWxpay.getVisibility() == View.VISIBLE));
+
+        // Alipay (the stand-in) answers cancelled
+        act.bindingView.llAlipay.performClick();
+        act.bindingView.submitBtn.performClick();
+        assertTrue(SeedParent.waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(1, orders().size());
+        JsonObject ali = orders().get(0);
+        assertEquals(Seed.CHILD1 + " " + Seed.SVC_ATTENDANCE + " 30.00 ali 0", ali.get("childId").getAsString() + " "
+                + ali.get("productIds").getAsString() + " " + ali.get("amount").getAsString() + " "
+                + ali.get("payType").getAsString() + " " + ali.get("status").getAsString());
+        assertNull(Shadows.shadowOf(act).getNextStartedActivity());
+
+        // WeChat Pay: the order is made and handed to the WeChat SDK; without WeChat nothing comes back
+        act.bindingView.llWxpay.performClick();
+        act.bindingView.submitBtn.performClick();
+        assertTrue(SeedParent.waitFor(() -> orders().size() == 2));
+        JsonObject wx = orders().get(1);
+        assertEquals("wx", wx.get("payType").getAsString());
+        SeedParent.waitFor(() -> false, 300);
+        assertEquals("0", server.store().byId("orders", wx.get("id").getAsString()).get("status").getAsString());
+
+        // the payment goes through (set by the test): WeChat's answer refreshes the shop
+        assertTrue(server.completeOrder(wx.get("id").getAsString()));
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        assertTrue(SeedParent.waitFor(() -> act.bindingView.purchasedTipLayout.getVisibility() == View.VISIBLE));
+        assertEquals("支付成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // Alipay answering paid: back home
+        BuyProductList2Adapter products = (BuyProductList2Adapter) act.bindingView.productListView.getAdapter();
+        assertTrue(products.getItem(0).isBuyed);
+        products.getOnItemClickListener().onItemClick(products, act.bindingView.productListView, 1);
+        act.bindingView.llAlipay.performClick();
+        PayTask.answerNext("9000");
+        act.bindingView.submitBtn.performClick();
+        assertTrue(SeedParent.waitFor(() -> Shadows.shadowOf(act).peekNextStartedActivity() != null));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Seed.SVC_DORM, orders().get(2).get("productIds").getAsString());
     }
 }

@@ -3,6 +3,7 @@ package com.bravalio.module_home.module.door;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,12 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.R;
+import com.bravalio.module_home.module.qs.ActionDormitoryAttend2Act;
 
 import static com.bravalio.testing.SeedParent.texts;
 import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.xiaojinzi.component.impl.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -153,5 +158,29 @@ public class GateAttendanceTest {
         assertTrue(mornings.toString(), mornings.contains("07:58"));
         // one afternoon without an entry check
         assertEquals(1, texts(rv, R.id.tv_pmr).stream().filter(t -> t.equals("--:--")).count());
+    }
+
+    @Test
+    public void secondVersionScreensOpenByTheirRoutes() throws Exception {
+        String[] range = seededRange();
+        String[][] routes = {{"home/actionDoorAttend2", ActionDoorAttend2Act.class.getName()},
+                {"home/doorAttendHistory2", DoorAttendHistory2Act.class.getName()},
+                {"home/doorAttendHistoryDetail2", DoorAttendHistoryDetail2Act.class.getName()},
+                {"home/doorAttendStatistics2", DoorAttendStatistics2Act.class.getName()},
+                {"home/doorAttendAbnormalDetail2", DoorAttendAbnormalDetail2Act.class.getName()},
+                {"home/actionDormitoryAttend2", ActionDormitoryAttend2Act.class.getName()}};
+        for (String[] route : routes) {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            Router.INSTANCE.with(from).hostAndPath(route[0]).putString("stuId", Seed.STUDENT1)
+                    .putString("chatData", range[1]).putString("startTime", range[0]).putString("endTime", range[1])
+                    .putString("abnormalType", "am_cd").forward();
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+            assertEquals(route[0], route[1], next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(Class.forName(route[1]).asSubclass(Activity.class), next)
+                    .setup().get();
+            SeedParent.waitFor(() -> false, 300);
+            assertTrue(route[0], !screen.isFinishing());
+        }
     }
 }
