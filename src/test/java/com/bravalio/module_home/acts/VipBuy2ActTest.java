@@ -113,12 +113,15 @@ public class VipBuy2ActTest {
         // Alipay answering paid: back home
         BuyProductList2Adapter products = (BuyProductList2Adapter) act.bindingView.productListView.getAdapter();
         assertTrue(products.getItem(0).isBuyed);
+        // a further service for a child with a paid order: 30, add-on discount 0.95
         products.getOnItemClickListener().onItemClick(products, act.bindingView.productListView, 1);
+        assertTrue(SeedParent.waitFor(() -> "¥28.50".contentEquals(act.bindingView.realPayPriceText.getText())));
         act.bindingView.llAlipay.performClick();
         PayTask.answerNext("9000");
         act.bindingView.submitBtn.performClick();
         assertTrue(SeedParent.waitFor(() -> Shadows.shadowOf(act).peekNextStartedActivity() != null));
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Seed.SVC_DORM, orders().get(2).get("productIds").getAsString());
+        assertEquals(Seed.SVC_DORM + " 28.50", orders().get(2).get("productIds").getAsString() + " "
+                + orders().get(2).get("amount").getAsString());
     }
 }

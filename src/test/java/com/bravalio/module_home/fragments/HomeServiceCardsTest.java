@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -47,6 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,5 +310,33 @@ public class HomeServiceCardsTest {
         assertEquals(VipBuyActivity.class.getName(), shop.getComponent().getClassName());
         VipBuyActivity buy = open(shop);
         assertTrue(SeedParent.waitFor(() -> buy.bindingView.productListView.getAdapter().getItemCount() == 5));
+    }
+
+    @Test
+    public void aPromotionOfTheServerIsOrderedAtItsPriceAndStaysUnpaid() throws Exception {
+        String end = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        JsonObject promotion = new JsonObject();
+        for (String[] kv : new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
+                {"title", "门禁考勤限时优惠"}, {"discPrice", "19.90"}, {"fullPrice", "30.00"}, {"unit", "年"},
+                {"dailyAmt", "0.05"}, {"quota", "100"}, {"endTime", end}, {"serviceTime", end.substring(0, 10)}}) {
+            promotion.addProperty(kv[0], kv[1]);
+        }
+        server.store().insert("promotions", promotion);
+        SeedParent.logIn();
+        openHome();
+
+        // with a promotion the order module offers it instead of the shop
+        assertNull(tapModule("预约订购"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("19.90", ((TextView) offer.findViewById(R.id.tv_amount2)).getText().toString());
+        offer.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(SeedParent.waitFor(() -> !server.store().where("orders", "kind", "promot").isEmpty()));
+        JsonObject order = server.store().where("orders", "kind", "promot").get(0);
+        assertEquals(Seed.CHILD1 + " " + Seed.SVC_ATTENDANCE + " 19.90 wx", order.get("childId").getAsString() + " "
+                + order.get("productIds").getAsString() + " " + order.get("amount").getAsString() + " "
+                + order.get("payType").getAsString());
+        // handed to the WeChat SDK; without WeChat no answer comes and the order stays unpaid
+        SeedParent.waitFor(() -> false, 300);
+        assertEquals("0", order.get("status").getAsString());
     }
 }
