@@ -69,6 +69,12 @@ public class VipBuy2ActTest {
         assertTrue(SeedParent.waitFor(() -> "¥54.00".contentEquals(act.bindingView.realPayPriceText.getText())));
         assertEquals("2", act.bindingView.yearText.getText().toString());
         assertEquals("¥60.00", act.bindingView.payablePriceText.getText().toString());
+
+        // the other child: the years start again at one and his services are priced
+        children.getOnItemChildClickListener().onItemChildClick(children, act.bindingView.childrenListView, 1);
+        assertTrue(SeedParent.waitFor(() -> "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
+        assertEquals("1", act.bindingView.yearText.getText().toString());
+        assertTrue(children.getItem(1).isChoose());
     }
 
     private List<JsonObject> orders() {
