@@ -191,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_MODULEAPPLY = 54;
 
+  private static final int LAYOUT_ACTOPENWECHATNOTICE = 55;
+
   /**
    * Maps this module's R.layout ids to the local ids 1..54 used in the switches. The capacity of
    * 54 matches the number of entries, so the arrays do not have to grow while the static block
@@ -256,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bravalio.module_home.R.layout.homework_statistics_type_list, LAYOUT_HOMEWORKSTATISTICSTYPELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bravalio.module_home.R.layout.homework_use_time_list, LAYOUT_HOMEWORKUSETIMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bravalio.module_home.R.layout.module_apply, LAYOUT_MODULEAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bravalio.module_home.R.layout.act_open_wechat_notice, LAYOUT_ACTOPENWECHATNOTICE);
   }
 
   /**
@@ -614,6 +617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for module_apply is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTOPENWECHATNOTICE: {
+        if ("layout/act_open_wechat_notice_0".equals(tag)) {
+          return new com.bravalio.module_home.databinding.ActOpenWechatNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_open_wechat_notice is invalid. Received: " + tag);
+      }
     }
     // As in the first helper, reached only for an id outside the cases listed.
     return null;
@@ -774,6 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homework_statistics_type_list_0", com.bravalio.module_home.R.layout.homework_statistics_type_list);
       sKeys.put("layout/homework_use_time_list_0", com.bravalio.module_home.R.layout.homework_use_time_list);
       sKeys.put("layout/module_apply_0", com.bravalio.module_home.R.layout.module_apply);
+      sKeys.put("layout/act_open_wechat_notice_0", com.bravalio.module_home.R.layout.act_open_wechat_notice);
     }
   }
 }

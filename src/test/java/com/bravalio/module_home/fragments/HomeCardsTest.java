@@ -12,6 +12,7 @@ import com.bravalio.base_library.acts.LoadingAct;
 import com.bravalio.parent.acts.HomeActivity;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +50,10 @@ public class HomeCardsTest {
     private static List<String> tapAllCards() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment2 feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
+        // the cards are in once the refresh is over and the top modules (added last) are there
         assertTrue("feed loaded", SeedParent.waitFor(() -> feed.getMAdapter() != null
-                && !feed.getMAdapter().getData().isEmpty()));
+                && feed.bindingView.refreshLayout.getState() == RefreshState.None
+                && feed.getMAdapter().getData().stream().anyMatch(c -> c.getItemType() == 1)));
         BaseQuickAdapter<HomeMultipleItem2, ?> adapter = feed.getMAdapter();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
