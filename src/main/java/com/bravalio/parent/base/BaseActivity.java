@@ -2,7 +2,7 @@ package com.bravalio.parent.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.bravalio.parent.R;
-import com.bravalio.parent.sys.AppHelper;
-import com.bravalio.parent.util.ViewUtils;
+import com.bravalio.base_library.utils.AppHelper;
+import com.bravalio.base_library.utils.ViewUtils;
 
 public class BaseActivity extends FragmentActivity {
 
@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity {
 	}
 
 	protected AppHelper getAppHelper() {
-		return AppHelper.getInstance();
+		return AppHelper.Companion.getInstance();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.bravalio.parent.model.growth.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravalio.parent.R;
 
