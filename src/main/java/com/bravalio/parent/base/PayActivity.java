@@ -9,11 +9,11 @@ import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.bravalio.parent.R;
-import com.bravalio.parent.data.ParameterHelper;
-import com.bravalio.parent.data.ResponseBody;
+import com.bravalio.base_library.base.ResponseBody;
+import com.bravalio.base_library.http.UrlPaths;
+import com.bravalio.base_library.utils.ParameterHelper;
 import com.bravalio.parent.data.RetrofitHelper;
 import com.bravalio.parent.data.service.CommonService;
-import com.bravalio.parent.data.url.UserAppServerUrl;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class PayActivity extends BaseActivity {
                 data.put("childId", "e04941b8c66248578d7eeb554afb2a5b");
                 data.put("hasSms", "1");
                 data.put("payYear", "1");
-                Call<ResponseBody<String>> call = commonService.getStringData(UserAppServerUrl.getAlipayPay(), data);
+                Call<ResponseBody<String>> call = commonService.getStringData(UrlPaths.getAlipayPay(), data);
 
                 call.enqueue(new Callback<ResponseBody<String>>() {
                     @Override
