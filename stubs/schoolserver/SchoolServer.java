@@ -99,6 +99,7 @@ public final class SchoolServer {
         new AttendanceApi(this).register();
         new ConsumeApi(this).register();
         new ExamApi(this).register();
+        new AchievementApi(this).register();
         new LeaveApi(this).register();
         new GrowthApi(this).register();
         new MessageApi(this).register();

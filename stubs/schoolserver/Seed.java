@@ -299,6 +299,14 @@ public final class Seed {
                     put("scores", "examId", s[0], "stuId", s[1], "subjectname", subjects[i], "score", s[2 + i], "fullscore", "100");
                 }
             }
+            // target lines of the k31 exams (old score analysis): line_one and line_two per subject and total
+            Object[][] targets = {{"总分", 270, 255}, {"语文", 90, 85}, {"数学", 92, 86}, {"英语", 88, 84}};
+            for (String exam : new String[]{"e1", "e2"}) {
+                for (Object[] t : targets) {
+                    put("examTargets", "examId", exam, "subjectname", t[0], "line_one", String.valueOf(t[1]),
+                            "line_two", String.valueOf(t[2]));
+                }
+            }
 
             // leave requests
             JsonObject l1 = put("leaves", "stuId", STUDENT1, "childId", CHILD1, "uid", PARENT_UID, "clazzId", "k31",

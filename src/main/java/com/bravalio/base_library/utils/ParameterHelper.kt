@@ -8,4 +8,13 @@ object ParameterHelper {
         map["uid"] = AppHelper.getInstance().userId
         return map
     }
+
+    // 返回携带uid和分页(pageNo、pageSize)的map集合
+    @JvmStatic
+    fun getUidAndPageMap(pageNo: Int, pageSize: Int): HashMap<String, Any> {
+        val map = getUidMap()
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return map
+    }
 }

@@ -1,6 +1,8 @@
 package com.bravalio.parent.data.service;
 
 import com.bravalio.base_library.base.ResponseBody;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -18,4 +20,12 @@ public interface CommonService {
     @FormUrlEncoded
     @POST
     Call<ResponseBody<String>> getStringData(@Url String url, @FieldMap Map<String, Object> data);
+
+    @FormUrlEncoded
+    @POST
+    Call<ResponseBody<JsonObject>> getObjData(@Url String url, @FieldMap Map<String, Object> data);
+
+    @FormUrlEncoded
+    @POST
+    Call<ResponseBody<JsonArray>> getArrayData(@Url String url, @FieldMap Map<String, Object> data);
 }

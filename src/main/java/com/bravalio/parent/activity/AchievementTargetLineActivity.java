@@ -2,8 +2,8 @@ package com.bravalio.parent.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,17 +12,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
-import com.bravalio.parent.BaseActivity;
+import com.bravalio.parent.base.BaseActivity;
 import com.bravalio.parent.R;
 import com.bravalio.parent.adapter.AchievementDetailNormalAdapter;
 import com.bravalio.parent.bean.AchievementDetailInfo;
 import com.bravalio.parent.bean.AchievementSubjectInfo;
-import com.bravalio.parent.data.ParameterHelper;
-import com.bravalio.parent.data.ResponseBody;
+import com.bravalio.base_library.utils.ParameterHelper;
+import com.bravalio.base_library.base.ResponseBody;
 import com.bravalio.parent.data.RetrofitHelper;
 import com.bravalio.parent.data.service.CommonService;
 import com.bravalio.parent.data.url.AchievementAppServerUrl;
-import com.bravalio.parent.util.JsonUtil;
+import com.bravalio.base_library.utils.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
