@@ -300,11 +300,12 @@ public final class Seed {
                 }
             }
             // target lines of the k31 exams (old score analysis): line_one and line_two per subject and total
+            // (own ids, so the ids given to the rows seeded later stay as they were)
             Object[][] targets = {{"总分", 270, 255}, {"语文", 90, 85}, {"数学", 92, 86}, {"英语", 88, 84}};
             for (String exam : new String[]{"e1", "e2"}) {
                 for (Object[] t : targets) {
-                    put("examTargets", "examId", exam, "subjectname", t[0], "line_one", String.valueOf(t[1]),
-                            "line_two", String.valueOf(t[2]));
+                    put("examTargets", "id", exam + "-" + t[0], "examId", exam, "subjectname", t[0],
+                            "line_one", String.valueOf(t[1]), "line_two", String.valueOf(t[2]));
                 }
             }
 
