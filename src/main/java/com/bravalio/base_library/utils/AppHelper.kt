@@ -151,6 +151,22 @@ class AppHelper private constructor(context: Context) {
             return children
         }
 
+    // 当前家长的所有孩子,各带其服务
+    val childrenInfos: List<dbChildrenInfo>
+        get() {
+            val childrenList = ObjectBox.boxChildren.query()
+                .equal(dbChildrenInfo_.parentId, userId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                .build()
+                .find()
+            childrenList.forEach {
+                it.service = ObjectBox.boxChildrenService.query()
+                    .equal(dbChildrenService_.childrenId, it.id ?: "", QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                    .build()
+                    .find()
+            }
+            return childrenList
+        }
+
     val adInfo: dbAdInfo
         get() = ObjectBox.boxAdInfo.query().build().findFirst() ?: dbAdInfo()
 

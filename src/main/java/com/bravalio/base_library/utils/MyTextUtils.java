@@ -12,4 +12,9 @@ public class MyTextUtils {
     public static boolean isNotBlank(CharSequence text) {
         return !isBlank(text);
     }
+
+    // 图片地址为空时返回"",Uri.parse不会拿到null
+    public static String imageHandle(String image) {
+        return isNotBlank(image) ? image : "";
+    }
 }

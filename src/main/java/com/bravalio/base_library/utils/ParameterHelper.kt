@@ -8,4 +8,21 @@ object ParameterHelper {
         map["uid"] = AppHelper.getInstance().userId
         return map
     }
+
+    // 返回携带uid和分页的map集合
+    @JvmStatic
+    fun getUidAndPageMap(pageNo: Int, pageSize: Int): HashMap<String, Any> {
+        val map = getUidMap()
+        map["pageNo"] = pageNo
+        map["pageSize"] = pageSize
+        return map
+    }
+
+    // 返回携带uid和学校id的map集合
+    @JvmStatic
+    fun getUidAndSchIdMap(): HashMap<String, Any> {
+        val map = getUidMap()
+        map["schId"] = AppHelper.getInstance().userInfo()?.schId ?: ""
+        return map
+    }
 }

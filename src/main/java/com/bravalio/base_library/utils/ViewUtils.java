@@ -1,5 +1,6 @@
 package com.bravalio.base_library.utils;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -19,4 +20,7 @@ public class ViewUtils {
         if (view != null) view.setVisibility(View.GONE);
     }
 
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

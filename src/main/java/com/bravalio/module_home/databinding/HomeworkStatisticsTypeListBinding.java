@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public abstract class HomeworkStatisticsTypeListBinding extends ViewDataBinding 
   public final LinearLayout dataLayout;
 
   @NonNull
-  public final View dataListView;
+  public final ListView dataListView;
 
   @NonNull
   public final ImageView doneIv;
@@ -57,7 +58,7 @@ public abstract class HomeworkStatisticsTypeListBinding extends ViewDataBinding 
 
   protected HomeworkStatisticsTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout dataLayout,
-      View dataListView,
+      ListView dataListView,
       ImageView doneIv,
       LinearLayout doneLayout,
       TextView doneNumText,

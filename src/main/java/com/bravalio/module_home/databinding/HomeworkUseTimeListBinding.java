@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public abstract class HomeworkUseTimeListBinding extends ViewDataBinding {
   public final LinearLayout dataLayout;
 
   @NonNull
-  public final View dataListView;
+  public final ListView dataListView;
 
   @NonNull
   public final LinearLayout mainLayout;
@@ -35,7 +36,7 @@ public abstract class HomeworkUseTimeListBinding extends ViewDataBinding {
 
   protected HomeworkUseTimeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout dataLayout,
-      View dataListView,
+      ListView dataListView,
       LinearLayout mainLayout,
       TextView studentNameText,
       TextView titlePrefixText,
