@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.bravalio.parent.DataBinderMapperImpl());
+    addMapper(new com.bravalio.module_contacts.DataBinderMapperImpl());
   }
 }

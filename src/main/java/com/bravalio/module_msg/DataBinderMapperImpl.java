@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalio.module_msg.databinding.ActMsgCenterDetailsBindingImpl;
 import com.bravalio.module_msg.databinding.ActScoreExampleBindingImpl;
 import com.bravalio.module_msg.databinding.FragmentMsg2BindingImpl;
+import com.bravalio.module_msg.databinding.FragmentMsgBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,16 +28,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMSG2 = 3;
 
+  private static final int LAYOUT_FRAGMENTMSG = 4;
+
   /**
    * SparseIntArray returns 0 for missing keys, so local ids start at 1 and 0 means "not this
    * module's layout".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_msg_center_details, LAYOUT_ACTMSGCENTERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_score_example, LAYOUT_ACTSCOREEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_msg2, LAYOUT_FRAGMENTMSG2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_msg, LAYOUT_FRAGMENTMSG);
   }
 
   @Override
@@ -68,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMsg2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_msg2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMSG: {
+          if ("layout/fragment_msg_0".equals(tag)) {
+            return new FragmentMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
         }
       }
     }
@@ -132,12 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse lookup from tag to layout id; the keys must match the tags checked in getDataBinder.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/act_msg_center_details_0", com.bravalio.module_msg.R.layout.act_msg_center_details);
       sKeys.put("layout/act_score_example_0", com.bravalio.module_msg.R.layout.act_score_example);
       sKeys.put("layout/fragment_msg2_0", com.bravalio.module_msg.R.layout.fragment_msg2);
+      sKeys.put("layout/fragment_msg_0", com.bravalio.module_msg.R.layout.fragment_msg);
     }
   }
 }

@@ -1,4 +1,4 @@
-package com.bravalio.parent.adapter;
+package com.bravalio.module_contacts.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import android.widget.TextView;
 import cn.leancloud.chatkit.activity.LCIMConversationActivity;
 import cn.leancloud.chatkit.utils.LCIMConstants;
 
-import com.bravalio.parent.R;
-import com.bravalio.parent.bean.ContactMemberInfo;
-import com.bravalio.parent.util.DeviceUtil;
-import com.bravalio.parent.util.StringMatcher;
-import com.bravalio.parent.util.ViewUtils;
+import com.bravalio.base_library.utils.DeviceUtils;
+import com.bravalio.base_library.utils.StringMatcher;
+import com.bravalio.base_library.utils.ViewUtils;
+import com.bravalio.module_contacts.R;
+import com.bravalio.module_contacts.bean.ContactMemberInfo;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
             public void onClick(View v) {
                 // mContext must be an Activity, or this cast fails when the phone button is
                 // tapped.
-                DeviceUtil.callPhone((Activity)mContext,memberInfo.phone);
+                DeviceUtils.callPhone((Activity)mContext,memberInfo.phone);
             }
         });
 

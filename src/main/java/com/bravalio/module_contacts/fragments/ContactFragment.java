@@ -11,6 +11,7 @@ import com.bravalio.base_library.base.ResponseBody;
 import com.bravalio.base_library.base.XYDBaseFragment;
 import com.bravalio.base_library.http.RxObserver;
 import com.bravalio.base_library.http.RxRetrofitManager;
+import com.bravalio.base_library.http.UrlPaths;
 import com.bravalio.base_library.utils.JsonUtil;
 import com.bravalio.base_library.utils.ParameterHelper;
 import com.bravalio.base_library.widget.ListViewNoVScroll;
@@ -20,7 +21,6 @@ import com.bravalio.module_contacts.bean.ContactMemberInfo;
 import com.bravalio.module_contacts.bean.ParentDataInfo;
 import com.bravalio.module_contacts.bean.QunInfo;
 import com.bravalio.module_contacts.databinding.FragmentContactColleagueBinding;
-import com.bravalio.module_events.UrlPaths;
 
 import es.dmoral.toasty.Toasty;
 
