@@ -105,6 +105,7 @@ public final class SchoolServer {
         new ServiceDeskApi(this).register();
         new PurchaseApi(this).register();
         new UploadApi(this).register();
+        new HomeworkApi(this).register();
     }
 
     void on(String host, String path, Handler h) {

@@ -139,8 +139,12 @@ public final class Seed {
             put("classes", "id", "k31", "schId", "sch1", "gradeId", "g3", "name", "三年级1班");
             put("classes", "id", "k32", "schId", "sch1", "gradeId", "g3", "name", "三年级2班");
             put("classes", "id", "k51", "schId", "sch1", "gradeId", "g5", "name", "五年级1班");
-            put("teachers", "id", "t31", "classId", "k31", "name", "陈老师", "role", "bzr");
-            put("teachers", "id", "t51", "classId", "k51", "name", "周老师", "role", "bzr");
+            put("teachers", "id", "t31", "classId", "k31", "name", "陈老师", "role", "bzr",
+                    "schId", "sch1", "phone", "13700000031", "pinyin", "chenlaoshi");
+            put("teachers", "id", "t51", "classId", "k51", "name", "周老师", "role", "bzr",
+                    "schId", "sch1", "phone", "13700000051", "pinyin", "zhoulaoshi");
+            put("teachers", "id", "t32", "classId", "k31", "name", "李老师", "role", "js",
+                    "schId", "sch1", "phone", "13700000032", "pinyin", "lilaoshi");
 
             // accounts, students and bindings (s3, s4 are classmates with another parent)
             put("users", "id", PARENT_UID, "login", PARENT_LOGIN, "phone", PARENT_LOGIN, "password", PARENT_PASSWORD,
@@ -383,6 +387,20 @@ public final class Seed {
             put("familyNumbers", "stuId", STUDENT1, "familyName", "爸爸", "familyPhone", "13800000001");
             put("familyNumbers", "stuId", STUDENT1, "familyName", "妈妈", "familyPhone", PARENT_LOGIN);
             put("familyNumbers", "stuId", STUDENT2, "familyName", "妈妈", "familyPhone", PARENT_LOGIN);
+
+            // homework of the classes, with each student's state (doneStatus 2 done, 1 not done, else pending)
+            put("homework", "id", "hw1", "classId", "k31", "titleId", "yw", "titleName", "语文", "senderId", "t31",
+                    "senderName", "陈老师", "content", "背诵古诗《静夜思》", "createDate", J.at(-2, "16:00:00"));
+            put("homework", "id", "hw2", "classId", "k31", "titleId", "sx", "titleName", "数学", "senderId", "t32",
+                    "senderName", "李老师", "content", "完成练习册第12页", "createDate", J.at(-1, "16:30:00"));
+            put("homework", "id", "hw3", "classId", "k51", "titleId", "yy", "titleName", "英语", "senderId", "t51",
+                    "senderName", "周老师", "content", "抄写第三单元单词", "createDate", J.at(-1, "17:00:00"));
+            put("homeworkDetails", "id", "hd1", "hid", "hw1", "stuId", STUDENT1, "doneStatus", "2",
+                    "finishDate", J.at(-2, "19:00:00"), "useTime", "30", "homeworkGrade", "优秀", "check", "1");
+            put("homeworkDetails", "id", "hd2", "hid", "hw2", "stuId", STUDENT1, "doneStatus", "0",
+                    "finishDate", "", "useTime", "", "homeworkGrade", "", "check", "0");
+            put("homeworkDetails", "id", "hd3", "hid", "hw3", "stuId", STUDENT2, "doneStatus", "1",
+                    "finishDate", "", "useTime", "", "homeworkGrade", "", "check", "0");
 
             // app versions (none newer than the app's 341)
             put("appVersions", "platformType", "3", "softwareVersion", "3.4.1", "softwareCode", 341,
