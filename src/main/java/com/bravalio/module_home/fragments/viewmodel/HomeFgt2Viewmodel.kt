@@ -98,7 +98,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
      * No replay and no buffer, so an event emitted while nothing is collecting is dropped rather
      * than queued.
      */
-    private val _eventFlow = MutableSharedFlow<String>()
+    internal val _eventFlow = MutableSharedFlow<String>()
     val eventFlow: SharedFlow<String> = _eventFlow
 
     fun requestChildrenData() {
