@@ -6,7 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static schoolserver.SchoolServer.APP;
 import static schoolserver.SchoolServer.CLOUD;
@@ -19,6 +21,7 @@ final class HomeworkApi extends Api {
     @Override
     void register() {
         on(APP, "homework/parent/box", this::box);
+        on(APP, "homework/parent/typeList", this::typeList);
         on(CLOUD, "contacts/queryAllPersonCloud", this::contacts);
     }
 
@@ -49,6 +52,43 @@ final class HomeworkApi extends Api {
             }
         }
         return Reply.ok(200, J.arr(Store.page(out, r.num("pageNo", 1), r.num("pageSize", 48))));
+    }
+
+    // POST APP homework/parent/typeList {uid, pageNo, pageSize, stuIds, beginTime, endTime, searchText}
+    // -> [HomeworkStatisticsInfo], one row per child and subject with homework in the range: done
+    // (doneStatus 2), nodo (1), willDo (others); first..fourth count the grades 优秀, 良好, 一般, 需改进
+    private Reply typeList(Req r) {
+        String begin = r.str("beginTime", "");
+        String end = r.str("endTime", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (String stuId : splitList(r.str("stuIds", ""))) {
+            JsonObject st = student(stuId);
+            if (st == null) {
+                continue;
+            }
+            Map<String, JsonObject> bySubject = new LinkedHashMap<>();
+            for (JsonObject h : db.where("homework", h -> J.inRange(J.s(h, "createDate"), begin, end))) {
+                JsonObject d = db.first("homeworkDetails", x -> J.eq(x, "hid", J.s(h, "id")) && J.eq(x, "stuId", stuId));
+                if (d == null) {
+                    continue;
+                }
+                JsonObject row = bySubject.computeIfAbsent(J.s(h, "titleId"), k -> J.o("stuId", stuId,
+                        "stuName", J.s(st, "name"), "titleId", k, "titleName", J.s(h, "titleName"), "first", 0,
+                        "second", 0, "third", 0, "fourth", 0, "fifth", 0, "done", 0, "willDo", 0, "nodo", 0, "zero", 0));
+                String status = J.s(d, "doneStatus", "");
+                inc(row, status.equals("2") ? "done" : status.equals("1") ? "nodo" : "willDo");
+                int grade = List.of("优秀", "良好", "一般", "需改进").indexOf(J.s(d, "homeworkGrade", ""));
+                if (grade >= 0) {
+                    inc(row, new String[]{"first", "second", "third", "fourth"}[grade]);
+                }
+            }
+            out.addAll(bySubject.values());
+        }
+        return Reply.ok(200, J.arr(Store.page(out, r.num("pageNo", 1), r.num("pageSize", 48))));
+    }
+
+    private static void inc(JsonObject row, String key) {
+        row.addProperty(key, row.get(key).getAsInt() + 1);
     }
 
     // POST CLOUD contacts/queryAllPersonCloud {uid, schId} -> {data: [ContactMemberInfo], colleaguaCount}
