@@ -17,4 +17,12 @@ object ParameterHelper {
         map["pageSize"] = pageSize
         return map
     }
+
+    // 返回携带uid和学校id的map集合
+    @JvmStatic
+    fun getUidAndSchIdMap(): HashMap<String, Any> {
+        val map = getUidMap()
+        map["schId"] = AppHelper.getInstance().userInfo()?.schId ?: ""
+        return map
+    }
 }

@@ -1,5 +1,6 @@
 package com.bravalio.base_library.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,4 +30,7 @@ public class ViewUtils {
         }
     }
 
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }
