@@ -354,6 +354,10 @@ public final class Seed {
                     "stuName", "李明", "message", "学习认真，乐于助人，继续加油！", "imgs", new JsonArray(), "createDate", J.at(-5, "10:00:00"));
             put("growthMsgs", "kind", "classmate", "stuId", STUDENT1, "ctId", "ct31", "author", "s3", "uname", "张伟",
                     "stuName", "李明", "message", "谢谢你借我橡皮！", "imgs", J.a(photo1), "createDate", J.at(-4, "12:00:00"));
+            put("growthMsgs", "kind", "self", "stuId", STUDENT1, "ctId", "ct31", "author", STUDENT1, "uname", "李明",
+                    "stuName", "李明", "message", "我喜欢读书，也爱帮助同学。", "imgs", new JsonArray(), "createDate", J.at(-6, "19:00:00"));
+            put("growthMsgs", "kind", "parent", "stuId", STUDENT1, "ctId", "ct31", "author", PARENT_UID, "uname", "王丽",
+                    "stuName", "李明", "message", "孩子懂事了，爸爸妈妈为你骄傲。", "imgs", new JsonArray(), "createDate", J.at(-6, "20:00:00"));
             put("shows", "kind", "hobby", "stuId", STUDENT1, "ctId", "ct31", "content", "画画");
             put("shows", "kind", "special", "stuId", STUDENT1, "ctId", "ct31", "content", "钢琴四级");
             put("shows", "kind", "showPic", "stuId", STUDENT1, "ctId", "ct31", "content", photo2, "remarks", "我的画");

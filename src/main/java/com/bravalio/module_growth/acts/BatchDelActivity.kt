@@ -48,6 +48,7 @@ class BatchDelActivity : XYDBaseActivity<ActivityBatchDelBinding>(), View.OnClic
             listStr,
             object : TypeToken<List<UpImageInfo>>() {}.type
         )
+        mAdapter?.setNewData(mList)
     }
 
     override fun initListener() {

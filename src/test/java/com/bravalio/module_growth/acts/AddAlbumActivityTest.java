@@ -1,5 +1,6 @@
 package com.bravalio.module_growth.acts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,20 @@ public class AddAlbumActivityTest {
                 .get("ctId").getAsString());
         ChildrenAlbumHomeActivity listed = openAlbums();
         assertTrue(SeedParent.waitFor(() -> lists(listed, "秋游")));
+
+        // The picture went through the upload token and the Qiniu upload, and the album holds it.
+        String albumId = server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        assertTrue(SeedParent.waitFor(() -> server.store().first("photos",
+                p -> albumId.equals(p.get("albumId").getAsString())) != null));
+        String img = server.store().first("photos", p -> albumId.equals(p.get("albumId").getAsString()))
+                .get("img").getAsString();
+        assertTrue(img, img.startsWith("http://img.upload.example/"));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.store().file(img.substring(img.lastIndexOf('/') + 1)));
+        Intent info = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("albumId", albumId).putExtra("albumTitle", "秋游").putExtra("albumCover", img);
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, info).setup().get();
+        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 1));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_growth.R;
+import com.bravalio.module_growth.bean.GrowRoadHead;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -70,5 +71,12 @@ public class GrowRoadTest {
         assertEquals(5, selfRating("d1").get("score").getAsInt());
         // Dimensions left at no star are not rated.
         assertNull(selfRating("d2"));
+        // The road read again counts the child's five stars in with the classmates' four.
+        GrowRoadActivity again = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> again.bindingView.rv.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) again.bindingView.rv.getAdapter()).getData().size() == 4));
+        GrowRoadHead first = (GrowRoadHead) ((BaseQuickAdapter<?, ?>) again.bindingView.rv.getAdapter()).getData().get(0);
+        assertEquals("品德", first.getTitle());
+        assertEquals(5, first.getTotal());
     }
 }

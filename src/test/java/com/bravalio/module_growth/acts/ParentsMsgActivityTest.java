@@ -60,6 +60,8 @@ public class ParentsMsgActivityTest {
         assertTrue(SeedParent.waitFor(() -> storedMessage() != null));
         assertEquals("希望你健康快乐地成长", storedMessage().get("message").getAsString());
         assertEquals("u1", storedMessage().get("author").getAsString());
-        assertTrue(SeedParent.waitFor(() -> "希望你健康快乐地成长".equals(msg.bindingView.edMsg.getText().toString())));
+        // Opened again, the screen shows the stored message.
+        ParentsMsgActivity again = Robolectric.buildActivity(ParentsMsgActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> "希望你健康快乐地成长".equals(again.bindingView.edMsg.getText().toString())));
     }
 }
