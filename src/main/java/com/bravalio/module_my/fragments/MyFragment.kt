@@ -28,6 +28,7 @@ import com.bravalio.base_library.http.MyObserver
 import com.bravalio.base_library.http.ResponseBean
 import com.bravalio.base_library.utils.AppHelper
 import com.bravalio.base_library.utils.DeviceUtils
+import com.bravalio.base_library.utils.JsonUtil
 import com.bravalio.base_library.utils.ObjectUtils
 import com.bravalio.base_library.utils.ToastUtil
 import com.bravalio.base_library.utils.ViewUtils
@@ -132,7 +133,11 @@ class MyFragment : XYDBaseFragment<FragmentMyBinding>(), View.OnClickListener {
             }
 
             R.id.rl_face -> {
-                Router.with(mActivity).hostAndPath("my/takePicture").forward()
+                // The screen reads the child and its face as ImproveInformationAct passes them.
+                Router.with(mActivity).hostAndPath("my/takePicture")
+                    .putString("child", JsonUtil.toJson(BaseApp.vm.defaultChild))
+                    .putString("face", BaseApp.vm.defaultChild?.faceUrl ?: "")
+                    .forward()
             }
 
             R.id.rl_improve_information -> {

@@ -1,14 +1,22 @@
 package com.bravalio.module_home.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_home.acts.MyNoticeActivity;
 import com.bravalio.module_home.bean.HomeMultipleItem2;
 import com.bravalio.module_home.module.consume.ActionConsumeActivity;
 import com.bravalio.module_home.module.consume.Consume3Act;
 import com.bravalio.base_library.acts.LoadingAct;
+import com.bravalio.module_home.R;
+import com.bravalio.module_my.module.faceinput.ImproveInformationAct;
+import com.bravalio.module_my.module.vacate.ui.ActionVacateActivity;
+import com.bravalio.module_my.module.visit.ui.VisitListActivity;
 import com.bravalio.parent.acts.HomeActivity;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +36,7 @@ import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
 /**
- * The home tab inside HomeActivity: tapping its cards opens their screens through the routes.
+ * The home tab inside HomeActivity: tapping its cards and top modules opens their screens through the routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -73,5 +81,26 @@ public class HomeCardsTest {
         assertTrue(opened.toString(), opened.contains(Consume3Act.class.getName())
                 || opened.contains(ActionConsumeActivity.class.getName())
                 || opened.contains(LoadingAct.class.getName()));
+    }
+
+    @Test
+    public void topModulesOpenLeaveInformationAndVisitors() {
+        SeedParent.logIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment2 feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = feed.bindingView.rv;
+        assertTrue("modules shown", SeedParent.waitFor(() -> feed.getMAdapter() != null
+                && SeedParent.texts(rv, R.id.tv_name).contains("访客预约")));
+        String[][] modules = {{"学生请假", ActionVacateActivity.class.getName()},
+                {"完善信息", ImproveInformationAct.class.getName()}, {"访客预约", VisitListActivity.class.getName()}};
+        for (String[] m : modules) {
+            View v = SeedParent.findText(rv, m[0]);
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            SeedParent.click(v);
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(m[0], m[1], next.getComponent().getClassName());
+        }
     }
 }
