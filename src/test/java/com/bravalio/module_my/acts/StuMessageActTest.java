@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
@@ -54,5 +56,12 @@ public class StuMessageActTest {
         assertNotNull(server.store().first("classLeave", m -> "晚上七点来接你。".equals(m.get("content").getAsString())
                 && "1".equals(m.get("type").getAsString()) && "s1".equals(m.get("studentId").getAsString())));
         assertEquals(3, rv.getAdapter().getItemCount());
+
+        // An empty message is not sent.
+        ((EditText) act.findViewById(R.id.et)).setText("");
+        act.findViewById(R.id.btn_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.store().table("classLeave").size());
     }
 }

@@ -66,6 +66,13 @@ public class ImproveInformationActTest {
         SeedParent.waitFor(() -> "110101201501010038".equals(student().get("idCardNo").getAsString()));
         assertEquals("110101201501010038", student().get("idCardNo").getAsString());
         assertEquals(1, student().get("zzd").getAsInt());
+        // Opened again, the screen shows what was stored.
+        ImproveInformationAct again = Robolectric.buildActivity(ImproveInformationAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        RadioButton zhu = again.findViewById(R.id.cb_zhu);
+        assertTrue(SeedParent.waitFor(zhu::isChecked));
+        assertEquals("110101201501010038", ((EditText) again.findViewById(R.id.et_id_card)).getText().toString());
     }
 
     @Test

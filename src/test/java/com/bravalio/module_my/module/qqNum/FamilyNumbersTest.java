@@ -62,5 +62,7 @@ public class FamilyNumbersTest {
         assertEquals("s1", stored.get("stuId").getAsString());
         assertEquals("13700000007", stored.get("familyPhone").getAsString());
         assertTrue(act.isFinishing());
+        AffectionHomeAct home = Robolectric.buildActivity(AffectionHomeAct.class).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(home.getWindow().getDecorView()).contains("奶奶")));
     }
 }

@@ -71,6 +71,11 @@ public class SchoolAppointmentTest {
         Intent next = Shadows.shadowOf(act).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AppointmentDetailAct.class.getName(), next.getComponent().getClassName());
+        // My appointments, from the hall's top bar, list the booked slot.
+        decor.findViewById(com.bravalio.base_library.R.id.header_right_btn).performClick();
+        Intent mine = Shadows.shadowOf(act).getNextStartedActivity();
+        MyAppointmentAct list = Robolectric.buildActivity(MyAppointmentAct.class, mine).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("上午场")));
     }
 
     @Test

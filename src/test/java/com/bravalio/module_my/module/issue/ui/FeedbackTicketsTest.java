@@ -74,6 +74,8 @@ public class FeedbackTicketsTest {
         assertEquals("13800000000", stored.get("user_phone").getAsString());
         assertEquals("李明", stored.get("student_name").getAsString());
         assertTrue(act.isFinishing());
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("缴费记录少了一笔")));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
@@ -110,10 +111,12 @@ public class LeaveRequestsTest {
         assertEquals("1", stored.get("accessType").getAsString());
         assertEquals(0, stored.get("state").getAsInt());
         assertEquals("s1", stored.get("stuId").getAsString());
+        ActionVacateActivity list = Robolectric.buildActivity(ActionVacateActivity.class).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("参加市里的比赛")));
     }
 
     @Test
-    public void applyingWithoutAccessRightIsRefused() {
+    public void applyingWithoutAccessRightOrReasonIsRefused() {
         VacateApplyActivity act = Robolectric.buildActivity(VacateApplyActivity.class).setup().get();
         act.findViewById(R.id.rl_vacate_type).performClick();
         ShadowLooper.idleMainLooper();
@@ -121,6 +124,14 @@ public class LeaveRequestsTest {
         ((EditText) act.findViewById(R.id.ed_reason)).setText("参加市里的比赛");
         act.findViewById(R.id.btn_time_z7).performClick();
         act.findViewById(R.id.tv_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请勾选至少一项门禁权限", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) act.findViewById(R.id.ed_reason)).setText("");
+        act.findViewById(R.id.cb_qx1).performClick();
+        act.findViewById(R.id.tv_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入请假事由", ShadowToast.getTextOfLatestToast());
         SeedParent.waitFor(() -> false);
         assertEquals(2, server.store().table("leaves").size());
     }

@@ -82,6 +82,8 @@ public class VisitorAppointmentsTest {
         assertEquals("s1", stored.get("openId").getAsString());
         assertEquals("探访学生", stored.get("visitType").getAsString());
         assertTrue(act.isFinishing());
+        VisitListActivity list = Robolectric.buildActivity(VisitListActivity.class).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("李强")));
     }
 
     @Test
