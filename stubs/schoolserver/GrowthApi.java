@@ -319,7 +319,10 @@ final class GrowthApi extends Api {
         for (JsonElement s : stus) {
             String target = J.s(s.getAsJsonObject(), "stuId");
             for (JsonElement v : values) {
-                putRating(target, r.str("ctId"), "student", me, v.getAsJsonObject());
+                // As for the child's own rating, a dimension left at 0 stars was not rated.
+                if (J.l(v.getAsJsonObject(), "score") > 0) {
+                    putRating(target, r.str("ctId"), "student", me, v.getAsJsonObject());
+                }
             }
         }
         return Reply.done(OK, "评价成功");

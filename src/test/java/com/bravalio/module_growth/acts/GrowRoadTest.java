@@ -26,7 +26,8 @@ import org.robolectric.Shadows;
 import schoolserver.SchoolServer;
 
 /**
- * Growth road: the child's self evaluation is written star by star and stored for the term.
+ * Growth road: the child's self evaluation and the rating of classmates are written star by star and
+ * stored for the term.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowRoadTest {
@@ -78,5 +79,39 @@ public class GrowRoadTest {
         GrowRoadHead first = (GrowRoadHead) ((BaseQuickAdapter<?, ?>) again.bindingView.rv.getAdapter()).getData().get(0);
         assertEquals("品德", first.getTitle());
         assertEquals(5, first.getTotal());
+    }
+
+    @Test
+    public void classmatesRatedTogetherGetOnlyTheGivenStars() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
+                .putExtra("student_id", "s1").putExtra("student_name", "李明")
+                .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
+        GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+        road.bindingView.tvEvaluateSchoolmate.performClick();
+        GrowRoadSchoolMateEvaluateActivity mates = Robolectric.buildActivity(GrowRoadSchoolMateEvaluateActivity.class,
+                Shadows.shadowOf(road).getNextStartedActivity()).setup().get();
+        RecyclerView list = mates.findViewById(R.id.rv);
+        assertTrue(SeedParent.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+
+        BatchGrowRoadEvaluateActivity batch = Robolectric.buildActivity(BatchGrowRoadEvaluateActivity.class,
+                Shadows.shadowOf(mates).getNextStartedActivity()).setup().get();
+        RecyclerView rv = batch.bindingView.rv;
+        SeedParent.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb3).performClick();
+        batch.bindingView.tvSave.performClick();
+
+        assertTrue(SeedParent.waitFor(() -> mateRating("s3", "d1") != null));
+        assertEquals(3, mateRating("s3", "d1").get("score").getAsInt());
+        assertNull(mateRating("s3", "d2"));
+    }
+
+    private JsonObject mateRating(String stuId, String dimId) {
+        return server.store().first("growthRatings", g -> stuId.equals(g.get("stuId").getAsString())
+                && dimId.equals(g.get("dimId").getAsString()) && "student".equals(g.get("rater").getAsString())
+                && "s1".equals(g.get("raterId").getAsString()));
     }
 }

@@ -64,7 +64,7 @@ public class SchoolAppointmentTest {
         row(SeedParent.findText(decor, "上午场")).performClick();
         ShadowLooper.idleMainLooper();
         decor.findViewById(R.id.tv_appointment).performClick();
-        SeedParent.waitFor(() -> server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString())) != null);
+        SeedParent.waitFor(() -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
         JsonObject booked = server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString()));
         assertNotNull(booked);
         assertEquals("sg1", booked.get("segmentId").getAsString());
