@@ -32,7 +32,7 @@ import schoolserver.Seed;
 /**
  * The growth record book: reached from the home tab's growth card and the Me tab's hand-book row,
  * it shows the child's term in every section, each with the seed's data, and leads on to the
- * albums', the growth road's and the classmates' message screens.
+ * albums', the printed book's, the growth road's and the classmates' message screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionGrowthActivityTest {
@@ -134,6 +134,9 @@ public class ActionGrowthActivityTest {
         Activity clazz = next(book, "接力赛(图片)");
         tapItem(clazz, R.id.rv, 1);
         next(clazz, "1/1");
+        // The term's printed book: its preview leads to buying it (GrowthBookTest goes on from there).
+        SeedParent.click(SeedParent.findText(clazz.getWindow().getDecorView(), "查看"));
+        next(clazz, "1/3");
 
         SeedParent.click(book.bindingView.rlGrowRoad);
         Activity road = next(book, "艺术");
