@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalio.module_growth.R;
 import com.bravalio.module_growth.bean.ChildrenAlbumMultipleItem;
 import com.bravalio.testing.SeedParent;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -32,7 +35,7 @@ import schoolserver.SchoolServer;
 
 /**
  * Personal albums: a new album made from the album list is stored for the child and term and is
- * listed afterwards.
+ * listed afterwards; photos ticked in batch management are deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAlbumActivityTest {
@@ -127,5 +130,26 @@ public class AddAlbumActivityTest {
 
         assertEquals("相册名称不能为空!", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().table("albums").size());
+    }
+
+    @Test
+    public void photoTickedInBatchManagementIsDeletedFromTheAlbum() {
+        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 2));
+        album.bindingView.tvBatchManage.performClick();
+        BatchDelActivity batch = Robolectric.buildActivity(BatchDelActivity.class,
+                Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView rv = batch.bindingView.rv;
+        SeedParent.texts(rv, R.id.rb);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb).performClick();
+        batch.bindingView.tvDel.performClick();
+
+        assertTrue(SeedParent.waitFor(batch::isFinishing));
+        assertEquals(1, server.store().where("photos", "albumId", albumId).size());
+        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 1));
     }
 }
