@@ -64,13 +64,18 @@ public class SchoolAppointmentTest {
         row(SeedParent.findText(decor, "上午场")).performClick();
         ShadowLooper.idleMainLooper();
         decor.findViewById(R.id.tv_appointment).performClick();
-        SeedParent.waitFor(() -> server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString())) != null);
+        SeedParent.waitFor(() -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
         JsonObject booked = server.store().first("reservations", b -> "s1".equals(b.get("studentId").getAsString()));
         assertNotNull(booked);
         assertEquals("sg1", booked.get("segmentId").getAsString());
         Intent next = Shadows.shadowOf(act).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AppointmentDetailAct.class.getName(), next.getComponent().getClassName());
+        // My appointments, from the hall's top bar, list the booked slot.
+        decor.findViewById(com.bravalio.base_library.R.id.header_right_btn).performClick();
+        Intent mine = Shadows.shadowOf(act).getNextStartedActivity();
+        MyAppointmentAct list = Robolectric.buildActivity(MyAppointmentAct.class, mine).setup().get();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("上午场")));
     }
 
     @Test
