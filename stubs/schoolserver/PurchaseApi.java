@@ -140,6 +140,12 @@ final class PurchaseApi extends Api {
         o.addProperty("payTime", J.now());
         switch (J.s(o, "kind", "")) {
             case "vip": {
+                for (String id : splitList(J.s(o, "coupons", ""))) {
+                    JsonObject c = db.byId("coupons", id);
+                    if (c != null) {
+                        c.addProperty("used", "1");
+                    }
+                }
                 int years = (int) Math.max(1, J.l(o, "years"));
                 for (String pid : splitList(J.s(o, "productIds"))) {
                     JsonObject s = db.first("services", x -> J.eq(x, "childId", J.s(o, "childId")) && J.eq(x, "serviceId", pid));
@@ -247,15 +253,19 @@ final class PurchaseApi extends Api {
                     "picture", J.s(p, "img", ""), "introduction", J.s(p, "detail", "")));
             ids.add(J.s(p, "id"));
         }
-        return Reply.okAttr(200, out, priceTables(ids));
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : db.where("coupons", x -> J.eq(x, "uid", J.s(binding(childId), "uid")) && J.eq(x, "used", "0"))) {
+            coupons.add(J.pick(c, "id", "cost"));
+        }
+        return Reply.okAttr(200, out, priceTables(ids, coupons));
     }
 
     /**
      * The rules of {@link #price} as the tables VipBuyActivity reads: bundle discount for every
      * combination of two or more products, year discounts (listed up to 10 years), no separate SMS
-     * price and no coupons.
+     * price, and the parent's unused coupons.
      */
-    private static JsonObject priceTables(List<String> ids) {
+    private static JsonObject priceTables(List<String> ids, JsonArray coupons) {
         JsonArray bundles = new JsonArray();
         for (int mask = 0; mask < (1 << ids.size()); mask++) {
             List<String> combo = new ArrayList<>();
@@ -275,7 +285,7 @@ final class PurchaseApi extends Api {
         }
         JsonArray sms = new JsonArray();
         sms.add(J.o("id", "sms", "type", "0", "price", 0));
-        return J.o("numDiscountProducts", bundles, "yearDiscountProducts", years, "smsPrices", sms, "isUserCoupons", new JsonArray());
+        return J.o("numDiscountProducts", bundles, "yearDiscountProducts", years, "smsPrices", sms, "isUserCoupons", coupons);
     }
 
     // POST form order/app/queryUserOrder {childId} -> [OrderInfo] (the child's paid service orders)
@@ -347,8 +357,18 @@ final class PurchaseApi extends Api {
         if (p == null) {
             return Reply.fail(200, "产品不存在");
         }
+        // chosen coupons of the parent come off the price; they are used up when the order is paid
+        double amount = Double.parseDouble(J.s(p, "finalPrice"));
+        for (String id : splitList(r.str("coupArray"))) {
+            JsonObject c = db.byId("coupons", id);
+            if (c == null || !J.eq(c, "used", "0") || !J.eq(c, "uid", J.s(binding(childId), "uid"))) {
+                return Reply.fail(200, "优惠券不可用");
+            }
+            amount -= J.d(c, "cost");
+        }
         JsonObject order = db.insert("orders", J.o("kind", "vip", "childId", childId, "productIds", String.join(",", ids),
-                "years", Math.max(1, years), "amount", J.s(p, "finalPrice"), "payType", payType, "status", "0", "time", J.now()));
+                "years", Math.max(1, years), "amount", J.money(Math.max(0, amount)), "coupons", r.str("coupArray") == null ? "" : r.str("coupArray"),
+                "payType", payType, "status", "0", "time", J.now()));
         List<String> names = new ArrayList<>();
         for (String id : ids) {
             names.add(J.s(db.byId("products", id), "name"));

@@ -179,6 +179,8 @@ public final class Seed {
                             "m_serialNumber", p[2], "availableDate", "", "state", "5");
                 }
             }
+            // a coupon of the parent, taken off the price of a service order (VipBuyActivity)
+            put("coupons", "id", "cp1", "uid", PARENT_UID, "cost", 5.0, "used", "0");
             put("products", "id", PRODUCT_GROWTH_BOOK, "schId", "sch1", "name", "成长册", "serial", "czbg",
                     "price", 68.0, "defaultCheck", "0", "onSale", "0", "img", page, "detail", "学期成长册", "remark", "");
 

@@ -110,6 +110,27 @@ public class VipBuyActivityTest {
     }
 
     @Test
+    public void aChosenCouponComesOffThePriceAndStaysUnusedWhileUnpaid() {
+        VipBuyActivity act = open();
+        assertTrue(SeedParent.waitFor(() -> act.bindingView.couponLayout.getVisibility() == View.VISIBLE));
+        View coupon = row(act.bindingView.couponListView, 0);
+        assertEquals("5.0元优惠券", text(coupon, R.id.title_text));
+
+        // two products: 47.5 after the bundle discount, less the 5 yuan coupon
+        row(act.bindingView.productListView, 0).findViewById(R.id.product_choose_btn).performClick();
+        frame();
+        row(act.bindingView.productListView, 2).findViewById(R.id.product_choose_btn).performClick();
+        coupon.findViewById(R.id.coupon_choose_btn).performClick();
+        assertEquals("￥42", act.bindingView.realPayPriceText.getText().toString());
+
+        act.bindingView.submitBtn.performClick();
+        assertTrue(SeedParent.waitFor(() -> orders().size() == 1));
+        assertEquals("42.50", orders().get(0).get("amount").getAsString());
+        assertEquals("cp1", orders().get(0).get("coupons").getAsString());
+        assertEquals("0", server.store().byId("coupons", "cp1").get("used").getAsString());
+    }
+
+    @Test
     public void yearsTakeTheYearDiscount() {
         VipBuyActivity act = open();
         act.bindingView.productListView.findViewHolderForAdapterPosition(0).itemView
