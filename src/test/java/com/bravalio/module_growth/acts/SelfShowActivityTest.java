@@ -1,6 +1,5 @@
 package com.bravalio.module_growth.acts;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
