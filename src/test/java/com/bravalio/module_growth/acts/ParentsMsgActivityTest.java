@@ -57,8 +57,8 @@ public class ParentsMsgActivityTest {
         msg.bindingView.edMsg.setText("希望你健康快乐地成长");
         msg.bindingView.cbEdit.setChecked(false);
 
-        assertTrue(SeedParent.waitFor(() -> storedMessage() != null));
-        assertEquals("希望你健康快乐地成长", storedMessage().get("message").getAsString());
+        assertTrue(SeedParent.waitFor(() -> storedMessage() != null
+                && "希望你健康快乐地成长".equals(storedMessage().get("message").getAsString())));
         assertEquals("u1", storedMessage().get("author").getAsString());
         // Opened again, the screen shows the stored message.
         ParentsMsgActivity again = Robolectric.buildActivity(ParentsMsgActivity.class, open).setup().get();

@@ -75,9 +75,9 @@ public class LeaveRequestsTest {
         ShadowLooper.idleMainLooper();
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_right).performClick();
-        SeedParent.waitFor(() -> leave("家中有事").get("state").getAsInt() == 4);
+        // the screen closes once the server has stored the withdrawal
+        assertTrue(SeedParent.waitFor(act::isFinishing));
         assertEquals(4, leave("家中有事").get("state").getAsInt());
-        assertTrue(act.isFinishing());
     }
 
     @Test
