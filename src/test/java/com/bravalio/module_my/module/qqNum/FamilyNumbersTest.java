@@ -2,14 +2,17 @@ package com.bravalio.module_my.module.qqNum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_my.R;
 import com.bravalio.testing.SeedParent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import schoolserver.SchoolServer;
 
 /**
- * Family phone numbers of the child: the list and adding one.
+ * Family phone numbers of the child: the list, adding one, and editing or deleting one from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyNumbersTest {
@@ -64,5 +68,29 @@ public class FamilyNumbersTest {
         assertTrue(act.isFinishing());
         AffectionHomeAct home = Robolectric.buildActivity(AffectionHomeAct.class).setup().get();
         assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(home.getWindow().getDecorView()).contains("奶奶")));
+    }
+
+    @Test
+    public void aTappedNumberIsEditedThenDeleted() {
+        AffectionHomeAct home = Robolectric.buildActivity(AffectionHomeAct.class).setup().get();
+        RecyclerView rv = home.findViewById(R.id.rv);
+        assertTrue(SeedParent.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rv, 0);
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        AffectionAddAct edit = Robolectric.buildActivity(AffectionAddAct.class, next).setup().get();
+        EditText phone = edit.findViewById(R.id.et2);
+        String id = next.getStringExtra("id");
+        assertEquals(server.store().byId("familyNumbers", id).get("familyPhone").getAsString(), phone.getText().toString());
+
+        phone.setText("13700000008");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(SeedParent.waitFor(edit::isFinishing));
+        assertEquals("13700000008", server.store().byId("familyNumbers", id).get("familyPhone").getAsString());
+
+        AffectionAddAct delete = Robolectric.buildActivity(AffectionAddAct.class, next).setup().get();
+        delete.findViewById(R.id.btn_delete).performClick();
+        assertTrue(SeedParent.waitFor(delete::isFinishing));
+        assertNull(server.store().byId("familyNumbers", id));
     }
 }
