@@ -2,10 +2,12 @@ package com.bravalio.module_growth.acts;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,5 +154,32 @@ public class AddAlbumActivityTest {
         assertTrue(SeedParent.waitFor(batch::isFinishing));
         assertEquals(1, server.store().where("photos", "albumId", albumId).size());
         assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void albumRenamedInItsEditorThenDeleted() {
+        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
+        album.bindingView.tvEditAlbum.performClick();
+        Intent next = Shadows.shadowOf(album).getNextStartedActivity();
+        ActivityController<EditAlbumActivity> editor = Robolectric.buildActivity(EditAlbumActivity.class, next).setup();
+        EditAlbumActivity edit = editor.get();
+        assertEquals("春游", edit.bindingView.edAlbumName.getText().toString());
+
+        edit.bindingView.edAlbumName.setText("春游踏青");
+        edit.bindingView.tvSave.performClick();
+        assertTrue(SeedParent.waitFor(edit::isFinishing));
+        assertEquals("春游踏青", server.store().byId("albums", albumId).get("name").getAsString());
+        editor.pause().stop().destroy();
+
+        EditAlbumActivity again = Robolectric.buildActivity(EditAlbumActivity.class, next).setup().get();
+        again.bindingView.btnDelete.performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ok).performClick();
+        assertTrue(SeedParent.waitFor(again::isFinishing));
+        assertNull(server.store().byId("albums", albumId));
     }
 }
