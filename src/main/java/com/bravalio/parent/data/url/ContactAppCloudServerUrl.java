@@ -1,6 +1,6 @@
 package com.bravalio.parent.data.url;
 
-import com.bravalio.parent.data.BaseAppServerUrl;
+import com.bravalio.base_library.base.BaseAppServerUrl;
 
 /**
  * All values are relative paths held in non-final statics, so callers can reassign any of them.

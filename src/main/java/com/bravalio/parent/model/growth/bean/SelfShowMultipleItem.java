@@ -1,5 +1,7 @@
 package com.bravalio.parent.model.growth.bean;
 
+import com.bravalio.module_growth.bean.SelfShow;
+import com.bravalio.module_growth.bean.Special;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package com.bravalio.parent.model.faceinput.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.bravalio.parent.R;
-import com.bravalio.parent.bean.ChildrenInfo;
+import com.bravalio.module_my.R;
+import com.bravalio.base_library.db.entity.ChildrenInfo;
 
 public class MyChildrenAdapter extends BaseQuickAdapter<ChildrenInfo,BaseViewHolder>{
 

@@ -1,5 +1,6 @@
 package com.bravalio.parent.model.growth.bean;
 
+import com.bravalio.base_library.bean.UpImageInfo;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;

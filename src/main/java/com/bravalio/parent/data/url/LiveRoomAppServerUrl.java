@@ -1,6 +1,6 @@
 package com.bravalio.parent.data.url;
 
-import com.bravalio.parent.data.BaseAppServerUrl;
+import com.bravalio.base_library.base.BaseAppServerUrl;
 
 /**
  * Every path sits under "live/".
