@@ -91,6 +91,7 @@ public final class SchoolServer {
     private int port = -1;
     private boolean seeded;
     private volatile boolean logRequests;
+    private final Map<String, Integer> requestCounts = new java.util.concurrent.ConcurrentHashMap<>();
 
     public SchoolServer() {
         new AccountApi(this).register();
@@ -198,6 +199,11 @@ public final class SchoolServer {
     }
 
     // ---------------------------------------------------------------- hooks for tests
+
+    /** How many requests for this path (without host) have come in. */
+    public int requestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
+    }
 
     /** The last SMS code "sent" to a phone number, or null. */
     public String lastSmsCode(String phone) {
@@ -307,6 +313,7 @@ public final class SchoolServer {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
+            requestCounts.merge(path, 1, Integer::sum);
             Req req = new Req(ex.getRequestMethod(), host, path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), body, ex.getRequestHeaders());
             Reply reply;

@@ -14,12 +14,14 @@ import com.bravalio.base_library.utils.AppHelper;
 import com.bravalio.parent.acts.LoginActivity;
 import com.bravalio.parent.databinding.LoginBinding;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +44,11 @@ public final class SeedParent {
 
     /** Starts the server stand-in and points the app at it. */
     public static SchoolServer startServer() throws Exception {
+        // Screens of earlier tests are never destroyed: a fresh default EventBus keeps them from
+        // answering (and sending requests for) this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SchoolServer server = new SchoolServer();
         int port = server.start(0);
         System.setProperty("school.server", "http://127.0.0.1:" + port);

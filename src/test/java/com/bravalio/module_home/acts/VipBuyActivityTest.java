@@ -63,6 +63,9 @@ public class VipBuyActivityTest {
     private VipBuyActivity open() {
         VipBuyActivity act = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
         RecyclerView products = act.bindingView.productListView;
+        // The screen loads the children twice (setting the phone field asks too), and each load lists the
+        // products again; the second list is in once its answer has asked for the child's orders.
+        assertTrue(SeedParent.waitFor(() -> server.requestCount("order/app/queryUserOrder") == 2));
         // the clock moves on so that the lists get their layout pass
         assertTrue(SeedParent.waitFor(() -> frame() && act.bindingView.childrenListView.getAdapter().getItemCount() == 2
                 && products.getAdapter().getItemCount() == 5 && products.findViewHolderForAdapterPosition(2) != null
