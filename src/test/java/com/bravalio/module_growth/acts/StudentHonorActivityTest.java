@@ -69,7 +69,9 @@ public class StudentHonorActivityTest {
         SeedParent.click(book.bindingView.rlStudentHonor);
         Intent next = Shadows.shadowOf(book).getNextStartedActivity();
         StudentHonorActivity honor = Robolectric.buildActivity(StudentHonorActivity.class, next).setup().get();
-        assertTrue(SeedParent.waitFor(() -> honor.bindingView.cbEdit.getVisibility() == View.VISIBLE));
+        // the button shows from the start; editing begins once the term's honors are in
+        assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(honor.getWindow().getDecorView()).contains("三好学生")
+                && honor.bindingView.cbEdit.getVisibility() == View.VISIBLE));
 
         honor.bindingView.cbEdit.setChecked(true);
         RecyclerView rv = honor.bindingView.rv;
