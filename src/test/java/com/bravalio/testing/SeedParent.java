@@ -193,4 +193,15 @@ public final class SeedParent {
         }
         return out;
     }
+
+    /**
+     * Lets the picture picker take the next tap: it ignores a tap within 600 ms of its last one,
+     * kept across tests while each test's clock starts again.
+     */
+    public static void pickerTakesTaps() throws ReflectiveOperationException {
+        Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
 }

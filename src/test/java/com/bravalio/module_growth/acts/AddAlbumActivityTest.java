@@ -26,13 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import schoolserver.SchoolServer;
 
@@ -86,8 +84,7 @@ public class AddAlbumActivityTest {
 
         add.bindingView.activityAddAlbumEdAlbumName.setText("秋游");
         add.bindingView.activityAddAlbumEdAlbumDescription.setText("郊外秋游");
-        // The gallery ignores a tap that follows the previous one within 600 ms of uptime.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SeedParent.pickerTakesTaps();
         add.bindingView.activityAddAlbumBtnSave.performClick();
         // The user picks one picture in the gallery.
         File picture = File.createTempFile("autumn", ".png");

@@ -23,13 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
@@ -76,8 +74,7 @@ public class StudentHonorActivityTest {
         honor.bindingView.cbEdit.setChecked(true);
         RecyclerView rv = honor.bindingView.rv;
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        // The gallery ignores a tap that follows the previous one within 600 ms of uptime.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SeedParent.pickerTakesTaps();
         adapter.getOnItemClickListener().onItemClick(adapter, rv, adapter.getItemCount() - 1);
         File picture = File.createTempFile("honor", ".png");
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
