@@ -359,9 +359,10 @@ final class PurchaseApi extends Api {
         }
         // chosen coupons of the parent come off the price; they are used up when the order is paid
         double amount = Double.parseDouble(J.s(p, "finalPrice"));
+        String uid = J.s(binding(childId), "uid");
         for (String id : splitList(r.str("coupArray"))) {
             JsonObject c = db.byId("coupons", id);
-            if (c == null || !J.eq(c, "used", "0") || !J.eq(c, "uid", J.s(binding(childId), "uid"))) {
+            if (c == null || !J.eq(c, "used", "0") || !J.eq(c, "uid", uid)) {
                 return Reply.fail(200, "优惠券不可用");
             }
             amount -= J.d(c, "cost");

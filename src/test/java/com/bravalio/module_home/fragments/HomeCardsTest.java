@@ -20,7 +20,6 @@ import com.bravalio.module_my.module.visit.ui.VisitListActivity;
 import com.bravalio.parent.acts.HomeActivity;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,11 +56,7 @@ public class HomeCardsTest {
     /** Taps every card of the loaded feed and returns the screens they opened. */
     private static List<String> tapAllCards() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment2 feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
-        // the cards are in once the refresh is over and the top modules (added last) are there
-        assertTrue("feed loaded", SeedParent.waitFor(() -> feed.getMAdapter() != null
-                && feed.bindingView.refreshLayout.getState() == RefreshState.None
-                && feed.getMAdapter().getData().stream().anyMatch(c -> c.getItemType() == 1)));
+        HomeFragment2 feed = HomeServiceCardsTest.loadedFeed(home);
         BaseQuickAdapter<HomeMultipleItem2, ?> adapter = feed.getMAdapter();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {

@@ -81,11 +81,17 @@ public class HomeServiceCardsTest {
 
     private void openHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
+        feed = loadedFeed(home);
+    }
+
+    /** The home tab of the screen, once its feed has loaded. */
+    static HomeFragment2 loadedFeed(HomeActivity home) {
+        HomeFragment2 feed = (HomeFragment2) home.getSupportFragmentManager().getFragments().get(0);
         // the cards are in once the refresh is over and the top modules (added last) are there
         assertTrue("feed loaded", SeedParent.waitFor(() -> feed.getMAdapter() != null
                 && feed.bindingView.refreshLayout.getState() == RefreshState.None
                 && feed.getMAdapter().getData().stream().anyMatch(c -> c.getItemType() == 1)));
+        return feed;
     }
 
     /** Position of the first card of one of the item types. */
