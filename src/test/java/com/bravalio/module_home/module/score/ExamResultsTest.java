@@ -144,16 +144,19 @@ public class ExamResultsTest {
     }
 
     @Test
-    public void reportCardListsTheSubjectScores() throws Exception {
-        Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("scoreId", "e1")
-                .putExtra("subjectType", "2").putExtra("haveProducts", true);
-        ExamsDetailsAct act = Robolectric.buildActivity(ExamsDetailsAct.class, intent).setup().get();
-        RecyclerView rv = act.findViewById(R.id.rv);
-        SeedParent.waitFor(() -> texts(rv, R.id.tv_subject).size() == 3);
-
-        assertEquals(java.util.List.of("语文", "数学", "英语"), texts(rv, R.id.tv_subject));
-        assertEquals(java.util.List.of("92", "95", "88"), texts(rv, R.id.tv_score));
-        assertEquals("三年级期中考试", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
+    public void reportCardFromTheListShowsTheSubjectScores() throws Exception {
+        server.markServicePaid(Seed.CHILD1, Seed.SVC_EXAM);
+        Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("haveScore", true);
+        AllExamsAct list = Robolectric.buildActivity(AllExamsAct.class, intent).setup().get();
+        SeedParent.waitFor(() -> !text(list, R.id.tv_title).isEmpty());
+        SeedParent.click(list.findViewById(R.id.top_layout));
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ExamsDetailsAct.class.getName(), next.getComponent().getClassName());
+        ExamsDetailsAct act = Robolectric.buildActivity(ExamsDetailsAct.class, next).setup().get();
+        View decor = act.getWindow().getDecorView();
+        String rows = "语文\n92\n数学\n95\n英语\n88\n";
+        assertTrue(SeedParent.shownText(decor), SeedParent.waitFor(() -> SeedParent.shownText(decor).contains(rows)));
+        assertTrue(SeedParent.shownText(decor).contains("三年级期中考试"));
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_contrast).getVisibility());
     }
 }
