@@ -135,7 +135,9 @@ public class ActionGrowthActivityTest {
         tapItem(clazz, R.id.rv, 1);
         next(clazz, "1/1");
         // The term's printed book: its preview leads to buying it (GrowthBookTest goes on from there).
-        SeedParent.click(SeedParent.findText(clazz.getWindow().getDecorView(), "查看"));
+        View clazzDecor = clazz.getWindow().getDecorView();
+        assertTrue(SeedParent.waitFor(() -> SeedParent.findText(clazzDecor, "查看") != null));
+        SeedParent.click(SeedParent.findText(clazzDecor, "查看"));
         next(clazz, "1/3");
 
         SeedParent.click(book.bindingView.rlGrowRoad);
