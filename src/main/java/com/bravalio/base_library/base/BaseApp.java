@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.igexin.sdk.PushManager;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tencent.bugly.Bugly;
 import com.tencent.mmkv.MMKV;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.Config;
@@ -98,7 +99,7 @@ public class BaseApp extends Application {
     }
 
     public static void initBugly() {
-        // Crash reporting: nothing is sent from this build.
+        Bugly.init(mContext, "YOUR_BUGLY_APP_ID", false);
     }
 
     public static void initGeTui() {

@@ -23,6 +23,7 @@ import com.bravalio.module_home.fragments.HomeFragment2;
 import com.bravalio.parent.R;
 import com.bravalio.parent.databinding.ActivityHomeBinding;
 import com.google.gson.JsonObject;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import com.bravalio.testing.SeedParent;
 
@@ -121,6 +122,7 @@ public class HomeActivityStartTest {
         assertTrue(SeedParent.waitFor(() -> parent().has("installationId")
                 && "leave,visit,reserve".equals(AppHelper.Companion.getInstance().getPermissionList())));
         assertEquals("Android", parent().get("deviceType").getAsString());
+        assertEquals("crash reporting started", "YOUR_BUGLY_APP_ID", CrashReport.getAppID());
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue("no update by default", latest == null || !latest.isShowing());
 
