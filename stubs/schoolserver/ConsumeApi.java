@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.temporal.TemporalAdjusters;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -464,20 +463,6 @@ final class ConsumeApi extends Api {
                 "uid", r.str("uid"), "amountFen", amount, "amount", J.money(amount / 100.0), "payType", "ep_wx",
                 "status", "0", "time", J.now()));
         return Reply.ok(200, PurchaseApi.epPayInfo(srv, order));
-    }
-
-    /** Credits a completed top-up order to the e-wallet (called when an order is completed). */
-    static void creditTopUp(Store db, JsonObject order) {
-        String stuId = J.s(order, "studentId");
-        JsonObject w = db.first("ewallets", x -> J.eq(x, "studentId", stuId));
-        if (w == null) {
-            w = db.insert("ewallets", J.o("studentId", stuId, "balance", 0));
-        }
-        long pre = J.l(w, "balance");
-        long amount = J.l(order, "amountFen");
-        w.addProperty("balance", pre + amount);
-        db.insert("ewalletBills", J.o("studentId", stuId, "createTime", LocalDateTime.now().format(J.TIME),
-                "preAmount", pre, "afterAmount", pre + amount, "amount", amount, "remark", "微信充值"));
     }
 
     // (unreachable screen) POST product/asp/has_xf {asId} -> Boolean

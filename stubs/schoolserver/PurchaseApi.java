@@ -1,7 +1,7 @@
 // Stand-in for the school's server (local test replacement, not the real server): service purchase
 // (products, price calculation, orders for Alipay / WeChat / mini program), growth-book orders,
-// promotion orders and pay ways. Payment itself cannot happen here: an order stays unpaid until a
-// test completes it through SchoolServer.completeOrder.
+// promotion orders and pay ways. Payment itself cannot happen here: every order stays unpaid (only
+// the tests' own code can complete one).
 package schoolserver;
 
 import com.google.gson.JsonArray;
@@ -11,7 +11,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -42,12 +41,6 @@ final class PurchaseApi extends Api {
         on(CLOUD, "vip/findProductByChildrenIdAndProType", this::productByType);
         on(CORE, "vip/app/alibaba/next", r -> bookOrder(r, "ali"));
         on(CORE, "vip/app/weixin/next", r -> bookOrder(r, "wx"));
-        on(API, "product/order/notify/*", this::notify);
-    }
-
-    /** Payment provider's callback: the order has been paid (tests may also call SchoolServer.completeOrder). */
-    private Reply notify(Req r) {
-        return complete(srv, r.pathParam()) ? Reply.ok(200, "SUCCESS") : Reply.fail(200, "订单不存在或已支付");
     }
 
     // ------------------------------------------------------------ pay info of an order
@@ -98,7 +91,7 @@ final class PurchaseApi extends Api {
                 "channelid", f.get("channelid"), "merid", f.get("merid"), "termid", f.get("termid"));
     }
 
-    /** Where the payment provider reports a finished payment of the order (see {@link #notify}). */
+    /** Where the payment provider would report a finished payment of the order (this stand-in serves no such route). */
     static String notifyUrl(SchoolServer srv, JsonObject order) {
         return srv.hostUrl(API) + "product/order/notify/" + J.s(order, "id");
     }
@@ -126,76 +119,6 @@ final class PurchaseApi extends Api {
                 return Reply.ok(200, epPayInfo(srv, order), "下单成功");
             default:
                 return Reply.ok(200, wxPayInfo(order), "下单成功");
-        }
-    }
-
-    /** Marks an order paid and applies it. Caller holds the store lock. */
-    static boolean complete(SchoolServer srv, String orderId) {
-        Store db = srv.store();
-        JsonObject o = db.byId("orders", orderId);
-        if (o == null || !J.eq(o, "status", "0")) {
-            return false;
-        }
-        o.addProperty("status", "1");
-        o.addProperty("payTime", J.now());
-        switch (J.s(o, "kind", "")) {
-            case "vip": {
-                for (String id : splitList(J.s(o, "coupons", ""))) {
-                    JsonObject c = db.byId("coupons", id);
-                    if (c != null) {
-                        c.addProperty("used", "1");
-                    }
-                }
-                int years = (int) Math.max(1, J.l(o, "years"));
-                for (String pid : splitList(J.s(o, "productIds"))) {
-                    JsonObject s = db.first("services", x -> J.eq(x, "childId", J.s(o, "childId")) && J.eq(x, "serviceId", pid));
-                    JsonObject p = db.byId("products", pid);
-                    if (s == null && p != null) {
-                        s = db.insert("services", J.o("childId", J.s(o, "childId"), "serviceId", pid,
-                                "m_productName", J.s(p, "name"), "m_serialNumber", J.s(p, "serial")));
-                    }
-                    if (s != null) {
-                        LocalDateTime from = LocalDateTime.now();
-                        String until = J.s(s, "availableDate", "");
-                        if ((J.eq(s, "state", "1") || J.eq(s, "state", "2")) && until.compareTo(J.now()) > 0) {
-                            from = LocalDateTime.parse(until, J.TIME);
-                        }
-                        s.addProperty("state", "1");
-                        s.addProperty("availableDate", from.plusYears(years).format(J.TIME));
-                    }
-                }
-                return true;
-            }
-            case "promot": {
-                String sid = J.s(o, "productIds");
-                JsonObject s = db.first("services", x -> J.eq(x, "childId", J.s(o, "childId")) && J.eq(x, "serviceId", sid));
-                if (s != null) {
-                    s.addProperty("state", "1");
-                    s.addProperty("availableDate", LocalDateTime.now().plusMonths(Math.max(1, J.l(o, "months"))).format(J.TIME));
-                }
-                db.deleteWhere("promotions", p -> J.eq(p, "childId", J.s(o, "childId")));
-                return true;
-            }
-            case "cardFee": {
-                JsonObject a = db.byId("cardAccounts", J.s(o, "userId"));
-                if (a != null) {
-                    a.addProperty("repairNum", String.valueOf(J.l(a, "repairNum") + 1));
-                    a.addProperty("cardState", "2");
-                }
-                return true;
-            }
-            case "walletTopUp":
-                ConsumeApi.creditTopUp(db, o);
-                return true;
-            case "growthBook": {
-                JsonObject b = db.byId("termBooks", J.s(o, "bookId"));
-                if (b != null) {
-                    b.addProperty("paid", "1");
-                }
-                return true;
-            }
-            default:
-                return true;
         }
     }
 

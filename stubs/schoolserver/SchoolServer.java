@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -209,30 +208,6 @@ public final class SchoolServer {
     public String lastSmsCode(String phone) {
         synchronized (store) {
             return smsCodes.get(phone);
-        }
-    }
-
-    /**
-     * Marks a service of a child (binding id, e.g. "c1") as paid: state "1", valid for a year.
-     * Returns false when the child has no such service.
-     */
-    public boolean markServicePaid(String childId, String serviceId) {
-        synchronized (store) {
-            JsonObject s = store.first("services",
-                    r -> J.eq(r, "childId", childId) && J.eq(r, "serviceId", serviceId));
-            if (s == null) {
-                return false;
-            }
-            s.addProperty("state", "1");
-            s.addProperty("availableDate", LocalDateTime.now().plusYears(1).format(J.TIME));
-            return true;
-        }
-    }
-
-    /** Completes an order as if its payment had gone through: its products become paid services. */
-    public boolean completeOrder(String orderId) {
-        synchronized (store) {
-            return PurchaseApi.complete(this, orderId);
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -42,7 +43,7 @@ public class ActionGrowthActivityTest {
     public void setUp() throws Exception {
         server = SeedParent.startServer();
         // The home card shows only while the book's service is open.
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_GROWTH);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_GROWTH);
         SeedParent.logIn();
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -33,7 +34,7 @@ public class SelfShowActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_GROWTH);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_GROWTH);
         SeedParent.logIn();
     }
 

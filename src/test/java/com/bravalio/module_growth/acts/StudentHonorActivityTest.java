@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -43,7 +44,7 @@ public class StudentHonorActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SeedParent.startServer();
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_GROWTH);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_GROWTH);
         SeedParent.logIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -23,10 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -34,12 +44,41 @@ import schoolserver.Seed;
  * Buying services (home/vipBuy2): the parent's children, the school's services and their price.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VipBuy2ActTest.PaidPayTask.class)
 public class VipBuy2ActTest {
+
+    /** The Alipay SDK answering paid ("9000") once the test sets {@link #paid}; else the stand-in's own answer. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        static volatile boolean paid;
+
+        @RealObject
+        private PayTask real;
+
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            if (!paid) {
+                return Reflector.reflector(PayTaskReflector.class, real).payV2(orderInfo, showLoading);
+            }
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "");
+            result.put("memo", "");
+            return result;
+        }
+    }
+
+    @ForType(PayTask.class)
+    interface PayTaskReflector {
+        @Direct
+        Map<String, String> payV2(String orderInfo, boolean showLoading);
+    }
 
     private SchoolServer server;
 
     @Before
     public void setUp() throws Exception {
+        PaidPayTask.paid = false;
         server = SeedParent.startServer();
         SeedParent.logIn();
     }
@@ -108,7 +147,7 @@ public class VipBuy2ActTest {
         assertEquals("0", server.store().byId("orders", wx.get("id").getAsString()).get("status").getAsString());
 
         // the payment goes through (set by the test): WeChat's answer refreshes the shop
-        assertTrue(server.completeOrder(wx.get("id").getAsString()));
+        assertTrue(Payments.completeOrder(server, wx.get("id").getAsString()));
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
@@ -123,7 +162,7 @@ public class VipBuy2ActTest {
         products.getOnItemClickListener().onItemClick(products, act.bindingView.productListView, 1);
         assertTrue(SeedParent.waitFor(() -> "¥28.50".contentEquals(act.bindingView.realPayPriceText.getText())));
         act.bindingView.llAlipay.performClick();
-        PayTask.answerNext("9000");
+        PaidPayTask.paid = true;
         act.bindingView.submitBtn.performClick();
         assertTrue(SeedParent.waitFor(() -> Shadows.shadowOf(act).peekNextStartedActivity() != null));
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import schoolserver.Seed;
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 
 /**
@@ -150,7 +151,7 @@ public class VipBuyActivityTest {
     @Test
     public void aChildWithAPaidOrderOpensInAddPurchaseMode() {
         JsonObject order = server.store().insert("orders", schoolserverOrder());
-        assertTrue(server.completeOrder(order.get("id").getAsString()));
+        assertTrue(Payments.completeOrder(server, order.get("id").getAsString()));
 
         VipBuyActivity act = open();
         assertTrue(SeedParent.waitFor(() -> act.bindingView.purchasedTipLayout.getVisibility() == View.VISIBLE));

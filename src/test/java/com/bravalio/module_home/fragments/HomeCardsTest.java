@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -72,7 +73,7 @@ public class HomeCardsTest {
 
     @Test
     public void noticeCardOpensTheNoticesAndThePaidConsumptionCardTheAccount() {
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_CONSUME);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_CONSUME);
         SeedParent.logIn();
         List<String> opened = tapAllCards();
         assertTrue(opened.toString(), opened.contains(MyNoticeActivity.class.getName()));

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -105,7 +106,7 @@ public class HomeFragment2Test {
 
     @Test
     public void paidConsumptionShowsTheLatestTransaction() {
-        assertTrue(server.markServicePaid(Seed.CHILD1, Seed.SVC_CONSUME));
+        assertTrue(Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_CONSUME));
         JsonObject latest = null;
         for (JsonObject t : server.store().where("cardTx", "stuId", Seed.STUDENT1)) {
             if (latest == null || t.get("time").getAsString().compareTo(latest.get("time").getAsString()) > 0) {

@@ -56,6 +56,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -157,7 +158,7 @@ public class HomeServiceCardsTest {
 
     @Test
     public void gateCardOpensTheLastCheckedDayWithHistoryStatisticsAndAbnormalDetail() throws Exception {
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_ATTENDANCE);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_ATTENDANCE);
         SeedParent.logIn();
         openHome();
 
@@ -185,8 +186,8 @@ public class HomeServiceCardsTest {
     public void withoutALastCheckTheCardsOpenTheFirstVersions() throws Exception {
         // a school without the sy check system: querySyCheckLastTime has no answer
         server.store().byId("schools", "sch1").addProperty("syCheck", "0");
-        server.markServicePaid(Seed.CHILD2, Seed.SVC_ATTENDANCE);
-        server.markServicePaid(Seed.CHILD2, Seed.SVC_DORM);
+        Payments.markServicePaid(server, Seed.CHILD2, Seed.SVC_ATTENDANCE);
+        Payments.markServicePaid(server, Seed.CHILD2, Seed.SVC_DORM);
         SeedParent.logIn();
         SeedParent.chooseChild(Seed.CHILD2);
         openHome();
@@ -217,7 +218,7 @@ public class HomeServiceCardsTest {
 
     @Test
     public void dormitoryCardsOpenTheLastDayAndTheScores() throws Exception {
-        server.markServicePaid(Seed.CHILD2, Seed.SVC_DORM);
+        Payments.markServicePaid(server, Seed.CHILD2, Seed.SVC_DORM);
         SeedParent.logIn();
         SeedParent.chooseChild(Seed.CHILD2);
         openHome();
@@ -269,7 +270,7 @@ public class HomeServiceCardsTest {
 
     @Test
     public void paidExamCardOpensDetailsReportAndContrast() throws Exception {
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_EXAM);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_EXAM);
         SeedParent.logIn();
         openHome();
 

@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -160,7 +161,7 @@ public class Consume3ActTest {
 
     @Test
     public void settingAWeeklyLimitStoresItForTheChild() {
-        assertTrue(server.markServicePaid("c1", Seed.SVC_CONSUME));
+        assertTrue(Payments.markServicePaid(server, "c1", Seed.SVC_CONSUME));
         Consume3Act act = openHome();
         waitFor(() -> count(act, R.id.rv_top) > 0);
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_center).getVisibility());

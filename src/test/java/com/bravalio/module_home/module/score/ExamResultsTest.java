@@ -30,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
+import schoolserver.Payments;
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
 
@@ -59,7 +60,7 @@ public class ExamResultsTest {
     @Test
     public void reportShowsLatestExamOnTopAndTheOthersBelow() throws Exception {
         // the home screen passes haveScore=true once the child has a paid service
-        server.markServicePaid(Seed.CHILD1, Seed.SVC_EXAM);
+        Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_EXAM);
         Intent intent = new Intent().putExtra("stuId", Seed.STUDENT1).putExtra("haveScore", true);
         AllExamsAct act = Robolectric.buildActivity(AllExamsAct.class, intent).setup().get();
         SeedParent.waitFor(() -> !text(act, R.id.tv_title).isEmpty());
