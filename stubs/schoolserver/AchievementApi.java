@@ -26,6 +26,8 @@ final class AchievementApi extends Api {
         on(APP, "achievement/scoreContrast", this::contrast);
         on(APP, "achievement/rankUndulate", this::rankWave);
         on(APP, "achievement/scoreUndulate", this::scoreLifting);
+        on(APP, "achievement/totalHonorRoll", this::totalHonor);
+        on(APP, "achievement/subjectHonorRoll", this::subjectHonor);
     }
 
     private static String num(double v) {
@@ -200,6 +202,50 @@ final class AchievementApi extends Api {
                 out.add(J.o("examName", J.s(e, "docname"), "myScore", num(mine), "tagetScore", target,
                         "differenceScore", num(mine - Double.parseDouble(target)), "fullScore", num(full)));
             }
+        }
+        return Reply.ok(200, out);
+    }
+
+    private String nameOf(String stuId) {
+        JsonObject st = student(stuId);
+        return st == null ? "" : J.s(st, "name", "");
+    }
+
+    // POST achievement/totalHonorRoll {stuId, docId} -> AchievementHonorTotalInfo: the exam's takers by total,
+    // best first (gradeMaxSumScores: name, the student's id, which the screen hands on to the comparison, sumscore)
+    private Reply totalHonor(Req r) {
+        String stuId = stuIdOf(r);
+        String examId = r.str("docId");
+        List<String> grade = takers(examId, null);
+        grade.sort((a, b) -> Double.compare(score(examId, b, TOTAL), score(examId, a, TOTAL)));
+        JsonArray top = new JsonArray();
+        for (String id : grade) {
+            top.add(J.o("name", nameOf(id), "id", id, "sumscore", num(score(examId, id, TOTAL))));
+        }
+        Double mine = score(examId, stuId, TOTAL);
+        return Reply.ok(200, J.o("myName", nameOf(stuId), "myScore", mine == null ? "" : num(mine),
+                "myGradeRank", mine == null ? "" : String.valueOf(rank(examId, stuId, TOTAL, grade)),
+                "id", classOf(stuId), "gradeMaxSumScores", top));
+    }
+
+    // POST achievement/subjectHonorRoll {stuId, docId} -> [AchievementHonorSubjectInfo]: per subject of the
+    // student, the best of the class (name, maxscore) beside the student's own score
+    private Reply subjectHonor(Req r) {
+        String stuId = stuIdOf(r);
+        String examId = r.str("docId");
+        List<String> cls = takers(examId, classOf(stuId));
+        JsonArray out = new JsonArray();
+        for (JsonObject s : scores(examId, stuId)) {
+            String subject = J.s(s, "subjectname");
+            String best = stuId;
+            for (String t : cls) {
+                Double v = score(examId, t, subject);
+                if (v != null && v > score(examId, best, subject)) {
+                    best = t;
+                }
+            }
+            out.add(J.o("subject", subject, "name", nameOf(best), "maxscore", num(score(examId, best, subject)),
+                    "myScore", num(J.d(s, "score"))));
         }
         return Reply.ok(200, out);
     }

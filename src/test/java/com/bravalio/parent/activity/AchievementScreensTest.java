@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bravalio.module_home.module.score.ExamsChooseContrastAct;
 import com.bravalio.parent.R;
 import com.bravalio.testing.SeedParent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -27,6 +31,8 @@ import java.util.List;
 
 import schoolserver.SchoolServer;
 import schoolserver.Seed;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The old version's score analysis screens, opened by class with the extras their old home screen
@@ -136,5 +142,41 @@ public class AchievementScreensTest {
         SeedParent.click(a.findViewById(R.id.line_two_rb));
         assertTrue(SeedParent.waitFor(() -> rows(a, R.id.data_list_view, R.id.difference_score_text)
                 .equals(Arrays.asList("8", "20"))));
+    }
+
+    @Test
+    public void honorRollRanksTheExamAndOpensTheComparisonAndTheExamChooser() {
+        AchievementHonorRollActivity a = open(AchievementHonorRollActivity.class, "myStuId", Seed.STUDENT1,
+                "myStuName", "李明", "docId", "e1", "docName", "三年级期中考试");
+        ListView total = a.findViewById(R.id.total_data_list_view);
+        assertTrue(SeedParent.waitFor(() -> total.getAdapter().getCount() == 2));
+        assertEquals(Arrays.asList("李明", "张伟"), rows(a, R.id.total_data_list_view, R.id.name_text));
+        assertEquals(Arrays.asList("275", "268"), rows(a, R.id.total_data_list_view, R.id.score_text));
+        ListView subjects = a.findViewById(R.id.subject_data_list_view);
+        assertTrue(SeedParent.waitFor(() -> subjects.getAdapter().getCount() == 3));
+        assertEquals(Arrays.asList("李明", "李明", "张伟"), rows(a, R.id.subject_data_list_view, R.id.name_text));
+        assertEquals(Arrays.asList("92", "95", "93"), rows(a, R.id.subject_data_list_view, R.id.score_text));
+
+        // 张伟's row compares him with this student in this exam
+        total.performItemClick(total.getChildAt(1), 1, 1);
+        Intent compare = shadowOf(a).getNextStartedActivity();
+        assertEquals(AchievementComparisonActivity.class.getName(), compare.getComponent().getClassName());
+        assertEquals(Arrays.asList("s3", Seed.STUDENT1, "e1"), Arrays.asList(compare.getStringExtra("otherStuId"),
+                compare.getStringExtra("myStuId"), compare.getStringExtra("docId")));
+
+        // the monthly test (s3 265, s1 263) picked in the exam chooser
+        SeedParent.click(a.findViewById(R.id.choose_exam_layout));
+        Intent choose = shadowOf(a).getNextStartedActivity();
+        ExamsChooseContrastAct chooser = Robolectric.buildActivity(ExamsChooseContrastAct.class, choose).setup().get();
+        RecyclerView rv = chooser.findViewById(R.id.rv);
+        assertTrue(SeedParent.waitFor(() -> SeedParent.texts(rv, R.id.tv_title).size() == 2));
+        BaseQuickAdapter<?, ?> exams = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        exams.getOnItemClickListener().onItemClick(exams, rv, SeedParent.texts(rv, R.id.tv_title).indexOf("三年级第一次月考"));
+        ShadowActivity chosen = shadowOf(chooser);
+        shadowOf(a).receiveResult(choose, chosen.getResultCode(), chosen.getResultIntent());
+        assertTrue(SeedParent.waitFor(() -> rows(a, R.id.total_data_list_view, R.id.name_text)
+                .equals(Arrays.asList("张伟", "李明"))));
+        assertEquals("三年级第一次月考", text(a, R.id.exam_text));
+        assertEquals(Arrays.asList("265", "263"), rows(a, R.id.total_data_list_view, R.id.score_text));
     }
 }

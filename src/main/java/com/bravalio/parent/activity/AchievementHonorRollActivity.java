@@ -20,19 +20,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.joanzapata.android.BaseAdapterHelper;
 import com.joanzapata.android.QuickAdapter;
-import com.bravalio.parent.BaseActivity;
+import com.bravalio.parent.base.BaseActivity;
 import com.bravalio.parent.R;
 import com.bravalio.parent.bean.AchievementHonorSubjectInfo;
 import com.bravalio.parent.bean.AchievementHonorTotalInfo;
-import com.bravalio.parent.data.ParameterHelper;
-import com.bravalio.parent.data.ResponseBody;
+import com.bravalio.base_library.utils.ParameterHelper;
+import com.bravalio.base_library.base.ResponseBody;
 import com.bravalio.parent.data.RetrofitHelper;
 import com.bravalio.parent.data.service.CommonService;
 import com.bravalio.parent.data.url.AchievementAppServerUrl;
-import com.bravalio.parent.sys.ActivityNav;
-import com.bravalio.parent.util.JsonUtil;
-import com.bravalio.parent.util.ViewTipModule;
-import com.bravalio.parent.util.ViewUtils;
+import com.bravalio.module_home.module.score.ExamsChooseContrastAct;
+import com.bravalio.base_library.utils.JsonUtil;
+import com.bravalio.base_library.utils.ViewTipModule;
+import com.bravalio.base_library.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -153,7 +153,7 @@ public class AchievementHonorRollActivity extends BaseActivity {
     void toChooseExam(){
         // onActivityResult reads the chosen exam back when the request code is 8001 and the result
         // is OK.
-        ActivityNav.startAchievementChooseExamActivity(mActivity,myStuId);
+        startActivityForResult(new Intent(mActivity, ExamsChooseContrastAct.class).putExtra("stuId", myStuId), 8001);
     }
 
     void initTotalDataAdapter(){
@@ -203,7 +203,7 @@ public class AchievementHonorRollActivity extends BaseActivity {
                 // exam.
                 AchievementHonorTotalInfo.TopInfo topInfo = mDataQuickAdapter.getItem(position);
                 // 跳转到成绩对比页面
-                ActivityNav.startAchievementComparisonActivity(mActivity, topInfo.id, myStuId, examId);
+                startActivity(new Intent(mActivity, AchievementComparisonActivity.class).putExtra("otherStuId", topInfo.id).putExtra("myStuId", myStuId).putExtra("docId", examId));
 
             }
         });
@@ -288,8 +288,8 @@ public class AchievementHonorRollActivity extends BaseActivity {
         // On return from the exam chooser, both lists are re-requested with the new examId. The
         // existing adapters receive the results.
         if (requestCode == 8001 && resultCode == Activity.RESULT_OK){
-            examId = data.getStringExtra("docId");
-            examName = data.getStringExtra("docName");
+            examId = data.getStringExtra("id");
+            examName = data.getStringExtra("name");
 
             examText.setText(examName);
             //======重新刷新数据=======================
