@@ -14,6 +14,7 @@ import com.bravalio.parent.databinding.ActivityHomeBindingImpl;
 import com.bravalio.parent.databinding.ActRegisterCodeBindingImpl;
 import com.bravalio.parent.databinding.ActRegisterSuccessBindingImpl;
 import com.bravalio.parent.databinding.ActivityPersonModifyPasswordBindingImpl;
+import com.bravalio.parent.databinding.ActivityAddStudentHonorBindingImpl;
 import com.bravalio.parent.databinding.LoginBindingImpl;
 import com.bravalio.parent.databinding.ResetPasswordBindingImpl;
 
@@ -42,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOME = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYADDSTUDENTHONOR = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_launch, LAYOUT_ACTLAUNCH);
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login, LAYOUT_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reset_password, LAYOUT_RESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_student_honor, LAYOUT_ACTIVITYADDSTUDENTHONOR);
   }
 
   @Override
@@ -112,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYADDSTUDENTHONOR: {
+          if ("layout/activity_add_student_honor_0".equals(tag)) {
+            return new ActivityAddStudentHonorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_student_honor is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -157,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/act_launch_0", R.layout.act_launch);
@@ -168,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/login_0", R.layout.login);
       sKeys.put("layout/reset_password_0", R.layout.reset_password);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_add_student_honor_0", R.layout.activity_add_student_honor);
     }
   }
 }

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravalio.parent.R;
-import com.bravalio.parent.model.growth.bean.UpImageInfo;
-import com.bravalio.parent.util.GlideImgManager;
+import com.bravalio.base_library.bean.UpImageInfo;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class PicEditAdapter extends BaseQuickAdapter<UpImageInfo, BaseViewHolder
 
 	@Override
 	protected void convert(BaseViewHolder helper, UpImageInfo item) {
-		GlideImgManager.glideLoader(mContext, item.getImg(), R.mipmap.load_icon, R.mipmap.load_icon, (ImageView) helper.getView(R.id.iv_photo));
+		coil.Coil.imageLoader(mContext).enqueue(new coil.request.ImageRequest.Builder(mContext).data(item.getImg()).placeholder(R.mipmap.load_icon).error(R.mipmap.load_icon).target((ImageView) helper.getView(R.id.iv_photo)).build());
 		helper.addOnClickListener(R.id.iv_edit);
 		if (item.isDel()) {
 			helper.setGone(R.id.iv_edit, true);
