@@ -180,9 +180,12 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #47 GET consume/sumAllByType?startDate&endDate&studentId -> [{amount, type}]
+    // #47 GET consume/sumAllByType?startDate&endDate&studentId -> [{amount, type}] (signed: spending negative, top-ups positive)
     private Reply sumAllByType(Req r) {
-        Map<String, Double> m = spendByType(r.str("studentId"), r.str("startDate", ""), r.str("endDate", ""));
+        Map<String, Double> m = new LinkedHashMap<>();
+        for (JsonObject t : tx(r.str("studentId"), r.str("startDate", ""), r.str("endDate", ""))) {
+            m.merge(J.s(t, "typeId", "") + "|" + J.s(t, "type", ""), J.d(t, "amount"), Double::sum);
+        }
         JsonArray out = new JsonArray();
         m.forEach((k, v) -> out.add(J.o("type", k.split("\\|", 2)[1], "tpyeId", k.split("\\|", 2)[0],
                 "amount", J.money(v))));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import schoolserver.SchoolServer;
@@ -98,6 +100,18 @@ public class ConsumeRecordsTest {
         waitFor(() -> count(rv) > 0);
         List<String> texts = shown(rv);
         assertTrue(texts.toString(), texts.contains("消费：-9.50") || texts.contains("消费：9.50"));
+    }
+
+    @Test
+    public void statisticsByCategoryShowSpendingAsSpending() {
+        Consume3StatisticsAct act = Robolectric.buildActivity(Consume3StatisticsAct.class,
+                new Intent().putExtra("stuId", "s1")).setup().get();
+        ((ViewPager) act.findViewById(R.id.container_vp)).setCurrentItem(1);
+        Fragment byType = act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Consume3StatisticsTypeFgt).findFirst().get();
+        RecyclerView rv = byType.getView().findViewById(R.id.rv);
+        waitFor(() -> count(rv) > 0);
+        assertEquals(Arrays.asList("食堂", "消费：", "-9.50"), shown(rv));
     }
 
     @Test
