@@ -13,11 +13,14 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collection;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class J {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Pattern DATE = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})");
 
     private J() {
     }
@@ -125,9 +128,11 @@ final class J {
         return day(offsetDays) + " " + hhmmss;
     }
 
-    /** First 10 characters of a timestamp, i.e. its yyyy-MM-dd day. */
+    /** The yyyy-MM-dd day a timestamp starts with; month and day may come unpadded ("2026-11-5 00:00:00"). */
     static String dayOf(String timestamp) {
-        return timestamp == null || timestamp.length() < 10 ? "" : timestamp.substring(0, 10);
+        Matcher m = DATE.matcher(timestamp == null ? "" : timestamp);
+        return !m.lookingAt() ? "" : String.format(java.util.Locale.ROOT, "%s-%02d-%02d", m.group(1),
+                Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
     }
 
     /** True when the day of the timestamp lies within [begin, end] (either bound may be empty). */

@@ -71,13 +71,18 @@ public class AchievementScreensTest {
 
     /** Asks for the exams of the last 100 days through the screen's own custom date range. */
     private static void searchLast100Days(Activity a) {
+        search(a, LocalDate.now().minusDays(100).toString(), LocalDate.now().toString(), 2);
+    }
+
+    /** Asks for the exams of a custom date range (as its date pickers write it) and waits for their rows. */
+    private static void search(Activity a, String begin, String end, int exams) {
         ListView list = a.findViewById(R.id.data_list_view);
         SeedParent.waitFor(() -> list.getAdapter().getCount() > 0, 1500);
         SeedParent.click(a.findViewById(R.id.custom_rb));
-        ((TextView) a.findViewById(R.id.beginDate_text)).setText(LocalDate.now().minusDays(100).toString());
-        ((TextView) a.findViewById(R.id.endDate_text)).setText(LocalDate.now().toString());
+        ((TextView) a.findViewById(R.id.beginDate_text)).setText(begin);
+        ((TextView) a.findViewById(R.id.endDate_text)).setText(end);
         SeedParent.click(a.findViewById(R.id.custom_search_btn));
-        assertTrue(SeedParent.waitFor(() -> list.getAdapter().getCount() == 2));
+        assertTrue(SeedParent.waitFor(() -> list.getAdapter().getCount() == exams));
     }
 
     @Test
@@ -136,5 +141,14 @@ public class AchievementScreensTest {
         SeedParent.click(a.findViewById(R.id.line_two_rb));
         assertTrue(SeedParent.waitFor(() -> rows(a, R.id.data_list_view, R.id.difference_score_text)
                 .equals(Arrays.asList("8", "20"))));
+    }
+
+    @Test
+    public void scoreLiftingReadsTheUnpaddedDatesOfItsPickersAsDates() {
+        // the mid-term moved to 2025-03-07 lies within "2025-3-5" to "2025-3-31"
+        server.store().byId("exams", "e1").addProperty("senddate", "2025-03-07");
+        AchievementScoreLiftingActivity a = open(AchievementScoreLiftingActivity.class, "myStuId", Seed.STUDENT1);
+        search(a, "2025-3-5", "2025-3-31", 1);
+        assertEquals(Arrays.asList("5"), rows(a, R.id.data_list_view, R.id.difference_score_text));
     }
 }
