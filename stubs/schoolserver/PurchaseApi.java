@@ -359,6 +359,14 @@ final class PurchaseApi extends Api {
         }
         // chosen coupons of the parent come off the price; they are used up when the order is paid
         double amount = Double.parseDouble(J.s(p, "finalPrice"));
+        // VipBuyActivity's buy (payYear, no "orders", which VipBuy2Act always sends) orders the price it shows:
+        // one year's price cut to whole yuan, times the years and the year discount of its table (2 to 10 years),
+        // less the coupons, cut again
+        boolean shownPrice = r.str("orders") == null && r.str("payYear") != null;
+        if (shownPrice) {
+            amount = (int) J.d(price(childId, ids, List.of(), 1), "finalPrice") * Math.max(1, years)
+                    * (years <= 10 ? Double.parseDouble(J.s(p, "discount2", "1")) : 1);
+        }
         String uid = J.s(binding(childId), "uid");
         for (String id : splitList(r.str("coupArray"))) {
             JsonObject c = db.byId("coupons", id);
@@ -367,6 +375,7 @@ final class PurchaseApi extends Api {
             }
             amount -= J.d(c, "cost");
         }
+        amount = shownPrice ? (int) amount : amount;
         JsonObject order = db.insert("orders", J.o("kind", "vip", "childId", childId, "productIds", String.join(",", ids),
                 "years", Math.max(1, years), "amount", J.money(Math.max(0, amount)), "coupons", r.str("coupArray") == null ? "" : r.str("coupArray"),
                 "payType", payType, "status", "0", "time", J.now()));

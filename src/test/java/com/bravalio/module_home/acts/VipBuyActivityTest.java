@@ -119,16 +119,18 @@ public class VipBuyActivityTest {
         View coupon = row(act.bindingView.couponListView, 0);
         assertEquals("5.0元优惠券", text(coupon, R.id.title_text));
 
-        // two products: 47.5 after the bundle discount, less the 5 yuan coupon
-        row(act.bindingView.productListView, 0).findViewById(R.id.product_choose_btn).performClick();
+        // 寝室考勤 + 成绩报告 for 2 years: a year's 66.5 after the bundle discount cut to 66, times 2 and 0.9,
+        // less the 5 yuan coupon, cut again; the order keeps the price shown
+        row(act.bindingView.productListView, 1).findViewById(R.id.product_choose_btn).performClick();
         frame();
-        row(act.bindingView.productListView, 2).findViewById(R.id.product_choose_btn).performClick();
+        row(act.bindingView.productListView, 3).findViewById(R.id.product_choose_btn).performClick();
+        act.bindingView.yearAddBtn.performClick();
         coupon.findViewById(R.id.coupon_choose_btn).performClick();
-        assertEquals("￥42", act.bindingView.realPayPriceText.getText().toString());
+        assertEquals("￥113", act.bindingView.realPayPriceText.getText().toString());
 
         act.bindingView.submitBtn.performClick();
         assertTrue(SeedParent.waitFor(() -> orders().size() == 1));
-        assertEquals("42.50", orders().get(0).get("amount").getAsString());
+        assertEquals("113.00", orders().get(0).get("amount").getAsString());
         assertEquals("cp1", orders().get(0).get("coupons").getAsString());
         assertEquals("0", server.store().byId("coupons", "cp1").get("used").getAsString());
     }
