@@ -21,6 +21,7 @@ final class HomeworkApi extends Api {
     @Override
     void register() {
         on(APP, "homework/parent/box", this::box);
+        on(APP, "homework/parent/box/list", this::byType);
         on(APP, "homework/parent/typeList", this::typeList);
         on(CLOUD, "contacts/queryAllPersonCloud", this::contacts);
     }
@@ -39,19 +40,37 @@ final class HomeworkApi extends Api {
                 if (st == null || !stuIds.contains(J.s(st, "id"))) {
                     continue;
                 }
-                JsonObject row = J.pick(h, "id", "titleId", "titleName", "senderId", "senderName", "content",
-                        "createDate");
-                row.add("fileUrl", new JsonArray());
-                row.addProperty("detailId", J.s(d, "id"));
-                row.addProperty("stuId", J.s(st, "id"));
-                row.addProperty("stuName", J.s(st, "name"));
-                for (String k : new String[]{"doneStatus", "finishDate", "useTime", "homeworkGrade", "check"}) {
-                    row.add(k, d.get(k));
-                }
-                out.add(row);
+                out.add(row(h, d, st));
             }
         }
         return Reply.ok(200, J.arr(Store.page(out, r.num("pageNo", 1), r.num("pageSize", 48))));
+    }
+
+    // POST APP homework/parent/box/list {uid, pageNo, pageSize, tid (subject), stuId}
+    // -> [HomeworkInfo], the student's homework of that subject, newest first
+    private Reply byType(Req r) {
+        JsonObject st = student(r.str("stuId", ""));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : Store.newestFirst(db.where("homework", "titleId", r.str("tid", "")), "createDate")) {
+            JsonObject d = db.first("homeworkDetails", x -> J.eq(x, "hid", J.s(h, "id")) && J.eq(x, "stuId", r.str("stuId", "")));
+            if (st != null && d != null) {
+                out.add(row(h, d, st));
+            }
+        }
+        return Reply.ok(200, J.arr(Store.page(out, r.num("pageNo", 1), r.num("pageSize", 30))));
+    }
+
+    /** A homework with one student's state, in the app's HomeworkInfo shape. */
+    private static JsonObject row(JsonObject h, JsonObject d, JsonObject st) {
+        JsonObject row = J.pick(h, "id", "titleId", "titleName", "senderId", "senderName", "content", "createDate");
+        row.add("fileUrl", new JsonArray());
+        row.addProperty("detailId", J.s(d, "id"));
+        row.addProperty("stuId", J.s(st, "id"));
+        row.addProperty("stuName", J.s(st, "name"));
+        for (String k : new String[]{"doneStatus", "finishDate", "useTime", "homeworkGrade", "check"}) {
+            row.add(k, d.get(k));
+        }
+        return row;
     }
 
     // POST APP homework/parent/typeList {uid, pageNo, pageSize, stuIds, beginTime, endTime, searchText}

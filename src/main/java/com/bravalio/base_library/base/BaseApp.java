@@ -2,6 +2,8 @@ package com.bravalio.base_library.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import coil.Coil;
 import coil.ImageLoader;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.bravalio.base_library.BaseViewModel;
 import com.bravalio.base_library.dbBox.ObjectBox;
@@ -26,6 +30,9 @@ import com.tencent.mmkv.MMKV;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.Config;
 import com.xiaojinzi.component.impl.ModuleManager;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import rxhttp.RxHttpPlugins;
 
@@ -63,10 +70,33 @@ public class BaseApp extends Application {
 
         Component.init(false, Config.with(this).defaultScheme("router").build());
         ModuleManager.registerArr("app", "base", "home", "growth", "msg", "my");
+        cacheARouterMap();
+        ARouter.init(this);
 
         RxHttpPlugins.init(RxRetrofitManager.getClient());
         RxHttpPlugins.setDefaultDomain(UrlPaths.baseUrl_api);
         Coil.setImageLoader(new ImageLoader.Builder(this).okHttpClient(RxRetrofitManager.getClient()).build());
+    }
+
+    /**
+     * ARouter finds its route tables (com.alibaba.android.arouter.routes: its own and the app's) by
+     * reading the app's dex files, or, while the app's version is the one it last saw, from the
+     * list it cached: the JVM has no dex files, so the list is written here.
+     */
+    private void cacheARouterMap() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String routes = "com.alibaba.android.arouter.routes.ARouter$$";
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(
+                            routes + "Root$$arouterapi", routes + "Providers$$arouterapi", routes + "Root$$app",
+                            routes + "Providers$$app", routes + "Interceptors$$app")))
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.e("ARouter map: " + e);
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.Logger;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -73,6 +74,7 @@ public abstract class XYDBaseActivity<SV extends ViewDataBinding> extends AppCom
 
         //页面注入
         Component.INSTANCE.inject(this);
+        ARouter.getInstance().inject(this);
 
         int layoutId = getLayoutId();
         bindingView = DataBindingUtil.setContentView(me, layoutId);

@@ -16,6 +16,6 @@ public class HomeworkByTypeListActivity$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkByTypeListActivity substitute = (HomeworkByTypeListActivity)target;
-    substitute.homeworkInfo = (HomeworkInfo)substitute.getIntent().getSerializableExtra("homeworkInfo");
+    substitute.homeworkInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkInfo"), HomeworkInfo.class);
   }
 }

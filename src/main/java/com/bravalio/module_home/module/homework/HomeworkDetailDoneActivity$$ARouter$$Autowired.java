@@ -16,6 +16,6 @@ public class HomeworkDetailDoneActivity$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkDetailDoneActivity substitute = (HomeworkDetailDoneActivity)target;
-    substitute.homeworkInfo = (HomeworkInfo)substitute.getIntent().getSerializableExtra("homeworkInfo");
+    substitute.homeworkInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkInfo"), HomeworkInfo.class);
   }
 }

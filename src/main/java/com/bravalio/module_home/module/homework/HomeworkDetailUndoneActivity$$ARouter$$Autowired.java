@@ -15,7 +15,7 @@ public class HomeworkDetailUndoneActivity$$ARouter$$Autowired implements ISyring
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkDetailUndoneActivity substitute = (HomeworkDetailUndoneActivity)target;
-    // Read as a Serializable extra under "homeworkInfo"; stays null when that extra is absent.
-    substitute.homeworkInfo = (HomeworkInfo) substitute.getIntent().getSerializableExtra("homeworkInfo");
+    // Read from the JSON under "homeworkInfo" (Postcard.withObject); stays null when that extra is absent.
+    substitute.homeworkInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkInfo"), HomeworkInfo.class);
   }
 }

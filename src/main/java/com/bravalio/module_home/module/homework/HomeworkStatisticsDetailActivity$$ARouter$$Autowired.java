@@ -13,7 +13,7 @@ public class HomeworkStatisticsDetailActivity$$ARouter$$Autowired implements ISy
     // Looked up on every inject call.
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkStatisticsDetailActivity substitute = (HomeworkStatisticsDetailActivity)target;
-    substitute.homeworkStatisticsInfo = (HomeworkStatisticsInfo) substitute.getIntent().getSerializableExtra("homeworkStatisticsInfo");
+    substitute.homeworkStatisticsInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkStatisticsInfo"), HomeworkStatisticsInfo.class);
     // If there are no extras, or the key is missing, the field keeps its current value and is not
     // set to null.
     substitute.beginDate = substitute.getIntent().getExtras() == null ? substitute.beginDate : substitute.getIntent().getExtras().getString("startTime", substitute.beginDate);

@@ -23,8 +23,7 @@ public class HomeworkStatisticsDetailActivity extends XYDBaseActivity<HomeworkSt
     QuickAdapter<HomeworkStatisticsDetailInfo> mDataQuickAdapter;
 
     /**
-     * Filled by the injector from the extras; init() reads the same keys again, so the fields are
-     * set either way.
+     * Filled by the injector from the extras; init() reads the two dates again.
      */
     @Autowired
     HomeworkStatisticsInfo homeworkStatisticsInfo;
@@ -98,9 +97,7 @@ public class HomeworkStatisticsDetailActivity extends XYDBaseActivity<HomeworkSt
     }
 
     private void init() {
-        // Read from the intent again with the same keys the list screen sets, starting from the
-        // intent and not the injected values.
-        homeworkStatisticsInfo = (HomeworkStatisticsInfo) getIntent().getSerializableExtra("homeworkStatisticsInfo");
+        // The dates are read from the intent again with the keys the list screen sets.
         beginDate = getIntent().getStringExtra("startTime");
         endDate = getIntent().getStringExtra("endTime");
 

@@ -13,7 +13,7 @@ public class HomeworkStatisticsTimeActivity$$ARouter$$Autowired implements ISyri
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkStatisticsTimeActivity substitute = (HomeworkStatisticsTimeActivity)target;
     // This is null when the extra is absent, and init() then throws on titleName.
-    substitute.homeworkStatisticsInfo = (com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo)substitute.getIntent().getSerializableExtra("homeworkStatisticsInfo");
+    substitute.homeworkStatisticsInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkStatisticsInfo"), com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo.class);
     // If the intent has no extras or no "startTime" key, beginDate keeps its current value, which
     // is null on a new activity. endDate follows the same rule.
     substitute.beginDate = substitute.getIntent().getExtras() == null ? substitute.beginDate : substitute.getIntent().getExtras().getString("startTime", substitute.beginDate);

@@ -13,7 +13,7 @@ public class HomeworkStatisticsTimeRangeActivity$$ARouter$$Autowired implements 
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkStatisticsTimeRangeActivity substitute = (HomeworkStatisticsTimeRangeActivity)target;
     // This is null when the extra is absent, and init() then throws on titleName.
-    substitute.homeworkStatisticsInfo = (com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo)substitute.getIntent().getSerializableExtra("homeworkStatisticsInfo");
+    substitute.homeworkStatisticsInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkStatisticsInfo"), com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo.class);
     // Each string falls back to the field's current value when extras are null or the key is
     // missing. The keys must match those set by HomeworkStatisticsTimeActivity.
     substitute.listType = substitute.getIntent().getExtras() == null ? substitute.listType : substitute.getIntent().getExtras().getString("homeworkListType", substitute.listType);

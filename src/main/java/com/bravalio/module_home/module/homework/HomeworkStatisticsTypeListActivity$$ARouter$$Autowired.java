@@ -14,7 +14,7 @@ public class HomeworkStatisticsTypeListActivity$$ARouter$$Autowired implements I
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkStatisticsTypeListActivity substitute = (HomeworkStatisticsTypeListActivity)target;
-    substitute.homeworkStatisticsInfo = (com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo)substitute.getIntent().getSerializableExtra("homeworkStatisticsInfo");
+    substitute.homeworkStatisticsInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkStatisticsInfo"), com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo.class);
     substitute.listType = substitute.getIntent().getExtras() == null ? substitute.listType : substitute.getIntent().getExtras().getString("homeworkListType", substitute.listType);
     substitute.listTypeNum = substitute.getIntent().getExtras() == null ? substitute.listTypeNum : substitute.getIntent().getExtras().getString("homeworkListTypeNum", substitute.listTypeNum);
     substitute.beginDate = substitute.getIntent().getExtras() == null ? substitute.beginDate : substitute.getIntent().getExtras().getString("startTime", substitute.beginDate);

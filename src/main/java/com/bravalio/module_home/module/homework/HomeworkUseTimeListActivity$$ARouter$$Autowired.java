@@ -14,6 +14,6 @@ public class HomeworkUseTimeListActivity$$ARouter$$Autowired implements ISyringe
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeworkUseTimeListActivity substitute = (HomeworkUseTimeListActivity)target;
-    substitute.homeworkStatisticsInfo = (com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo)substitute.getIntent().getSerializableExtra("homeworkStatisticsInfo");
+    substitute.homeworkStatisticsInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("homeworkStatisticsInfo"), com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo.class);
   }
 }

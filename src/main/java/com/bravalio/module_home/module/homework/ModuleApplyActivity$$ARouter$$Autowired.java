@@ -10,13 +10,13 @@ public class ModuleApplyActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   /**
-   * Copies the Serializable "serviceInfo" extra into the activity; a missing extra leaves the
-   * field null, which init() checks.
+   * Copies the "serviceInfo" extra (JSON, from Postcard.withObject) into the activity; a missing
+   * extra leaves the field null, which init() checks.
    */
   @Override
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ModuleApplyActivity substitute = (ModuleApplyActivity)target;
-    substitute.serviceInfo = (dbChildrenService)substitute.getIntent().getSerializableExtra("serviceInfo");
+    substitute.serviceInfo = serializationService.json2Object(substitute.getIntent().getStringExtra("serviceInfo"), dbChildrenService.class);
   }
 }

@@ -3,10 +3,16 @@ package com.bravalio.module_home.module.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bravalio.base_library.dbBox.ObjectBox;
+import com.bravalio.base_library.dbBox.dbChildrenInfo;
+import com.bravalio.base_library.dbBox.dbChildrenService;
+import com.bravalio.base_library.utils.AppHelper;
 import com.bravalio.module_home.R;
 import com.bravalio.testing.SeedParent;
 
@@ -16,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 
 import schoolserver.SchoolServer;
 
@@ -29,6 +40,10 @@ public class HomeworkHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter starts once a JVM, with the first test's Application, and opens screens through it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = SeedParent.startServer();
         SeedParent.logIn();
     }
@@ -41,6 +56,77 @@ public class HomeworkHomeActivityTest {
     private static String text(ListView list, int row, int id) {
         View v = list.getAdapter().getView(row, null, list);
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row as a user does. */
+    private static void tap(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** The screen the router started (ARouter hands the start to the main thread), opened with its intent. */
+    private static <T extends Activity> T opened(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        assertTrue(SeedParent.waitFor(() -> next[0] != null
+                || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    @Test
+    public void aTappedHomeworkOpensItsDetailAndTheStatisticsOpenTheirLists() {
+        HomeworkHomeActivity act = Robolectric.buildActivity(HomeworkHomeActivity.class).setup().get();
+        ListView list = act.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+
+        // a pending homework (数学 of 李明): its subject's homework, then the page to report it done
+        tap(list, 1);
+        HomeworkByTypeListActivity byType = opened(HomeworkByTypeListActivity.class);
+        assertEquals("数学", byType.bindingView.titleText.getText().toString());
+        assertEquals("李明", byType.bindingView.studentNameText.getText().toString());
+        ListView rows = byType.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> rows.getAdapter().getCount() == 1));
+        tap(rows, 0);
+        HomeworkDetailUndoneActivity undone = opened(HomeworkDetailUndoneActivity.class);
+        assertEquals("完成练习册第12页", undone.bindingView.contentText.getText().toString());
+
+        // a done one (语文): its detail
+        tap(list, 2);
+        ListView doneRows = opened(HomeworkByTypeListActivity.class).bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> doneRows.getAdapter().getCount() == 1));
+        tap(doneRows, 0);
+        HomeworkDetailDoneActivity done = opened(HomeworkDetailDoneActivity.class);
+        assertEquals("背诵古诗《静夜思》", done.bindingView.contentText.getText().toString());
+
+        // "作业统计" without the homework service: the page that introduces it
+        View statistics = act.findViewById(com.bravalio.base_library.R.id.header_right_layout);
+        SeedParent.click(statistics);
+        ModuleApplyActivity apply = opened(ModuleApplyActivity.class);
+        assertEquals("有道作业", apply.bindingView.moduleText.getText().toString());
+
+        // with it: the statistics, whose rows open their detail, whose counts open their lists
+        dbChildrenInfo child = AppHelper.Companion.getInstance().getDefaultChildren();
+        ObjectBox.INSTANCE.putChildrenService(new dbChildrenService(0, "sms", "有道作业", "sms",
+                LocalDate.now().plusYears(1) + " 00:00:00", "3", child.getId()));
+        SeedParent.click(statistics);
+        HomeworkStatisticsActivity stats = opened(HomeworkStatisticsActivity.class);
+        assertTrue(SeedParent.waitFor(() -> stats.bindingView.dataLayout.getVisibility() == View.VISIBLE
+                || stats.findViewById(com.bravalio.base_library.R.id.loading_v).getVisibility() != View.VISIBLE));
+        String begin = LocalDate.now().minusDays(7).toString();
+        String end = LocalDate.now().toString();
+        stats.bindingView.beginDateText.setText(begin);
+        stats.bindingView.endDateText.setText(end);
+        SeedParent.click(stats.bindingView.customSearchBtn);
+        ListView subjects = stats.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> subjects.getAdapter().getCount() == 3));
+        tap(subjects, 0);
+        HomeworkStatisticsDetailActivity detail = opened(HomeworkStatisticsDetailActivity.class);
+        assertEquals("语文", detail.bindingView.titleText.getText().toString());
+        assertEquals("1", detail.bindingView.doneText.getText().toString());
+        SeedParent.click(detail.bindingView.doneLayout);
+        HomeworkStatisticsTypeListActivity doneList = opened(HomeworkStatisticsTypeListActivity.class);
+        assertEquals("语文", doneList.bindingView.doneSubjectNameText.getText().toString());
+        assertEquals("1", doneList.bindingView.doneNumText.getText().toString());
+        assertEquals(begin + "~" + end, doneList.bindingView.doneTimeRangeText.getText().toString());
     }
 
     @Test
