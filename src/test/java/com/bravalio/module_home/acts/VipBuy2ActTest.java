@@ -52,7 +52,10 @@ public class VipBuy2ActTest {
     @Test
     public void listsChildrenAndServicesAndPricesMoreYearsWithDiscount() {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
-        assertTrue(SeedParent.waitFor(() -> act.bindingView.productListView.getAdapter().getItemCount() == 5
+        // The screen loads the children twice (setting the phone field asks too), and each load lists the
+        // products again; the second list is in once its answer has asked for the price.
+        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2
+                && act.bindingView.productListView.getAdapter().getItemCount() == 5
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
 
         assertEquals(Seed.PARENT_LOGIN, act.bindingView.edPhoneNum.getText().toString());
@@ -84,7 +87,8 @@ public class VipBuy2ActTest {
     @Test
     public void ordersStayUnpaidUntilThePaymentAnswersPaid() {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
-        assertTrue(SeedParent.waitFor(() -> "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())
+        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2
+                && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())
                 && act.bindingView.llWxpay.getVisibility() == View.VISIBLE));
 
         // Alipay (the stand-in) answers cancelled

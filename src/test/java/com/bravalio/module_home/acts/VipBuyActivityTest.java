@@ -153,7 +153,10 @@ public class VipBuyActivityTest {
         assertTrue(server.completeOrder(order.get("id").getAsString()));
 
         VipBuyActivity act = open();
-        assertTrue(SeedParent.waitFor(() -> act.bindingView.purchasedTipLayout.getVisibility() == View.VISIBLE));
+        // each of the two product lists is marked by its own answer of the orders: the row shows the second list
+        assertTrue(SeedParent.waitFor(() -> frame() && act.bindingView.purchasedTipLayout.getVisibility() == View.VISIBLE
+                && act.bindingView.productListView.findViewHolderForAdapterPosition(0) != null
+                && row(act.bindingView.productListView, 0).findViewById(R.id.purchased_text).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, act.bindingView.buyPriceLayout.getVisibility());
         assertEquals("￥30.0", act.bindingView.purchasedPriceText.getText().toString());
         View bought = act.bindingView.productListView.findViewHolderForAdapterPosition(0).itemView;
