@@ -411,7 +411,9 @@ public final class Seed {
             put("homework", "id", "hw3", "classId", "k51", "titleId", "yy", "titleName", "英语", "senderId", "t51",
                     "senderName", "周老师", "content", "抄写第三单元单词", "createDate", J.at(-1, "17:00:00"));
             put("homeworkDetails", "id", "hd1", "hid", "hw1", "stuId", STUDENT1, "doneStatus", "2",
-                    "finishDate", J.at(-2, "19:00:00"), "useTime", "30", "homeworkGrade", "优秀", "check", "1");
+                    "finishDate", J.at(-2, "19:00:00"), "useTime", "30", "homeworkGrade", "优秀", "check", "1",
+                    "parentText", "已背诵给家长听", "parentDate", J.at(-2, "19:05:00"),
+                    "teacherText", "背诵流利，停顿得当", "teacherDate", J.at(-1, "08:30:00"));
             put("homeworkDetails", "id", "hd2", "hid", "hw2", "stuId", STUDENT1, "doneStatus", "0",
                     "finishDate", "", "useTime", "", "homeworkGrade", "", "check", "0");
             put("homeworkDetails", "id", "hd3", "hid", "hw3", "stuId", STUDENT2, "doneStatus", "1",

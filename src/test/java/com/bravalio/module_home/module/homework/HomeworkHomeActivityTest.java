@@ -88,6 +88,19 @@ public class HomeworkHomeActivityTest {
         tap(rows, 0);
         HomeworkDetailUndoneActivity undone = opened(HomeworkDetailUndoneActivity.class);
         assertEquals("完成练习册第12页", undone.bindingView.contentText.getText().toString());
+        // reported done with its time and a note, which its detail then reads back
+        undone.bindingView.timeEt.setText("45");
+        undone.bindingView.contentEt.setText("已订正错题");
+        SeedParent.click(undone.bindingView.submitBtn);
+        assertTrue(SeedParent.waitFor(undone::isFinishing));
+        tap(list, 1);
+        ListView reportedRows = opened(HomeworkByTypeListActivity.class).bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> reportedRows.getAdapter().getCount() == 1));
+        tap(reportedRows, 0);
+        HomeworkDetailDoneActivity reported = opened(HomeworkDetailDoneActivity.class);
+        assertTrue(SeedParent.waitFor(() -> "已订正错题".equals(reported.bindingView.parentText.getText().toString())));
+        assertEquals("已完成", reported.bindingView.doneStatusText.getText().toString());
+        assertEquals("45分钟", reported.bindingView.useTimeText.getText().toString());
 
         // a done one (语文): its detail
         tap(list, 2);
@@ -96,6 +109,9 @@ public class HomeworkHomeActivityTest {
         tap(doneRows, 0);
         HomeworkDetailDoneActivity done = opened(HomeworkDetailDoneActivity.class);
         assertEquals("背诵古诗《静夜思》", done.bindingView.contentText.getText().toString());
+        assertTrue(SeedParent.waitFor(() -> "背诵流利，停顿得当".equals(done.bindingView.teacherText.getText().toString())));
+        assertEquals("优秀", done.bindingView.homeworkGradeText.getText().toString());
+        assertEquals("已背诵给家长听", done.bindingView.parentText.getText().toString());
 
         // "作业统计" without the homework service: the page that introduces it
         View statistics = act.findViewById(com.bravalio.base_library.R.id.header_right_layout);
@@ -127,6 +143,28 @@ public class HomeworkHomeActivityTest {
         assertEquals("语文", doneList.bindingView.doneSubjectNameText.getText().toString());
         assertEquals("1", doneList.bindingView.doneNumText.getText().toString());
         assertEquals(begin + "~" + end, doneList.bindingView.doneTimeRangeText.getText().toString());
+        ListView doneHomework = doneList.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> doneHomework.getAdapter().getCount() == 1));
+        assertEquals("背诵古诗《静夜思》", text(doneHomework, 0, R.id.content_text));
+
+        // the time taken: how much homework took each span, the homework of a span, each homework's time
+        SeedParent.click(detail.bindingView.timeStatisticsBtn);
+        ListView spans = opened(HomeworkStatisticsTimeActivity.class).bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> spans.getAdapter().getCount() == 4));
+        assertEquals("30分钟以内", text(spans, 0, R.id.use_time_text));
+        assertEquals("1", text(spans, 0, R.id.num_text));
+        assertEquals("0", text(spans, 1, R.id.num_text));
+        tap(spans, 0);
+        HomeworkStatisticsTimeRangeActivity span = opened(HomeworkStatisticsTimeRangeActivity.class);
+        assertEquals("1", span.bindingView.typeNumText.getText().toString());
+        ListView spanRows = span.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> spanRows.getAdapter().getCount() == 1));
+        assertEquals("背诵古诗《静夜思》", text(spanRows, 0, R.id.content_text));
+        SeedParent.click(detail.bindingView.userTimeBtn);
+        ListView times = opened(HomeworkUseTimeListActivity.class).bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> times.getAdapter().getCount() == 1));
+        assertEquals("30分钟", text(times, 0, R.id.time_right_text));
+        assertEquals("优秀", text(times, 0, R.id.grade_text));
     }
 
     @Test
