@@ -199,7 +199,7 @@ public final class SchoolServer {
 
     // ---------------------------------------------------------------- hooks for tests
 
-    /** How many requests for this path (without host) have come in. */
+    /** How many requests for this path (without host) have been answered. */
     public int requestCount(String path) {
         return requestCounts.getOrDefault(path, 0);
     }
@@ -288,7 +288,6 @@ public final class SchoolServer {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
-            requestCounts.merge(path, 1, Integer::sum);
             Req req = new Req(ex.getRequestMethod(), host, path, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), body, ex.getRequestHeaders());
             Reply reply;
@@ -316,6 +315,7 @@ public final class SchoolServer {
                     out.write(reply.body);
                 }
             }
+            requestCounts.merge(path, 1, Integer::sum);
         }
     }
 

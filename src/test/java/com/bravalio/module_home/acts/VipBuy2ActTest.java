@@ -92,7 +92,7 @@ public class VipBuy2ActTest {
     public void listsChildrenAndServicesAndPricesMoreYearsWithDiscount() {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
         // The screen loads the children twice (setting the phone field asks too), and each load lists the
-        // products again; the second list is in once its answer has asked for the price.
+        // products again; the second list is in once the price it asked for has been answered.
         assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2
                 && act.bindingView.productListView.getAdapter().getItemCount() == 5
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
