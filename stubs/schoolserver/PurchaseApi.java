@@ -12,7 +12,9 @@ import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -289,6 +291,20 @@ final class PurchaseApi extends Api {
         if (shownPrice) {
             amount = (int) J.d(price(childId, ids, List.of(), 1), "finalPrice") * Math.max(1, years)
                     * (years <= 10 ? Double.parseDouble(J.s(p, "discount2", "1")) : 1);
+        }
+        // its add-on buy (neither "orders" nor payYear; arrs holds the added services) orders the difference it shows:
+        // one year's price of the services of the child's paid orders with the added ones, cut to whole yuan, less that
+        // of the paid ones alone
+        boolean addOn = r.str("orders") == null && r.str("payYear") == null;
+        if (addOn) {
+            Set<String> bought = new LinkedHashSet<>();
+            db.where("orders", o -> J.eq(o, "kind", "vip") && J.eq(o, "childId", childId) && J.eq(o, "status", "1"))
+                    .forEach(o -> bought.addAll(splitList(J.s(o, "productIds"))));
+            Set<String> all = new LinkedHashSet<>(bought);
+            all.addAll(ids);
+            JsonObject old = bought.isEmpty() ? null : price(childId, new ArrayList<>(bought), List.of(), 1);
+            amount = (int) J.d(price(childId, new ArrayList<>(all), List.of(), 1), "finalPrice")
+                    - (old == null ? 0 : (int) J.d(old, "finalPrice"));
         }
         String uid = J.s(binding(childId), "uid");
         for (String id : splitList(r.str("coupArray"))) {

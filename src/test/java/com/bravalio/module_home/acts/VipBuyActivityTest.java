@@ -65,7 +65,7 @@ public class VipBuyActivityTest {
         VipBuyActivity act = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
         RecyclerView products = act.bindingView.productListView;
         // The screen loads the children twice (setting the phone field asks too), and each load lists the
-        // products again; the second list is in once its answer has asked for the child's orders.
+        // products again; the second list is in once the child's orders it asked for have been answered.
         assertTrue(SeedParent.waitFor(() -> server.requestCount("order/app/queryUserOrder") == 2));
         // the clock moves on so that the lists get their layout pass
         assertTrue(SeedParent.waitFor(() -> frame() && act.bindingView.childrenListView.getAdapter().getItemCount() == 2
@@ -164,6 +164,13 @@ public class VipBuyActivityTest {
         assertEquals("￥30.0", act.bindingView.purchasedPriceText.getText().toString());
         View bought = act.bindingView.productListView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, bought.findViewById(R.id.purchased_text).getVisibility());
+
+        // a second service added: the order asks for the difference shown
+        row(act.bindingView.productListView, 1).findViewById(R.id.product_choose_btn).performClick();
+        String diff = act.bindingView.diffPriceText.getText().toString();
+        act.bindingView.submitBtn.performClick();
+        assertTrue(SeedParent.waitFor(() -> orders().size() == 2));
+        assertEquals(diff, "￥" + Double.parseDouble(orders().get(1).get("amount").getAsString()));
     }
 
     private static JsonObject schoolserverOrder() {
