@@ -147,11 +147,19 @@ final class PurchaseApi extends Api {
         return Reply.ok(200, out);
     }
 
+    /** The child's paid service orders, newest first. */
+    private List<JsonObject> paidOrders(String childId) {
+        return Store.newestFirst(db.where("orders", o -> J.eq(o, "kind", "vip")
+                && J.eq(o, "childId", childId) && J.eq(o, "status", "1")), "payTime");
+    }
+
     private JsonObject lastPaidOrder(String childId, String productId) {
-        List<JsonObject> orders = Store.newestFirst(db.where("orders", o -> J.eq(o, "kind", "vip")
-                && J.eq(o, "childId", childId) && J.eq(o, "status", "1")
-                && splitList(J.s(o, "productIds")).contains(productId)), "payTime");
-        return orders.isEmpty() ? null : orders.get(0);
+        for (JsonObject o : paidOrders(childId)) {
+            if (splitList(J.s(o, "productIds")).contains(productId)) {
+                return o;
+            }
+        }
+        return null;
     }
 
     // #135 POST form product/config/productBuyList {id: childId} -> [VipBuyProductBean]
@@ -216,8 +224,7 @@ final class PurchaseApi extends Api {
     // POST form order/app/queryUserOrder {childId} -> [OrderInfo] (the child's paid service orders)
     private Reply userOrders(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : Store.newestFirst(db.where("orders", x -> J.eq(x, "kind", "vip")
-                && J.eq(x, "childId", r.str("childId")) && J.eq(x, "status", "1")), "payTime")) {
+        for (JsonObject o : paidOrders(r.str("childId"))) {
             JsonArray details = new JsonArray();
             splitList(J.s(o, "productIds")).forEach(details::add);
             out.add(J.o("orderId", J.s(o, "id"), "orderDetails", details, "orderMoney", J.s(o, "amount"),
@@ -298,8 +305,7 @@ final class PurchaseApi extends Api {
         boolean addOn = r.str("orders") == null && r.str("payYear") == null;
         if (addOn) {
             Set<String> bought = new LinkedHashSet<>();
-            db.where("orders", o -> J.eq(o, "kind", "vip") && J.eq(o, "childId", childId) && J.eq(o, "status", "1"))
-                    .forEach(o -> bought.addAll(splitList(J.s(o, "productIds"))));
+            paidOrders(childId).forEach(o -> bought.addAll(splitList(J.s(o, "productIds"))));
             Set<String> all = new LinkedHashSet<>(bought);
             all.addAll(ids);
             JsonObject old = bought.isEmpty() ? null : price(childId, new ArrayList<>(bought), List.of(), 1);
