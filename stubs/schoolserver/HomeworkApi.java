@@ -78,7 +78,7 @@ final class HomeworkApi extends Api {
     /** A homework with one student's state, in the app's HomeworkInfo shape. */
     private static JsonObject row(JsonObject h, JsonObject d, JsonObject st) {
         JsonObject row = J.pick(h, "id", "titleId", "titleName", "senderId", "senderName", "content", "createDate");
-        row.add("fileUrl", new JsonArray());
+        row.add("fileUrl", h.has("fileUrl") ? h.get("fileUrl") : new JsonArray());
         row.addProperty("detailId", J.s(d, "id"));
         row.addProperty("stuId", J.s(st, "id"));
         row.addProperty("stuName", J.s(st, "name"));

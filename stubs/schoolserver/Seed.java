@@ -405,7 +405,8 @@ public final class Seed {
 
             // homework of the classes, with each student's state (doneStatus 2 done, 1 not done, else pending)
             put("homework", "id", "hw1", "classId", "k31", "titleId", "yw", "titleName", "语文", "senderId", "t31",
-                    "senderName", "陈老师", "content", "背诵古诗《静夜思》", "createDate", J.at(-2, "16:00:00"));
+                    "senderName", "陈老师", "content", "背诵古诗《静夜思》", "createDate", J.at(-2, "16:00:00"),
+                    "fileUrl", J.a(image("seed_homework_poem.png", 0x5C6BC0)));
             put("homework", "id", "hw2", "classId", "k31", "titleId", "sx", "titleName", "数学", "senderId", "t32",
                     "senderName", "李老师", "content", "完成练习册第12页", "createDate", J.at(-1, "16:30:00"));
             put("homework", "id", "hw3", "classId", "k51", "titleId", "yy", "titleName", "英语", "senderId", "t51",
@@ -413,7 +414,8 @@ public final class Seed {
             put("homeworkDetails", "id", "hd1", "hid", "hw1", "stuId", STUDENT1, "doneStatus", "2",
                     "finishDate", J.at(-2, "19:00:00"), "useTime", "30", "homeworkGrade", "优秀", "check", "1",
                     "parentText", "已背诵给家长听", "parentDate", J.at(-2, "19:05:00"),
-                    "teacherText", "背诵流利，停顿得当", "teacherDate", J.at(-1, "08:30:00"));
+                    "teacherText", "背诵流利，停顿得当", "teacherDate", J.at(-1, "08:30:00"),
+                    "teacherPic", J.a(image("seed_homework_checked.png", 0xEF5350)));
             put("homeworkDetails", "id", "hd2", "hid", "hw2", "stuId", STUDENT1, "doneStatus", "0",
                     "finishDate", "", "useTime", "", "homeworkGrade", "", "check", "0");
             put("homeworkDetails", "id", "hd3", "hid", "hw3", "stuId", STUDENT2, "doneStatus", "1",

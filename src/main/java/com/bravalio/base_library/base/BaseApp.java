@@ -23,6 +23,9 @@ import com.bravalio.base_library.sys.ADKey;
 import com.bravalio.base_library.utils.AppHelper;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.igexin.sdk.PushManager;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -77,6 +80,9 @@ public class BaseApp extends Application {
         RxHttpPlugins.init(RxRetrofitManager.getClient());
         RxHttpPlugins.setDefaultDomain(UrlPaths.baseUrl_api);
         Coil.setImageLoader(new ImageLoader.Builder(this).okHttpClient(RxRetrofitManager.getClient()).build());
+        // Fresco without its native code, which can't load on the JVM: Java buffers and Java transcoding
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(),
+                null, false);
     }
 
     /**

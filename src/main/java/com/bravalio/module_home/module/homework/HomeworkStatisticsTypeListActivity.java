@@ -102,7 +102,7 @@ public class HomeworkStatisticsTypeListActivity extends XYDBaseActivity<Homework
                 // it.
                 switch (listType) {
                     case "first":
-                        bindingView.titlePrefixText.setText("SchoolLiveRoom");
+                        bindingView.titlePrefixText.setText("A");
                         break;
                     case "second":
                         bindingView.titlePrefixText.setText("B");

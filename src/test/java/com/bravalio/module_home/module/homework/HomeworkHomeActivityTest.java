@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.bravalio.base_library.dbBox.dbChildrenService;
 import com.bravalio.base_library.utils.AppHelper;
 import com.bravalio.module_home.R;
 import com.bravalio.testing.SeedParent;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import schoolserver.SchoolServer;
 
@@ -63,6 +72,17 @@ public class HomeworkHomeActivityTest {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 
+    /** The URL each picture view of a block was given, in order. */
+    private static List<String> pictureUrls(ViewGroup pictures) throws ReflectiveOperationException {
+        Method mainUri = PipelineDraweeController.class.getDeclaredMethod("getMainUri");
+        mainUri.setAccessible(true);
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            urls.add(String.valueOf(mainUri.invoke(((SimpleDraweeView) pictures.getChildAt(i)).getController())));
+        }
+        return urls;
+    }
+
     /** The screen the router started (ARouter hands the start to the main thread), opened with its intent. */
     private static <T extends Activity> T opened(Class<T> screen) {
         Intent[] next = new Intent[1];
@@ -73,7 +93,7 @@ public class HomeworkHomeActivityTest {
     }
 
     @Test
-    public void aTappedHomeworkOpensItsDetailAndTheStatisticsOpenTheirLists() {
+    public void aTappedHomeworkOpensItsDetailAndTheStatisticsOpenTheirLists() throws Exception {
         HomeworkHomeActivity act = Robolectric.buildActivity(HomeworkHomeActivity.class).setup().get();
         ListView list = act.bindingView.dataListView;
         assertTrue(SeedParent.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
@@ -88,7 +108,14 @@ public class HomeworkHomeActivityTest {
         tap(rows, 0);
         HomeworkDetailUndoneActivity undone = opened(HomeworkDetailUndoneActivity.class);
         assertEquals("完成练习册第12页", undone.bindingView.contentText.getText().toString());
-        // reported done with its time and a note, which its detail then reads back
+        // reported done with its time, a note and a picture picked from the album, which its detail then reads back
+        GridView grid = undone.bindingView.chooseImageGv;
+        SeedParent.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.add_IB));
+        Intent pick = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = new File(undone.getCacheDir(), "report.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        Shadows.shadowOf(undone).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photos", picked));
         undone.bindingView.timeEt.setText("45");
         undone.bindingView.contentEt.setText("已订正错题");
         SeedParent.click(undone.bindingView.submitBtn);
@@ -101,6 +128,10 @@ public class HomeworkHomeActivityTest {
         assertTrue(SeedParent.waitFor(() -> "已订正错题".equals(reported.bindingView.parentText.getText().toString())));
         assertEquals("已完成", reported.bindingView.doneStatusText.getText().toString());
         assertEquals("45分钟", reported.bindingView.useTimeText.getText().toString());
+        assertEquals(List.of(server.hostUrl(SchoolServer.IMG) + "homework/hd2-0.jpg"),
+                pictureUrls(reported.bindingView.parentImagesLayout));
+        // the teacher's part follows the pictures: none yet, so its picture block is hidden
+        assertEquals(View.GONE, reported.bindingView.teacherHasFileLayout.getVisibility());
 
         // a done one (语文): its detail
         tap(list, 2);
@@ -112,6 +143,11 @@ public class HomeworkHomeActivityTest {
         assertTrue(SeedParent.waitFor(() -> "背诵流利，停顿得当".equals(done.bindingView.teacherText.getText().toString())));
         assertEquals("优秀", done.bindingView.homeworkGradeText.getText().toString());
         assertEquals("已背诵给家长听", done.bindingView.parentText.getText().toString());
+        // the teacher's picture on the homework, and the one on the teacher's check
+        assertEquals(List.of(server.hostUrl(SchoolServer.IMG) + "seed_homework_poem.png"),
+                pictureUrls(done.bindingView.homeworkImagesLayout));
+        assertEquals(List.of(server.hostUrl(SchoolServer.IMG) + "seed_homework_checked.png"),
+                pictureUrls(done.bindingView.teacherImagesLayout));
 
         // "作业统计" without the homework service: the page that introduces it
         View statistics = act.findViewById(com.bravalio.base_library.R.id.header_right_layout);
@@ -146,6 +182,13 @@ public class HomeworkHomeActivityTest {
         ListView doneHomework = doneList.bindingView.dataListView;
         assertTrue(SeedParent.waitFor(() -> doneHomework.getAdapter().getCount() == 1));
         assertEquals("背诵古诗《静夜思》", text(doneHomework, 0, R.id.content_text));
+        // the first grade's (优秀) homework, under its letter
+        ListView grades = detail.bindingView.dataListView;
+        assertTrue(SeedParent.waitFor(() -> grades.getAdapter().getCount() == 4));
+        tap(grades, 0);
+        HomeworkStatisticsTypeListActivity gradeA = opened(HomeworkStatisticsTypeListActivity.class);
+        assertEquals("A", gradeA.bindingView.titlePrefixText.getText().toString());
+        assertEquals("1", gradeA.bindingView.gradeNumText.getText().toString());
 
         // the time taken: how much homework took each span, the homework of a span, each homework's time
         SeedParent.click(detail.bindingView.timeStatisticsBtn);
