@@ -60,6 +60,9 @@ public final class SeedParent {
             server.stop();
         }
         System.clearProperty("school.server");
+        // the home screen starts the crash reporter, whose handler ends the JVM on an uncaught error: a
+        // late answer to this test's calls, failing in a later test, would end all the tests that follow
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Opens the login screen, fills it in with the agreement ticked and taps login. */
