@@ -408,7 +408,8 @@ public final class Seed {
                     "senderName", "陈老师", "content", "背诵古诗《静夜思》", "createDate", J.at(-2, "16:00:00"),
                     "fileUrl", J.a(image("seed_homework_poem.png", 0x5C6BC0)));
             put("homework", "id", "hw2", "classId", "k31", "titleId", "sx", "titleName", "数学", "senderId", "t32",
-                    "senderName", "李老师", "content", "完成练习册第12页", "createDate", J.at(-1, "16:30:00"));
+                    "senderName", "李老师", "content", "完成练习册第12页", "createDate", J.at(-1, "16:30:00"),
+                    "fileUrl", J.a(image("seed_homework_page12.png", 0x26C6DA)));
             put("homework", "id", "hw3", "classId", "k51", "titleId", "yy", "titleName", "英语", "senderId", "t51",
                     "senderName", "周老师", "content", "抄写第三单元单词", "createDate", J.at(-1, "17:00:00"));
             put("homeworkDetails", "id", "hd1", "hid", "hw1", "stuId", STUDENT1, "doneStatus", "2",

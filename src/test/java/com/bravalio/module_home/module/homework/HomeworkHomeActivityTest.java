@@ -108,6 +108,8 @@ public class HomeworkHomeActivityTest {
         tap(rows, 0);
         HomeworkDetailUndoneActivity undone = opened(HomeworkDetailUndoneActivity.class);
         assertEquals("完成练习册第12页", undone.bindingView.contentText.getText().toString());
+        assertEquals(List.of(server.hostUrl(SchoolServer.IMG) + "seed_homework_page12.png"),
+                pictureUrls(undone.bindingView.homeworkImagesLayout));
         // reported done with its time, a note and a picture picked from the album, which its detail then reads back
         GridView grid = undone.bindingView.chooseImageGv;
         SeedParent.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.add_IB));
