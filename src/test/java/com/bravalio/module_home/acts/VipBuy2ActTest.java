@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
+import com.bravalio.base_library.http.RxRetrofitManager;
 import com.bravalio.module_home.adapter.BuyChildrenList2Adapter;
 import com.bravalio.module_home.adapter.BuyProductList2Adapter;
 import com.bravalio.parent.acts.HomeActivity;
@@ -93,7 +94,7 @@ public class VipBuy2ActTest {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
         // The screen loads the children twice (setting the phone field asks too), and each load lists the
         // products again; the second list is in once the price it asked for has been answered.
-        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2
+        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2 && noCallRunning()
                 && act.bindingView.productListView.getAdapter().getItemCount() == 5
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
 
@@ -119,6 +120,11 @@ public class VipBuy2ActTest {
         assertTrue(children.getItem(1).isChoose());
     }
 
+    /** The app's HTTP client has no call running: a price it has read is only left to be shown, before a later one. */
+    private static boolean noCallRunning() {
+        return RxRetrofitManager.getClient().dispatcher().runningCallsCount() == 0;
+    }
+
     private List<JsonObject> orders() {
         return server.store().where("orders", o -> "vip".equals(o.get("kind").getAsString()));
     }
@@ -126,7 +132,7 @@ public class VipBuy2ActTest {
     @Test
     public void ordersStayUnpaidUntilThePaymentAnswersPaid() {
         VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
-        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2
+        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2 && noCallRunning()
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())
                 && act.bindingView.llWxpay.getVisibility() == View.VISIBLE));
 
