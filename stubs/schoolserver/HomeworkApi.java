@@ -41,8 +41,7 @@ final class HomeworkApi extends Api {
         List<String> stuIds = splitList(r.str("stuIds", ""));
         String search = r.str("searchText", "");
         List<JsonObject> out = new ArrayList<>();
-        List<JsonObject> rows = Store.newestFirst(db.where("homework", h -> search.isEmpty()
-                || J.s(h, "content", "").contains(search) || J.s(h, "titleName", "").contains(search)), "createDate");
+        List<JsonObject> rows = Store.newestFirst(db.where("homework", h -> matches(h, search)), "createDate");
         for (JsonObject h : rows) {
             for (JsonObject d : db.where("homeworkDetails", "hid", J.s(h, "id"))) {
                 JsonObject st = student(J.s(d, "stuId"));
@@ -66,13 +65,18 @@ final class HomeworkApi extends Api {
         JsonObject st = student(r.str("stuId", ""));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : Store.newestFirst(db.where("homework", "titleId", r.str("tid", "")), "createDate")) {
-            JsonObject d = db.first("homeworkDetails", x -> J.eq(x, "hid", J.s(h, "id")) && J.eq(x, "stuId", r.str("stuId", "")));
+            JsonObject d = detailOf(J.s(h, "id"), r.str("stuId", ""));
             JsonObject row = st == null || d == null ? null : row(h, d, st);
             if (row != null && test.test(row)) {
                 out.add(row);
             }
         }
         return out;
+    }
+
+    /** One student's state of a homework (homeworkDetails), null when the homework isn't his. */
+    private JsonObject detailOf(String hid, String stuId) {
+        return db.first("homeworkDetails", x -> J.eq(x, "hid", hid) && J.eq(x, "stuId", stuId));
     }
 
     /** A homework with one student's state, in the app's HomeworkInfo shape. */
@@ -92,7 +96,7 @@ final class HomeworkApi extends Api {
     // teacher's parts (text, date, pictures), null when the student has no such homework
     private Reply detail(Req r) {
         JsonObject h = db.byId("homework", r.str("hid", ""));
-        JsonObject d = db.first("homeworkDetails", x -> J.eq(x, "hid", r.str("hid", "")) && J.eq(x, "stuId", r.str("stuId", "")));
+        JsonObject d = detailOf(r.str("hid", ""), r.str("stuId", ""));
         JsonObject st = student(r.str("stuId", ""));
         if (h == null || d == null || st == null) {
             return Reply.ok(200, null);
@@ -144,7 +148,7 @@ final class HomeworkApi extends Api {
             }
             Map<String, JsonObject> bySubject = new LinkedHashMap<>();
             for (JsonObject h : db.where("homework", h -> J.inRange(J.s(h, "createDate"), begin, end))) {
-                JsonObject d = db.first("homeworkDetails", x -> J.eq(x, "hid", J.s(h, "id")) && J.eq(x, "stuId", stuId));
+                JsonObject d = detailOf(J.s(h, "id"), stuId);
                 if (d == null) {
                     continue;
                 }
