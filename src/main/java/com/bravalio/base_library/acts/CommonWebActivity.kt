@@ -138,13 +138,16 @@ class CommonWebActivity : XYDBaseActivity<CommonWebBinding>() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key with page history goes back one page and consumes the event. Otherwise it
-        // falls through to the back dispatcher and then to the default handling.
+        // The back key with page history goes back one page and consumes the event. Otherwise the
+        // back key goes to the back dispatcher, and other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && bindingView.contentWeb.canGoBack()) {
             bindingView.contentWeb.goBack()
             return true
         }
-        onBackPressed()
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed()
+            return true
+        }
         return super.onKeyDown(keyCode, event)
     }
 
