@@ -113,15 +113,18 @@ class CommonWebNoHeadActivity : XYDBaseActivity<CommonWebNoheadBinding>() {
     }
 
     /**
-     * The back key with page history goes back one page and consumes the event. Otherwise it goes
-     * to onBackPressed and then the default handling.
+     * The back key with page history goes back one page and consumes the event. Otherwise the back
+     * key goes to onBackPressed and is consumed, and other keys get the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && bindingView.contentWeb.canGoBack()) {
             bindingView.contentWeb.goBack()
             return true
         }
-        onBackPressed()
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed()
+            return true
+        }
         return super.onKeyDown(keyCode, event)
     }
 
