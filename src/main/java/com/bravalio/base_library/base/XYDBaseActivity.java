@@ -2,6 +2,7 @@ package com.bravalio.base_library.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -225,12 +226,15 @@ public abstract class XYDBaseActivity<SV extends ViewDataBinding> extends AppCom
                             .getLaunchIntentForPackage(host == null ? "" : host);
                     if (intent != null) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                     }
-                    startActivity(intent);
                 } else {
-                    Uri download_uri = Uri.parse(uri.getQueryParameter("download_url"));
-                    Intent intent = new Intent(Intent.ACTION_VIEW, download_uri);
-                    startActivity(Intent.createChooser(intent, "请选择浏览器"));
+                    String download_url = uri.getQueryParameter("download_url");
+                    if (download_url != null) {
+                        Uri download_uri = Uri.parse(download_url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, download_uri);
+                        startActivity(Intent.createChooser(intent, "请选择浏览器"));
+                    }
                 }
                 break;
             case "wxapp"://拉起微信小程序的方法
@@ -245,7 +249,11 @@ public abstract class XYDBaseActivity<SV extends ViewDataBinding> extends AppCom
                 break;
             default:
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
@@ -263,6 +271,7 @@ public abstract class XYDBaseActivity<SV extends ViewDataBinding> extends AppCom
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         dispose();
     }
