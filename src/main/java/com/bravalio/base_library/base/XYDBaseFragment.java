@@ -68,4 +68,10 @@ public abstract class XYDBaseFragment<SV extends ViewDataBinding> extends Fragme
             mQMUITipDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        dismissLoadingQMUI();
+        super.onDestroyView();
+    }
 }
