@@ -93,7 +93,11 @@ class CsjBannerAd(
                 if (mTTAd != null) {
                     mTTAd?.destroy()
                 }
-                mTTAd = ads?.get(0)
+                mTTAd = ads?.firstOrNull()
+                if (mTTAd == null) {
+                    containerRemoveView(mExpressContainer)
+                    return
+                }
                 // 10 * 1000 = 10000 between slides.
                 mTTAd?.setSlideIntervalTime(10 * 1000)
 
