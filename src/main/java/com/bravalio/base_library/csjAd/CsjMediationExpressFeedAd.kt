@@ -79,11 +79,11 @@ class CsjMediationExpressFeedAd(
                     if (mTTAd != null) {
                         mTTAd?.destroy()
                     }
-                    mTTAd = ads?.get(0)
+                    mTTAd = ads?.firstOrNull()
                     // Listeners and dislike are bound before render so that render success can add
                     // the view.
                     bindAdListener()
-                    mTTAd!!.render()
+                    mTTAd?.render()
                 }
             })
     }
