@@ -136,7 +136,9 @@ class CsjMediationFeedAd(
                 }
                 Log.d(TAG, "csj feed load success")
                 // Only the first ad is used, matching the count of 1 that was requested.
+                val oldAd = mTTFeedAd
                 mTTFeedAd = ads[0]
+                if (oldAd != null && oldAd !== mTTFeedAd) oldAd.destroy()
                 showFeedAd()
             }
         }
