@@ -93,7 +93,7 @@ class EasyRequestHandler : IRequestHandler{
         // 解析对象并返回
         val result: Any = try {
             // JSON that does not match the target type becomes a DataException.
-            Gson().fromJson<Any>(text, type)
+            Gson().fromJson<Any>(text, type) ?: throw DataException("数据解析异常，请稍后", null)
         } catch (e: JsonSyntaxException) {
             throw DataException("数据解析异常，请稍后", e)
         }
