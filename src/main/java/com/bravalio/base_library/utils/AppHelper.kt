@@ -179,6 +179,7 @@ class AppHelper private constructor(context: Context) {
             ObjectBox.putUserLoginInfo(it)
         }
 
+        val parentId = userId
         //用户表标记删除
         userInfo()?.apply {
             isDefault = false
@@ -188,7 +189,7 @@ class AppHelper private constructor(context: Context) {
 
         //孩子标记删除
         val childrenList = ObjectBox.boxChildren.query()
-            .equal(dbChildrenInfo_.parentId, userId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .equal(dbChildrenInfo_.parentId, parentId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build()
             .find()
         if (childrenList.isNotEmpty()) {
