@@ -183,7 +183,7 @@ public class ViewTipModule {
         showNoDataState();
         mTipLayot.setClickable(false);
         tipBtn.setText(str);
-        // No other state hides tipImage, so it stays visible once shown.
+        // Every other tip state hides tipImage again.
         if (img > 0) {
             tipImage.setVisibility(View.VISIBLE);
             tipImage.setBackgroundResource(img);
@@ -234,6 +234,7 @@ public class ViewTipModule {
         if (mDataLayot != null) {
             mDataLayot.setVisibility(View.GONE);
         }
+        tipImage.setVisibility(View.GONE);
         mTipLayot.setVisibility(View.VISIBLE);
     }
 }
