@@ -98,7 +98,7 @@ public class WxShareUtils {
             //小程序原始id，在微信后台获取
             req.userName = originalId;
             //需要打开的小程序下的具体页面 例如是一个小程序activity path为：/pages/message/messageDetail
-            if (!path.isEmpty()) {
+            if (path != null && !path.isEmpty()) {
                 req.path = path;
             }
             // Always opens the release version.
