@@ -21,6 +21,10 @@ public class BottomNavigationViewHelper {
             shiftingMode.setAccessible(true);
             shiftingMode.setBoolean(menuView, false);
             shiftingMode.setAccessible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             // Each item keeps its own shifting flag, so every child is reset as well as the menu.
             for (int i = 0; i < menuView.getChildCount(); i++) {
                 BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
