@@ -25,6 +25,7 @@ public class CircularProgressView extends View {
     private final RectF rect = new RectF();
     private int progStartColor;
     private int progFirstColor;
+    private boolean gradient;
     private int maxProgress = 100;
     private int progress;
     private ValueAnimator animator;
@@ -47,6 +48,8 @@ public class CircularProgressView extends View {
         progPaint.setStrokeWidth(a.getDimension(R.styleable.CircularProgressView_progWidth, 5 * density));
         progStartColor = a.getColor(R.styleable.CircularProgressView_progStartColor, -1);
         progFirstColor = a.getColor(R.styleable.CircularProgressView_progFirstColor, -1);
+        gradient = a.hasValue(R.styleable.CircularProgressView_progStartColor)
+                && a.hasValue(R.styleable.CircularProgressView_progFirstColor);
         progress = a.getInteger(R.styleable.CircularProgressView_progress, 0);
         a.recycle();
     }
@@ -59,7 +62,7 @@ public class CircularProgressView extends View {
         float left = getPaddingLeft() + (w - getPaddingLeft() - getPaddingRight() - size) / 2f;
         float top = getPaddingTop() + (h - getPaddingTop() - getPaddingBottom() - size) / 2f;
         rect.set(left, top, left + size, top + size);
-        if (progStartColor != -1 && progFirstColor != -1) {
+        if (gradient) {
             progPaint.setShader(new LinearGradient(rect.left, rect.top, rect.right, rect.bottom,
                     progStartColor, progFirstColor, Shader.TileMode.CLAMP));
         }
