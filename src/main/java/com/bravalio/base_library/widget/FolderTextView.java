@@ -84,6 +84,9 @@ public class FolderTextView extends RelativeLayout {
     public void setContent(String content) {
         tvContent.setText(content);
         tvContent.setSingleLine(true);
+        isFold = true;
+        ivUnfold.setVisibility(VISIBLE);
+        llfold.setVisibility(GONE);
         tvContent.setEllipsize(TextUtils.TruncateAt.END);
     }
 }
