@@ -32,7 +32,7 @@ import com.bravalio.base_library.http.RxObserver
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Saving first creates the album, then posts the picked photos to it, because the photo request
+ * Saving first creates the album if none exists yet, then posts the picked photos to it, because the photo request
  * needs the album id that only the create response returns.
  */
 class AddAlbumActivity: XYDUpLoadPicBaseActivity<ActivityAddAlbumBinding>() ,View.OnClickListener {
@@ -104,14 +104,14 @@ class AddAlbumActivity: XYDUpLoadPicBaseActivity<ActivityAddAlbumBinding>() ,Vie
                             imageFile.checkLocalImg = it.realPath
                             val defaultChild = BaseApp.vm.defaultChild
                             // The file name is the default child's schId followed by the current
-                            // time in milliseconds.
-                            imageFile.checkImgFileName = "CZJL_Android_${defaultChild?.schId}" + System.currentTimeMillis() + ".png" //用系统当前时间做图片名称
+                            // time in milliseconds and the photo's position in the list.
+                            imageFile.checkImgFileName = "CZJL_Android_${defaultChild?.schId}" + System.currentTimeMillis() + "_" + upImgsToQiNiuList.size + ".png" //用系统当前时间做图片名称
                             upImgsToQiNiuList.add(imageFile)
                         }
                         // Every path after this point must call dismissLoading, including both
                         // failure branches below.
                         showLoading()
-                        addAlbum()
+                        if (ObjectHelper.isEmpty(albumId)) addAlbum() else uploadCheckImageData()
                     }
 
                     override fun onCancel() {
