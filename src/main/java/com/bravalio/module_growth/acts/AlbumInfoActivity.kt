@@ -144,14 +144,14 @@ class AlbumInfoActivity : XYDUpLoadPicBaseActivity<ActivityAlbumInfoBinding>(), 
                         // from an earlier one.
                         upImgsToQiNiuList = ArrayList()
                         if (result != null) {
-                            for (localMedia in result) {
+                            for ((index, localMedia) in result.withIndex()) {
                                 val infoo = ImageInfo()
                                 infoo.checkLocalImg = localMedia.realPath
-                                // Name is prefix + userId + current millis. For example, userId
-                                // "123" at 1700000000000 gives
-                                // "CZJL_Android_1231700000000000.jpg". A null userId is written as
-                                // "null".
-                                infoo.checkImgFileName = "CZJL_Android_" + AppHelper.getInstance()?.userId + System.currentTimeMillis() + ".jpg"
+                                // Name is prefix + userId + current millis + "_" + index in the pick.
+                                // For example, userId "123" at 1700000000000 gives
+                                // "CZJL_Android_1231700000000000_0.jpg" for the first photo. A null
+                                // userId is written as "null".
+                                infoo.checkImgFileName = "CZJL_Android_" + AppHelper.getInstance()?.userId + System.currentTimeMillis() + "_" + index + ".jpg"
                                 upImgsToQiNiuList.add(infoo)
                             }
                         }
