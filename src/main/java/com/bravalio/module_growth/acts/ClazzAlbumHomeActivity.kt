@@ -235,6 +235,10 @@ class ClazzAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding>()
                         mPreviewAdapter!!.setNewData(null)
                     }
                 }
+
+                override fun onFailed(throwable: Throwable) {
+                    mPreviewAdapter!!.setNewData(null)
+                }
             })
     }
 
@@ -270,9 +274,9 @@ class ClazzAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding>()
                                     "Head"
                                 )
                             )
-                            // If picList is null this throws. The catch below only logs it, so the
-                            // adapter is not refreshed and the success state is not shown.
-                            if (handBookHomeSections[i].picList!!.isNotEmpty()) {
+                            // A null picList is treated like an empty one, so the section gets the
+                            // empty marker.
+                            if (handBookHomeSections[i].picList?.isNotEmpty() == true) {
                                 for (j in 0 until handBookHomeSections[i].picList!!.size) {
                                     // Entries whose type is neither "album" nor "pic" are skipped.
                                     if (handBookHomeSections[i].picList?.get(j)?.type == "album") {
@@ -293,7 +297,7 @@ class ClazzAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding>()
                                                 3,
                                                 1,
                                                 handBookHomeSections[i].picList?.get(j)?.img,
-                                                handBookHomeSections[i].picList?.get(j)?.name + "(图片)",
+                                                (handBookHomeSections[i].picList?.get(j)?.name ?: "") + "(图片)",
                                                 handBookHomeSections[i].picList?.get(j)?.id ?: "",
                                                 "pic"
                                             )
@@ -319,7 +323,13 @@ class ClazzAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding>()
                         mViewTipModule?.showSuccessState()
                     } catch (e: java.lang.Exception) {
                         Logger.e("出现异常 e = " + e.message)
+                        mAdapter?.setNewData(mList)
+                        mViewTipModule?.showSuccessState()
                     }
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    mViewTipModule?.showFailState()
                 }
             })
     }
