@@ -328,22 +328,26 @@ class GrowRoadActivity : XYDBaseActivity<ActivityGrowRoadBinding>(), View.OnClic
                             // This is why onLoadMoreRequested does nothing.
                             mAdapter!!.loadMoreEnd(false)
 
-                            // The evaluate bar is shown or hidden only after a non-empty list
-                            // loads, using the paEdit of the selected term.
+                            // The evaluate bar is shown or hidden using the paEdit of the selected
+                            // term.
                             isPaedit(sPaEdit)
                         } else {
-                            // The list is empty, so no rows or padding are set. tvStar keeps
-                            // whatever it showed before.
+                            // The list is empty, so no rows are set. tvStar and the evaluate bar
+                            // follow the selected term.
                             mAdapter?.setEmptyView(com.bravalio.base_library.R.layout.view_empty,bindingView.rv.parent as ViewGroup)
+                            bindingView.tvStar.text = "$totalStar"
+                            isPaedit(sPaEdit)
                         }
                         // Term switching stays disabled from initData until a list response
-                        // arrives, whether or not the list is empty. After a parse exception it
-                        // remains disabled.
+                        // arrives, whether or not the list is empty, and also after a parse
+                        // exception.
                         bindingView.rlChooseClass.isEnabled = true
                         //显示成功状态
                         mViewTipModule!!.showSuccessState()
                     } catch (e:Exception){
                         ToastUtil.error("出现异常，请稍后再试！")
+                        bindingView.rlChooseClass.isEnabled = true
+                        mViewTipModule?.showSuccessState()
                     }
                 }
             })
