@@ -126,7 +126,7 @@ class GrowRoadSchoolMateEvaluateActivity : XYDBaseActivity<ActivityGrowRoadSchoo
             R.id.tv_save -> {
                 var mArrayList = ArrayList<StudentList>()
                 // Chosen students are collected in list order.
-                for (a in 0..mStuList!!.size - 1) {
+                for (a in 0..(mStuList?.size ?: 0) - 1) {
                     if (mStuList!!.get(a).isChoose) {
                         mArrayList.add(mStuList!!.get(a))
                     }
@@ -151,14 +151,14 @@ class GrowRoadSchoolMateEvaluateActivity : XYDBaseActivity<ActivityGrowRoadSchoo
                 // rows change.
                 if (isSelectAll) {
                     bindingView!!.ivClick.setImageResource(com.bravalio.lib_resources.R.mipmap.unchoosed_icon)
-                    for (a in 0..mStuList!!.size - 1) {
+                    for (a in 0..(mStuList?.size ?: 0) - 1) {
                         mStuList!!.get(a).isChoose = false
                     }
                     mAdapter!!.notifyDataSetChanged()
                     isSelectAll = false
                 } else {
                     bindingView!!.ivClick.setImageResource(R.mipmap.choosed_icon)
-                    for (a in 0..mStuList!!.size - 1) {
+                    for (a in 0..(mStuList?.size ?: 0) - 1) {
                         mStuList!!.get(a).isChoose = true
                     }
                     mAdapter!!.notifyDataSetChanged()
@@ -188,11 +188,13 @@ class GrowRoadSchoolMateEvaluateActivity : XYDBaseActivity<ActivityGrowRoadSchoo
                         mStuList =
                             JsonUtil.jsonToListJudgeNotEmpty(response, Array<StudentList>::class.java)
                         // Each load starts with nothing chosen, so a refresh drops earlier
-                        // choices; isSelectAll is not reset.
+                        // choices; isSelectAll and the header icon are reset to match.
                         if (mStuList!!.size > 0) {
                             for (index in mStuList!!.indices) {
                                 mStuList?.get(index)?.isChoose = false
                             }
+                            isSelectAll = false
+                            bindingView!!.ivClick.setImageResource(com.bravalio.lib_resources.R.mipmap.unchoosed_icon)
                             mAdapter!!.setNewData(mStuList)
                             // The whole list comes from one request, so load-more is ended at once
                             // and onLoadMoreRequested has nothing to fetch.
