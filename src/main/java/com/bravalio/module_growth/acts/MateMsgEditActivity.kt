@@ -163,8 +163,7 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
             R.id.tv_cancel -> finish()
             R.id.tv_save -> {
                 studentMsg = MyTools.getEdittextStr(bindingView!!.edMsg)
-                // With no images imgsStr is not reset; on a first save it is still null and "imgs"
-                // is left out of the request.
+                // With no images imgsStr is set to null, so "imgs" is left out of the request.
                 if (!ObjectHelper.isEmpty(imgs)) {
                     imgsStr = StringBuilder()
                     upImgsToQiNiuList = ArrayList()
@@ -176,8 +175,9 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
                         } else {
                             val info = ImageInfo()
                             info.checkLocalImg = imgUrl
-                            // The current time in milliseconds keeps names distinct between saves.
-                            info.checkImgFileName = "MateMsg_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance().userId + System.currentTimeMillis() + ".png"
+                            // The current time in milliseconds keeps names distinct between saves,
+                            // and the index keeps them distinct within one save.
+                            info.checkImgFileName = "MateMsg_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance().userId + System.currentTimeMillis() + "_" + i + ".png"
                             upImgsToQiNiuList.add(info)
                         }
                     }
@@ -190,6 +190,7 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
                         commit()
                     }
                 } else {
+                    imgsStr = null
                     showLoading()
                     commit()
                 }
