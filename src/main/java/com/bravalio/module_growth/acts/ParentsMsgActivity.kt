@@ -110,14 +110,12 @@ class ParentsMsgActivity :
                 // Rebuilds the grid in edit mode: one image cell per entry in imgs, then the add
                 // cell.
                 mList!!.clear()
-                if (!ObjectHelper.isEmpty(msg)) {
-                    if (!ObjectHelper.isEmpty(msg!!.imgs)) {
-                        // Loops over imgs, not msg.imgs. The guard above only checks that the
-                        // server message had images.
+                if (!ObjectHelper.isEmpty(msg) || !ObjectHelper.isEmpty(imgs)) {
+                    if (!ObjectHelper.isEmpty(imgs)) {
+                        // Loops over imgs, which also holds images picked since the last load.
                         for (i in imgs!!.indices) {
-                            // Inverts isDel on every image. requestData loads them as false, so
-                            // the first edit session after a load turns them true.
-                            imgs!![i].isDel = !imgs!![i].isDel
+                            // Marks every image as deletable while editing.
+                            imgs!![i].isDel = true
                             mList!!.add(
                                 CZXCPicMsgEditMultipleItem(
                                     1,
@@ -160,10 +158,10 @@ class ParentsMsgActivity :
                         } else {
                             ImageInfo().let {
                                 it.checkLocalImg = imgs!![i].img
-                                // The name is built from "ParentsMsg_", the school id, the user id
-                                // and the current milliseconds, so repeated saves produce
-                                // different names.
-                                it.checkImgFileName = "ParentsMsg_"+BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System.currentTimeMillis() + ".png"
+                                // The name is built from "ParentsMsg_", the school id, the user id,
+                                // the current milliseconds and the image index, so names differ
+                                // across saves and within one save.
+                                it.checkImgFileName = "ParentsMsg_"+BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System.currentTimeMillis() + "_" + i + ".png"
                                 upImgsToQiNiuList.add(it)
                             }
                         }
@@ -416,6 +414,7 @@ class ParentsMsgActivity :
                                 }
                             }
                             if (ObjectHelper.isEmpty(msg?.message)) {
+                                bindingView.edMsg.setText("")
                                 bindingView.edMsg.hint = "暂无寄语"
                             } else {
                                 bindingView.edMsg.setText(
@@ -425,6 +424,7 @@ class ParentsMsgActivity :
                             msgId = msg?.id
                         } else {
                             msgId = ""
+                            bindingView.edMsg.setText("")
                             bindingView.edMsg.hint = "暂无寄语"
                         }
                         mAdapter?.setNewData(mList)
