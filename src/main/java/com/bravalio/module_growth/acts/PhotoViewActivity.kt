@@ -138,7 +138,6 @@ class PhotoViewActivity : XYDBaseActivity<ActivityPhotoViewBinding>(), ViewPager
                         if(photoType.equals("list")){
                             EventBus.getDefault().post("refreshAlbumInfoActivity")
                         }
-                        EventBus.getDefault().post("refreshAlbumInfoActivity")
                         finish()
                     } else {
                         dismissLoading()
