@@ -107,8 +107,8 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                 // one load has succeeded.
                 mList!!.clear()
                 binding.edMsg.isEnabled = true
-                // With no record, edit mode shows only the type 3 item.
-                if (ObjectHelper.isEmpty(msg)) { //说明是没有自我评价数据
+                // With no record and no picked images, edit mode shows only the type 3 item.
+                if (ObjectHelper.isEmpty(msg) && ObjectHelper.isEmpty(imgs)) { //说明是没有自我评价数据
                     mList?.add(
                         CZXCPicMsgEditMultipleItem(
                             3,
@@ -116,13 +116,12 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                         )
                     )
                 } else { //有的话
-                    if (!ObjectHelper.isEmpty(msg!!.imgs)) { //图片不为空时添加数据
+                    if (!ObjectHelper.isEmpty(imgs)) { //图片不为空时添加数据
                         for (i in imgs!!.indices) { //切换删除状态
-                            // Entering edit mode flips each loaded image's flag: requestData sets
-                            // it to false, so here it becomes true. Because it flips on every
-                            // check, only a fresh requestData restores the false state, and every
-                            // save ends with one.
-                            imgs!![i].isDel = !imgs!![i].isDel
+                            // Entering edit mode marks each loaded image as deletable: requestData
+                            // sets it to false, so here it becomes true. Only a fresh requestData
+                            // restores the false state, and every successful save ends with one.
+                            imgs!![i].isDel = true
                             mList!!.add(
                                 CZXCPicMsgEditMultipleItem(
                                     1,
@@ -162,10 +161,10 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                         } else {
                             val info = ImageInfo()
                             info.checkLocalImg = img
-                            // For example, schId "12", userId "7" and time 1700000000000 give
-                            // "SelfCognition_1271700000000000.png". If defaultChild is null, the
-                            // text "null" is concatenated instead.
-                            info.checkImgFileName = "SelfCognition_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System.currentTimeMillis() + ".png"
+                            // For example, schId "12", userId "7", time 1700000000000 and index 0
+                            // give "SelfCognition_1271700000000000_0.png". If defaultChild is
+                            // null, the text "null" is concatenated instead.
+                            info.checkImgFileName = "SelfCognition_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System.currentTimeMillis() + "_" + i + ".png"
                             upImgsToQiNiuList.add(info)
                         }
                     }
@@ -441,6 +440,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                             }
 
                             if (ObjectHelper.isEmpty(msg?.message)) {
+                                binding.edMsg.setText("")
                                 binding.edMsg.hint = "暂无认知"
                             } else {
                                 binding.edMsg.setText(msg?.message ?: "")
@@ -448,6 +448,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                             msgId = msg?.id
                         } else {
                             msgId = ""
+                            binding.edMsg.setText("")
                             binding.edMsg.hint = "暂无认知"
                         }
 
