@@ -185,11 +185,12 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                                     val imageInfo = ImageInfo()
                                     imageInfo.checkLocalImg = localImgUrl
                                     val schId = BaseApp.getVm().defaultChild?.schId
-                                    // The file name joins a prefix, school id, user id and millis,
-                                    // e.g. schId "12", user "34", time 1000 gives
-                                    // "SelfShow_12341000.png". A null schId or user id is written
-                                    // as the text "null". This local schId shadows the property.
-                                    imageInfo.checkImgFileName = "SelfShow_" + schId + AppHelper.getInstance().userId + System.currentTimeMillis() + ".png"
+                                    // The file name joins a prefix, school id, user id, millis and
+                                    // the upload's position, e.g. schId "12", user "34", time 1000
+                                    // gives "SelfShow_12341000_0.png" for the first upload. A null
+                                    // schId or user id is written as the text "null". This local
+                                    // schId shadows the property.
+                                    imageInfo.checkImgFileName = "SelfShow_" + schId + AppHelper.getInstance().userId + System.currentTimeMillis() + "_" + upImgsToQiNiuList.size + ".png"
                                     imageInfo.picName = content
                                     upImgsToQiNiuList.add(imageInfo)
                                 } else {
@@ -572,7 +573,9 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
 
                             // Resets to view mode after every reload. That also happens after each
                             // save or delete.
+                            bindingView.cbEdit.setOnCheckedChangeListener(null)
                             bindingView.cbEdit.setChecked(false)
+                            initListener()
                             bindingView.cbEdit.setText("编辑")
 
                             bindingView.rlChooseClass.setEnabled(true)
@@ -585,6 +588,10 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                     } catch (e: Exception) {
                         ToastUtil.error("出现异常，请稍后再试！")
                     }
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    mViewTipModule!!.showFailState()
                 }
             })
     }
@@ -633,6 +640,10 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                         requestData()
                     }
                 }
+
+                override fun onFailed(throwable: Throwable) {
+                    requestData()
+                }
             })
     }
 
@@ -677,6 +688,10 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                         ToastUtil.error("保存失败，请稍后再试")
                         requestData()
                     }
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    requestData()
                 }
             })
     }
