@@ -150,11 +150,12 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                             if ("" == id) {
                                 val imgInfo = ImageInfo()
                                 imgInfo.checkLocalImg = userImg
-                                // The name joins the school id, the user id and the current time
-                                // in ms, so repeated saves give distinct file names. A null id is
+                                // The name joins the school id, the user id, the current time in
+                                // ms and the item index, so repeated saves and images within one
+                                // save give distinct file names. A null id is
                                 // written as the text "null".
                                 imgInfo.checkImgFileName =
-                                    "StudentHonor_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System .currentTimeMillis() + ".png"
+                                    "StudentHonor_" + BaseApp.vm.defaultChild?.schId + AppHelper.getInstance()?.userId + System .currentTimeMillis() + "_" + i + ".png"
                                 imgInfo.picName = name
                                 upImgsToQiNiuList.add(imgInfo)
                             } else {
