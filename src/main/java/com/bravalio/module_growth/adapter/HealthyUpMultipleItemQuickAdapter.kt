@@ -33,8 +33,8 @@ class HealthyUpMultipleItemQuickAdapter(context: Context, data: List<HealthyUpMu
                 // bean.
                 helper.setText(R.id.tv_name, bean!!.name)
 
-                // self is a string. Only "0" to "5" change iv_own_star, and any other value leaves
-                // the image as it was.
+                // self is a string. "1" to "5" show lit stars, and "0" or any other value shows
+                // the unlit star.
                 when (bean.self) {
                     "0" -> {
                         helper.setImageResource(R.id.iv_own_star, R.mipmap.radio_un_star1)
@@ -53,6 +53,9 @@ class HealthyUpMultipleItemQuickAdapter(context: Context, data: List<HealthyUpMu
                     }
                     "5" -> {
                         helper.setImageResource(R.id.iv_own_star, R.mipmap.radio_star5)
+                    }
+                    else -> {
+                        helper.setImageResource(R.id.iv_own_star, R.mipmap.radio_un_star1)
                     }
                 }
 
