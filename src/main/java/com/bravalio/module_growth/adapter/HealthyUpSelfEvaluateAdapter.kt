@@ -34,7 +34,10 @@ class HealthyUpSelfEvaluateAdapter(layoutResId: Int, dataBeanList: List<HealthyU
 
 
 
-        // Maps item.self "1" to "5" onto rb1 to rb5. Null or any other value changes no button.
+        radioGroup.setOnCheckedChangeListener(null)
+        radioGroup.clearCheck()
+
+        // Maps item.self "1" to "5" onto rb1 to rb5. Null or any other value leaves no button checked.
         when (item.self) {
             "1" -> {
                 rb1.isChecked = true
