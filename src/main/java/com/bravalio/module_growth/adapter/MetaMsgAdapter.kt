@@ -58,6 +58,8 @@ class MetaMsgAdapter(layoutResId: Int, dataBeanList: List<Msg>?) :
                     .forward()
 
             }
+        } else {
+            helper.getView<RecyclerView>(R.id.rv).adapter = null
         }
 
         helper.setText(
