@@ -72,13 +72,13 @@ class MsgMultipleItemQuickAdapter(context: Context, data: List<CZXCPicMsgEditMul
                     //可编辑
                     ed_msg.isEnabled = true
 
-                    ed_msg.setText(item.msg)
-
                     // 清除旧的监听器（如果存在）
                     val oldWatcher = ed_msg.tag as? TextWatcher
                     // A recycled EditText still holds the previous item's watcher in its tag.
                     // Removing it keeps later typing from writing into that earlier item.
                     oldWatcher?.let { ed_msg.removeTextChangedListener(it) }
+
+                    ed_msg.setText(item.msg)
 
                     val textWatcher = object : TextWatcher {
                         override fun afterTextChanged(editable: Editable) {
@@ -100,6 +100,8 @@ class MsgMultipleItemQuickAdapter(context: Context, data: List<CZXCPicMsgEditMul
                 } else {
                     //不可编辑
                     ed_msg.isEnabled = false
+                    (ed_msg.tag as? TextWatcher)?.let { ed_msg.removeTextChangedListener(it) }
+                    ed_msg.tag = null
                     ed_msg.setText(item?.msg)
                 }
 
