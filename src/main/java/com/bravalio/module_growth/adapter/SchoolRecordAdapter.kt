@@ -1,5 +1,7 @@
 package com.bravalio.module_growth.adapter
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +45,8 @@ class SchoolRecordAdapter(layoutResId: Int, dataBeanList: List<SchoolRecord>?) :
                 R.id.tv_grade,
                 "未评价"
             )
+            val gradeView = helper.getView<TextView>(R.id.tv_grade)
+            if (gradeView.getTag(R.id.tv_grade) == null) gradeView.setTag(R.id.tv_grade, gradeView.textColors)
             helper.setTextColor(
                 R.id.tv_grade,
                 ContextCompat.getColor(mContext, com.bravalio.lib_resources.R.color.orange_ff)
@@ -52,6 +56,8 @@ class SchoolRecordAdapter(layoutResId: Int, dataBeanList: List<SchoolRecord>?) :
                 R.id.tv_grade,
                 item.score
             )
+            val gradeView = helper.getView<TextView>(R.id.tv_grade)
+            (gradeView.getTag(R.id.tv_grade) as? ColorStateList)?.let { gradeView.setTextColor(it) }
         }
 
         // The badge colour cycles through dr by position: rows 0 and 4 are blue, 1 and 5 red, 2
@@ -90,6 +96,8 @@ class SchoolRecordAdapter(layoutResId: Int, dataBeanList: List<SchoolRecord>?) :
             rv.setHasFixedSize(true)
             adapter = SchoolRecordGradeAdapter(R.layout.rv_item_school_record_child_sub, examBeanList)
             rv.adapter = adapter
+        } else {
+            helper.getView<RecyclerView>(R.id.rv).adapter = null
         }
     }
 
