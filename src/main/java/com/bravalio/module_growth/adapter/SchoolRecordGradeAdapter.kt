@@ -1,5 +1,7 @@
 package com.bravalio.module_growth.adapter
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,6 +24,8 @@ class SchoolRecordGradeAdapter(layoutResId: Int, dataBeanList: MutableList<Schoo
             item.name
         )
 
+        val gradeView = helper.getView<TextView>(R.id.tv_grade)
+        if (gradeView.getTag(R.id.tv_grade) == null) gradeView.setTag(R.id.tv_grade, gradeView.textColors)
         // When ObjectHelper.isEmpty holds for score, 未评价 is shown in orange_ff in place of the
         // grade.
         if (ObjectHelper.isEmpty(item.score)) {
@@ -38,6 +42,7 @@ class SchoolRecordGradeAdapter(layoutResId: Int, dataBeanList: MutableList<Schoo
                 R.id.tv_grade,
                 item.score
             )
+            gradeView.setTextColor(gradeView.getTag(R.id.tv_grade) as ColorStateList)
         }
 
     }
