@@ -53,13 +53,13 @@ class StudentHonorMultipleItemQuickAdapter(context: Context?, data: MutableList<
                     // only shows the name.
                     if (item.isEdit) {
                         edName.isEnabled = true
-                        edName.setText(it.name)
                         // The EditText is reused across rows. The watcher stored in its tag is
                         // removed before a new one is added, so watchers from earlier bindings do
                         // not pile up on the same view.
                         if (edName.tag is TextWatcher) {
                             edName.removeTextChangedListener(edName.tag as TextWatcher)
                         }
+                        edName.setText(it.name)
                         val textWatcher: TextWatcher = object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -75,6 +75,10 @@ class StudentHonorMultipleItemQuickAdapter(context: Context?, data: MutableList<
                         edName.tag = textWatcher
                     } else {
                         edName.isEnabled = false
+                        if (edName.tag is TextWatcher) {
+                            edName.removeTextChangedListener(edName.tag as TextWatcher)
+                            edName.tag = null
+                        }
                         edName.setText(it.name)
                     }
                 }
