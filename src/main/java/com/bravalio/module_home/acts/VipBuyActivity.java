@@ -76,8 +76,8 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
     private BuyCouponListAdapter buyCouponListAdapter;
     private dbChildrenInfo choosedChildrenInfo;
 
-    private List<VipYearDiscountInfo> yearDiscountInfoList;
-    private List<VipProductDiscountInfo> productDiscountInfoList;
+    private List<VipYearDiscountInfo> yearDiscountInfoList = new ArrayList<>();
+    private List<VipProductDiscountInfo> productDiscountInfoList = new ArrayList<>();
     private List<VipCouponsInfo> vipCouponsInfoList;
 
     private boolean isCheckMsg;
@@ -346,6 +346,7 @@ public class VipBuyActivity extends XYDBaseActivity<ActivityVipBuyBinding> imple
                     onResult.accept(t);
                 }, e -> {
                     Log.e(TAG, "request failed", e);
+                    Toasty.error(me, "网络异常，请稍后重试").show();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
