@@ -263,9 +263,8 @@ class HomeAdapter2(
                         var str = SpannableStringUtils.getBuilder(homeCost.moncard.toString()).setBold().create()
                         helper.setText(R.id.tv_balance,str)
                         // BigDecimal comparison here uses compareTo, so 50 and 50.00 are equal. A
-                        // balance of exactly 50 matches neither branch, and tv_left_msg keeps
-                        // whatever text it had before.
-                        if (homeCost!!.moncard > BigDecimal(50)){
+                        // balance of exactly 50 takes the first branch, as in type 33.
+                        if (homeCost!!.moncard >= BigDecimal(50)){
                             helper.setText(R.id.tv_left_msg,"太有财了！")
                         }
                         if (homeCost!!.moncard < BigDecimal(50)){
@@ -1060,7 +1059,7 @@ class HomeAdapter2(
                     // before the first space. A null list or null field shows an empty string.
                     helper.setText(
                         R.id.tv_time,
-                        detailsList?.get(0)?.createDate?.split(" ")?.get(0) ?: ""
+                        detailsList?.firstOrNull()?.createDate?.split(" ")?.get(0) ?: ""
                     )
                     // Registers item_click as a nested view of this row, so the outer adapter's
                     // item click handling also covers it.
