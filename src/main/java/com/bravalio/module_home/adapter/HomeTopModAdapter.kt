@@ -30,15 +30,19 @@ class HomeTopModAdapter(context: Context, @LayoutRes layoutRes: Int, datas: List
         if (!item?.remark.isNullOrEmpty()){
             helper?.setGone(R.id.tv_remark, true)
             helper?.setText(R.id.tv_remark, item?.remark ?: "")
-            ObjectAnimator.ofFloat(helper?.getView<AppCompatTextView>(R.id.tv_remark), "rotation", 0f, 20f, 0f).run {
+            val remarkView = helper?.getView<AppCompatTextView>(R.id.tv_remark)
+            (remarkView?.getTag(R.id.tv_remark) as? ObjectAnimator)?.cancel()
+            ObjectAnimator.ofFloat(remarkView, "rotation", 0f, 20f, 0f).run {
                 duration = 1000
                 repeatCount = ObjectAnimator.INFINITE
                 start()
+                remarkView?.setTag(R.id.tv_remark, this)
             }
         }else{
             // The badge is hidden explicitly so a recycled row does not keep a previous item's
             // remark.
             helper?.setGone(R.id.tv_remark, false)
+            (helper?.getView<AppCompatTextView>(R.id.tv_remark)?.getTag(R.id.tv_remark) as? ObjectAnimator)?.cancel()
         }
 
     }
