@@ -141,10 +141,10 @@ class LimitedTimePromotionDialog : CenterPopupView {
             .build()
         imageLoader.enqueue(request)
         tvName.text = childInfo?.name ?: ""
-        tvClassName.text = childInfo?.schName + " " + childInfo?.gradeName + " " + childInfo?.className
+        tvClassName.text = (childInfo?.schName ?: "") + " " + (childInfo?.gradeName ?: "") + " " + (childInfo?.className ?: "")
 
         tvAmount2.text = promotionInfo?.discPrice ?: "0"
-        tvUnit.text = "/" + promotionInfo?.unit
+        tvUnit.text = "/" + (promotionInfo?.unit ?: "")
 
         // The full price is struck through to mark it as the original price, set against the
         // discounted price in tvAmount2.
@@ -153,7 +153,7 @@ class LimitedTimePromotionDialog : CenterPopupView {
             .setStrikethrough()
             .create()
 
-        tvTime3.text = "专属服务有效期至" + promotionInfo?.serviceTime
+        tvTime3.text = "专属服务有效期至" + (promotionInfo?.serviceTime ?: "")
 
         tvAmount1.text = promotionInfo?.dailyAmt ?: "0"
 
@@ -182,7 +182,7 @@ class LimitedTimePromotionDialog : CenterPopupView {
 
     private fun startCountDown() {
         // Prevents a second timer from starting while one is already counting down.
-        if (countDownTimer == null) {
+        if (countDownTimer == null && !promotionInfo?.endTime.isNullOrEmpty()) {
             // endTime must match the pattern yyyy-MM-dd HH:mm:ss, and it is read in the device's
             // default time zone.
             val endTimn = DateTime.parse(
