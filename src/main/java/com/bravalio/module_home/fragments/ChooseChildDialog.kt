@@ -78,8 +78,9 @@ class ChooseChildDialog(context: Context, chooseChildDialogTheme: Int) :
         Logger.d("设置数据list.size = ${list.size}")
         if (data != null) list.addAll(data)
 
-        // If several entries are default, the last one wins. If none is, choosePosition keeps its
-        // previous value.
+        // If several entries are default, the last one wins. If none is, choosePosition goes back
+        // to 0.
+        choosePosition = 0
         for (i in 0 until list.size) {
             if (list[i].isDefault) {
                 choosePosition = i
