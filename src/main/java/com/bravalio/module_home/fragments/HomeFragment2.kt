@@ -244,6 +244,8 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
         val adapter = HomeAdapter2(mActivity, model.mList, model.defaultChildren?.name ?: "")
             .apply {
                 setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
+                    // While a load is under way the adapter still shows the previous list.
+                    if (data !== model.mList) return@setOnItemClickListener
                     when (model.mList[position].itemType) {
                         3 -> {
                             // Opens the notice list when there is more than one notice, or when

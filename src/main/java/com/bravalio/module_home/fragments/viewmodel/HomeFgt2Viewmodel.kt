@@ -135,9 +135,8 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     val beforeData = ObjectBox.boxChildren.query()
                         .equal(dbChildrenInfo_.parentId, userId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                         .build().find()
-                    // Matching is by id, carrying over tabId and isDefault. If saved rows exist
-                    // but none matches a returned child, no child ends up default and
-                    // defaultChildren is null.
+                    // Matching is by id, carrying over tabId and isDefault. If no returned child
+                    // ends up default, the first child is made default.
                     if (beforeData.isNotEmpty()) {
                         records.forEach {
                             beforeData.forEach { before ->
@@ -149,6 +148,9 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                         }
                     } else {
                         records[0].isDefault = true// 没有数据默认第一个孩子
+                    }
+                    if (records.none { it.isDefault }) {
+                        records[0].isDefault = true
                     }
                     childrenInfoList.clear()
                     childrenInfoList.addAll(records)
@@ -239,8 +241,9 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
             // dated cards without a time use timeLong - 40. For example, with timeLong at
             // 1,000,000 the top modules get 1,000,100 and the notices 1,000,099.
             timeLong = System.currentTimeMillis()
-            // Cleared at the start, so cards from the previous child never mix with this load.
-            mList.clear()
+            // A fresh list at the start, so cards from the previous child never mix with this
+            // load. The adapter keeps the list it shows until shortData hands it this one.
+            mList = mutableListOf()
 
             val deferredOrderPromot = requestOrderPromot(this).tryAwait()
             // The result is not used here. The pay-close flag shown later comes from
