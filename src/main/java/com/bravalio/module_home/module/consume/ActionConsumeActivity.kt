@@ -160,15 +160,14 @@ class ActionConsumeActivity : XYDBaseActivity<ActivityConsumeHomeBinding>(), Vie
                     helper.setTextColor(R.id.tv_spending, Color.parseColor("#2f97c1"))
                     helper.setText(R.id.tv_spending, mondeal.toString())
                 }
-                // An empty monCard only hides the balance view. Because the rows are recycled, a
-                // view hidden here is not made visible again in the other branch.
+                // An empty monCard hides the balance view. Because the rows are recycled, the
+                // other branch makes the view visible again.
                 if (ObjectHelper.isEmpty(item.monCard)) {
                     ViewUtils.invisible(helper.getView(R.id.tv_balance))
                 } else {
-                    // The card balance is printed as a Float, so trailing zeros are lost, for
-                    // example "12.50" shows as "12.5".
-                    val res = BigDecimal(item.monCard).toFloat()
-                    helper.setText(R.id.tv_balance, res.toString())
+                    // The card balance is shown as the exact decimal it arrives as.
+                    helper.getView<View>(R.id.tv_balance).visibility = View.VISIBLE
+                    helper.setText(R.id.tv_balance, BigDecimal(item.monCard).toPlainString())
                 }
             }
         }
@@ -180,6 +179,13 @@ class ActionConsumeActivity : XYDBaseActivity<ActivityConsumeHomeBinding>(), Vie
     }
 
     private var mAdapter: BaseQuickAdapter<ConsumeInfo, BaseViewHolder>? = null
+
+    private var disposable: Disposable? = null
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 
     /**
      * 获取消费记录信息
@@ -227,30 +233,30 @@ class ActionConsumeActivity : XYDBaseActivity<ActivityConsumeHomeBinding>(), Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<okhttp3.ResponseBody> {
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                     }
 
                     override fun onNext(responseBody: okhttp3.ResponseBody) {
                         try {
-                            // Only the spending part of the merged "result" object is read here. A
+                            // The merged "result" object gives the spending and the balance. A
                             // missing "result" key or malformed JSON throws JSONException, which
                             // the catch below only prints.
-                            val spending = JsonUtil.toBean(JSONObject(responseBody.string()).getString("result"), RxConsumeHome.DataBean::class.java).spending
+                            val dataBean = JsonUtil.toBean(JSONObject(responseBody.string()).getString("result"), RxConsumeHome.DataBean::class.java)
+                            val spending = dataBean.spending
+                            // 余额: the card balance fetched alongside the records, so it also
+                            // shows on days without records. A null balance animates to 0.
+                            NumberAnimator.animateValue(0f, dataBean.balance?.toFloatOrNull() ?: 0f)
+                                    .linear()
+                                    .duration(1000)
+                                    .updateListener {
+                                        val value = it.animatedValue as Float
+                                        val builder = SpannableStringUtils.getBuilder(decimalFormat!!.format(value.toDouble())).setBold().create()
+                                        bindingView.tvBalance.text = builder
+                                    }
+                                    .start()
                             if (ObjectHelper.isNotEmpty(spending)) {
                                 mList = spending.recordLists
                                 if (mList.size > 0) {
-                                    // The balance figure comes from the monCard of the first
-                                    // record. A null record or null monCard animates to 0.
-                                    val firDate = mList.get(0)
-                                    //余额
-                                    NumberAnimator.animateValue(0f, firDate?.monCard?.toFloat() ?: 0f)
-                                            .linear()
-                                            .duration(1000)
-                                            .updateListener {
-                                                val value = it.animatedValue as Float
-                                                val builder = SpannableStringUtils.getBuilder(decimalFormat!!.format(value.toDouble())).setBold().create()
-                                                bindingView.tvBalance.text = builder
-                                            }
-                                            .start()
                                     //列表
                                     mAdapter?.setNewData(mList)
                                     // Appends a blank, invisible row with the height of one list
