@@ -162,7 +162,7 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
         bindingView.llSettings.visibility = if (showKyPayPwd == "1") View.VISIBLE else View.GONE;
 
 
-        costTime = DateTime.parse(
+        if (costTime.isNotEmpty()) costTime = DateTime.parse(
             costTime,
             DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
         ).toString("yyyy-MM-dd")
