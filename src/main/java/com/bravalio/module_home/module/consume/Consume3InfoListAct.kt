@@ -234,7 +234,7 @@ class Consume3InfoListAct : XYDBaseActivity<ActConsume3InfoListBinding>() {
                 if (item.list.size > 1) {
                     // Records within a day are ordered newest first by comparing their "yyyy-MM-dd
                     // HH:mm:ss" time strings.
-                    item.list.sortByDescending { it.time }
+                    item.list.sortByDescending { if (it.time.isEmpty()) it.costTime else it.time }
                 }
             }
 
