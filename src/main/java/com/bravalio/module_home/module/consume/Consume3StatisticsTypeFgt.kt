@@ -134,9 +134,15 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
                 ToastUtil.info("请选择截止时间")
                 return@setOnClickListener
             }
+            if (bindingView.tvStartTime.text.toString() > bindingView.tvEndTime.text.toString()) {
+                ToastUtil.info("开始时间不能晚于截止时间")
+                return@setOnClickListener
+            }
 
             // Only a confirm reloads with the picked dates. Picking a date alone updates beginDate
             // or endDate but does not refresh.
+            beginDate = bindingView.tvStartTime.text.toString()
+            endDate = bindingView.tvEndTime.text.toString()
             bindingView.tvTime.text = DateTime.parse(beginDate).toString("yyyy年MM月dd日") +
                 "-"+ DateTime.parse(endDate).toString("yyyy年MM月dd日")
 
