@@ -50,7 +50,7 @@ class ConsumeInfoListActivity : XYDBaseActivity<ActivityConsumeInfoListBinding>(
     var beginDate = ""      //开始时间
 
     /**
-     * Sent to the server as the day's 23:59:00.
+     * Sent to the server as the day's 23:59:59.
      */
     var endDate = ""      //结束时间
 
@@ -83,29 +83,29 @@ class ConsumeInfoListActivity : XYDBaseActivity<ActivityConsumeInfoListBinding>(
                 }
                 // The space becomes "T" so Joda's ISO parser accepts the "date time" form.
                 val consumeDate2 = consumeDate.replace(" ", "T")
-                val dateTime = DateTime(consumeDate2)
-                val dateString = dateTime.toString("yyyy-MM")
+                val dateTime = if (consumeDate2.isEmpty()) null else DateTime(consumeDate2)
+                val dateString = dateTime?.toString("yyyy-MM")
                 //当前分组第一条数据显示日期
                 if (helper.adapterPosition != 0) {
                     // The previous row's dealtime is parsed as is, without dropping its last two
                     // characters.
-                    val consumeDate3 = getItem(helper.adapterPosition - 1)!!.dealtime
+                    val consumeDate3 = getItem(helper.adapterPosition - 1)!!.dealtime ?: ""
                     val consumeDate4 = consumeDate3.replace(" ", "T")
-                    val dateTime2 =DateTime(consumeDate4)
-                    val dateString2 = dateTime2.toString("yyyy-MM")
+                    val dateTime2 = if (TextUtils.isEmpty(consumeDate4)) null else DateTime(consumeDate4)
+                    val dateString2 = dateTime2?.toString("yyyy-MM")
                     if (dateString2 == dateString) {
                         helper.setGone(R.id.tv_date , false)
                     } else {
                         helper.setGone(R.id.tv_date , true)
-                        helper.setText(R.id.tv_date ,dateTime.toString("yyyy年MM月"))
+                        helper.setText(R.id.tv_date ,dateTime?.toString("yyyy年MM月"))
                     }
                 } else {
                     helper.setGone(R.id.tv_date , true)
-                    helper.setText(R.id.tv_date ,dateTime.toString("yyyy年MM月"))
+                    helper.setText(R.id.tv_date ,dateTime?.toString("yyyy年MM月"))
                 }
 
                 helper.setText(R.id.tv_site ,item.dealerName)
-                helper.setText(R.id.tv_time ,dateTime.toString("MM-dd HH:mm:ss"))
+                helper.setText(R.id.tv_time ,dateTime?.toString("MM-dd HH:mm:ss"))
                 // Zero and positive amounts share one color; only negative amounts get the other.
                 if (item.mondeal >= java.math.BigDecimal.ZERO) {
                     helper.setTextColor(R.id.tv_spending, Color.parseColor("#00cc99"))
@@ -114,10 +114,8 @@ class ConsumeInfoListActivity : XYDBaseActivity<ActivityConsumeInfoListBinding>(
                 }
                 helper.setText(R.id.tv_spending ,item.mondeal.toString())
 
-                // monCard goes through Float, so the shown balance may lose digits or trailing
-                // zeros.
-                val balance= BigDecimal(item.monCard).toFloat()
-                helper.setText(R.id.tv_balance ,balance.toString())
+                // monCard is shown as the exact decimal it arrives as.
+                helper.setText(R.id.tv_balance ,BigDecimal(item.monCard).toPlainString())
             }
 
         }
@@ -132,9 +130,9 @@ class ConsumeInfoListActivity : XYDBaseActivity<ActivityConsumeInfoListBinding>(
         mAdapter?.setNewData(null)
         val hashMap = ParameterHelper.getUidMap()
         hashMap["stuId"] = stuId
-        // Both bounds are whole days: beginDate 00:00:00 through endDate 23:59:00.
+        // Both bounds are whole days: beginDate 00:00:00 through endDate 23:59:59.
         hashMap["beginTime"] = "$beginDate 00:00:00"
-        hashMap["endTime"] = "$endDate 23:59:00"
+        hashMap["endTime"] = "$endDate 23:59:59"
         hashMap["dealerName"] = dealerName
         RxRetrofitManager.getInstance()
             .getApiService(BaseAppServerUrl.getCloudServerUrl())
@@ -162,10 +160,17 @@ class ConsumeInfoListActivity : XYDBaseActivity<ActivityConsumeInfoListBinding>(
                         }
                         dismissLoading()
                     } catch (e: Exception) {
-                        // Any exception while parsing or binding the response only shows this
-                        // toast.
+                        // Any exception while parsing or binding the response shows this toast
+                        // and the empty view, and dismisses the loading dialog.
                         ToastUtil.error("出现异常，请稍后再试！")
+                        mAdapter?.setEmptyView(BaseR.layout.view_empty , bindingView.rv.parent as ViewGroup)
+                        dismissLoading()
                     }
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    super.onFailed(throwable)
+                    dismissLoading()
                 }
             })
     }
