@@ -220,8 +220,8 @@ class ConsumeStatisticsDateFragment : XYDBaseFragment<FragmentConsumeStatisticsD
 
             if ("week" == dateType) {
                 // The week bounds come back with " 00:00:00". Only the date part is passed on.
-                startTime = consumeInfo.weekBeginTime!!.replace(" 00:00:00", "")
-                endTime = consumeInfo.weekEndTime!!.replace(" 00:00:00", "")
+                startTime = consumeInfo.weekBeginTime?.replace(" 00:00:00", "") ?: ""
+                endTime = consumeInfo.weekEndTime?.replace(" 00:00:00", "") ?: ""
 
             }
 
@@ -248,7 +248,7 @@ class ConsumeStatisticsDateFragment : XYDBaseFragment<FragmentConsumeStatisticsD
         // The server takes full timestamps, so the date range becomes start-of-day to the end time
         // given below.
         map["beginTime"] = "$beginDate 00:00:00"
-        map["endTime"] = "$endDate 23:59:00"
+        map["endTime"] = "$endDate 23:59:59"
 
         // The server groups records by this value, and convert formats rows by the same dateType.
         map["consumptiontype"] = dateType
