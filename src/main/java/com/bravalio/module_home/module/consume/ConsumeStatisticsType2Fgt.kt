@@ -119,12 +119,12 @@ class ConsumeStatisticsType2Fgt : XYDBaseFragment<FragmentConsumeStatisticsTypeB
                 val amountBigDecimal = if (item?.amount != null) BigDecimal(item.amount) else null
                 // Non-negative amounts get a "+" prefix, so "12.50" shows as "+12.50". Negative
                 // ones keep BigDecimal's own minus sign, so "-3" shows as "-3".
-                if (amountBigDecimal?.compareTo(BigDecimal.ZERO)!! >= 0) {
+                if (amountBigDecimal != null && amountBigDecimal >= BigDecimal.ZERO) {
                     helper.setTextColor(R.id.tv_spending, Color.parseColor("#00cc99"))
                     helper.setText(R.id.tv_spending, "+$amountBigDecimal")
                 } else {
                     helper.setTextColor(R.id.tv_spending, Color.parseColor("#2f97c1"))
-                    helper.setText(R.id.tv_spending, amountBigDecimal.toString())
+                    helper.setText(R.id.tv_spending, amountBigDecimal?.toString() ?: "")
                 }
                 // The icon is chosen by substring of the type. The store keywords are checked
                 // before the canteen keyword, and anything else gets the recharge icon.
