@@ -166,8 +166,8 @@ class ConsumeStatisticsTypeFragment : XYDBaseFragment<FragmentConsumeStatisticsT
         map["stuId"] = stuId
         map["beginTime"] = beginDate + " 00:00:00"
         // Both bounds are full datetimes: the window opens at 00:00:00 on beginDate and closes at
-        // 23:59:00 on endDate.
-        map["endTime"] = endDate + " 23:59:00"
+        // 23:59:59 on endDate.
+        map["endTime"] = endDate + " 23:59:59"
         // RxLife binds the subscription to this fragment's lifecycle, so a late response is
         // dropped rather than touching a destroyed view.
         RxRetrofitManager.getInstance().getApiService(
@@ -183,6 +183,10 @@ class ConsumeStatisticsTypeFragment : XYDBaseFragment<FragmentConsumeStatisticsT
                     super.onFinish()
                     // Ends the pull-to-refresh animation that autoRefresh started.
                     bindingView.refreshLayout.finishRefresh()
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    mAdapter?.setNewData(null)
                 }
 
                 override fun onSuccess(
