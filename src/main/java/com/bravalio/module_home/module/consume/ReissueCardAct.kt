@@ -129,6 +129,7 @@ class ReissueCardAct : XYDBaseActivity<ActReissueCardBinding>() {
                 }
 
                 override fun onFail(e: Throwable) {
+                    ToastUtil.error(e.message)
                 }
             })
     }
@@ -174,6 +175,7 @@ class ReissueCardAct : XYDBaseActivity<ActReissueCardBinding>() {
                 }
 
                 override fun onFail(e: Throwable) {
+                    ToastUtil.error(e.message)
                 }
             })
     }
