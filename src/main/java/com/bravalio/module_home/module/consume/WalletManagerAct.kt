@@ -55,7 +55,7 @@ class WalletManagerAct : XYDBaseActivity<ActWalletManagerBinding>() {
             QMUIKeyboardHelper.hideKeyboard(bindingView.btnConfirm)
             // The amount is checked against the balance currently shown for wallet 1. An amount
             // equal to that balance, or zero, passes.
-            if (bindingView.et.text.toString().length == 0 || bindingView.et.text.toString().toFloat() > bindingView.tvWallet1.text.toString().toFloat()) {
+            if (bindingView.et.text.toString().length == 0 || bindingView.et.text.toString().toBigDecimalOrNull() == null || bindingView.et.text.toString().toFloat() > bindingView.tvWallet1.text.toString().toFloat()) {
                 var dialog = CommonDialog(me, com.bravalio.base_library.R.style.MyDialog)
                 dialog.show()
                 dialog.setBtnText("确定")
