@@ -51,6 +51,7 @@ class Consume3StatisticsDateFgt :
     private var beginDate = ""
     private var endDate = ""
     var dateType = "day"   //day:日，week:周，month:月
+    private var shownDateType = dateType
 
     /**
      * Created once, at the first access. Every "today", "this week" and "this month" range, and
@@ -152,6 +153,12 @@ class Consume3StatisticsDateFgt :
                 ToastUtil.info("请选择截止时间")
                 return@setOnClickListener
             }
+            if (bindingView.tvStartTime.text.toString() > bindingView.tvEndTime.text.toString()) {
+                ToastUtil.info("开始时间不能晚于截止时间")
+                return@setOnClickListener
+            }
+            beginDate = bindingView.tvStartTime.text.toString()
+            endDate = bindingView.tvEndTime.text.toString()
 
             bindingView.smartLayout.autoRefresh()
         }
@@ -173,10 +180,10 @@ class Consume3StatisticsDateFgt :
                             item?.list
                         ) {
                         override fun convert(helper: BaseViewHolder?, item: ConsumeTJ2Bean?) {
-                            // Formats with the current dateType at bind time. In day mode the
+                            // Formats with the dateType of the shown rows. In day mode the
                             // server date is parsed as "yyyy-MM-dd"; in week and month mode it is
                             // parsed as "yyyy-MM". A date in any other shape makes parse throw.
-                            when (dateType) {
+                            when (shownDateType) {
                                 "day" -> {
                                     helper?.setText(
                                         R.id.tv_title,
@@ -230,7 +237,7 @@ class Consume3StatisticsDateFgt :
                         //详情
                         val bean = item?.list?.get(position)
                         val temp =
-                            when (dateType) {
+                            when (shownDateType) {
                                 "day" -> {
                                     // A single day is queried as a one-day range, with start and
                                     // end equal.
@@ -382,6 +389,7 @@ class Consume3StatisticsDateFgt :
                         // the previous result.
                         mList.clear()
                         list.clear()
+                        shownDateType = dateType
 
                         data.result?.let {
                             mList.addAll(it)
@@ -428,7 +436,7 @@ class Consume3StatisticsDateFgt :
                                             bean.date,
                                             DateTimeFormat.forPattern("yyyy-MM")
                                         )
-                                            .monthOfYear.toString()
+                                            .toString("MM")
                                     }
                                 }
                             }
