@@ -380,8 +380,8 @@ class ActionDoorAttend3Act: XYDBaseActivity<ActDoorAttend3Binding>(){
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<MutableList<DoorAttend3Bean>>>() {
                 override fun onSuccess(data: ResponseBean<MutableList<DoorAttend3Bean>>) {
-                    // Cleared only inside onSuccess, so a failed request leaves the previously
-                    // shown rows in place.
+                    // Cleared here and in onFail, so a failed request does not leave rows from
+                    // another day in place.
                     list.clear()
                     val beans = data.result
                     val morningClock = DoorAttend3ShowBean().apply {
@@ -440,6 +440,9 @@ class ActionDoorAttend3Act: XYDBaseActivity<ActDoorAttend3Binding>(){
                 }
 
                 override fun onFail(e: Throwable) {
+                    list.clear()
+                    adapter?.setNewData(list)
+                    ToastUtil.error("考勤数据加载失败", 1)
                 }
 
                 // Runs after both success and failure, returning the layout to RefreshState.None
