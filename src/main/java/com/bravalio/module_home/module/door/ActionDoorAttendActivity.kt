@@ -91,7 +91,7 @@ class ActionDoorAttendActivity : XYDBaseActivity<ActivityDoorAttendHomeBinding>(
         childrenInfos = BaseApp.vm.childrenInfoList
         var showItems: Array<CharSequence?> = arrayOf()
         // The chooser is built only when at least one child exists. The click handler at
-        // rlChooseChild relies on it being non-null.
+        // rlChooseChild does nothing while it is null.
         if (childrenInfos.size > 0) {
             showItems = arrayOfNulls(childrenInfos.size)
             chooseChildrenBuilder = AlertDialog.Builder(me)
@@ -133,7 +133,7 @@ class ActionDoorAttendActivity : XYDBaseActivity<ActivityDoorAttendHomeBinding>(
         bindingView.refreshLayout.setOnRefreshListener(this)
 
         bindingView.rlChooseChild.setOnClickListener(View.OnClickListener {
-            chooseChildrenBuilder!!.show()
+            chooseChildrenBuilder?.show()
         })
 
         bindingView.tvDate.setOnClickListener {
@@ -174,7 +174,7 @@ class ActionDoorAttendActivity : XYDBaseActivity<ActivityDoorAttendHomeBinding>(
         bindingView.tvHistory.setOnClickListener {
             Router.with(me)
                 .hostAndPath("home/doorAttendHistory")
-                .putString("stuId", defaultChildren!!.stuId)
+                .putString("stuId", defaultChildren?.stuId ?: "")
                 .forward()
         }
     }
