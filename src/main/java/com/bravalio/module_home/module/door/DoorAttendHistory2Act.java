@@ -81,7 +81,9 @@ public class DoorAttendHistory2Act extends XYDBaseActivity<ActivityAttendStudent
         bindingView.chooseChildrenLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                chooseChildrenBuilder.show();
+                if (chooseChildrenBuilder != null) {
+                    chooseChildrenBuilder.show();
+                }
             }
         });
 
@@ -298,6 +300,9 @@ public class DoorAttendHistory2Act extends XYDBaseActivity<ActivityAttendStudent
 
     // region 网络请求
     private void requestData() {
+        if (chooseChildrenInfo == null) {
+            return;
+        }
         showLoading();
         Map<String, Object> request = new HashMap<>();
         request.put("stuId",stuId);
