@@ -126,6 +126,10 @@ class DoorAttendHistory3Act : XYDBaseActivity<ActDoorAttendHistory3Binding>() {
                 ToastUtil.info("请选择截止时间！")
                 return@setOnClickListener
             }
+            if (bindingView.tvStartTime.text.toString() > bindingView.tvEndTime.text.toString()){
+                ToastUtil.info("开始时间不能晚于截止时间！")
+                return@setOnClickListener
+            }
             beginTime = DateTime(bindingView.tvStartTime.text.toString())
             endTime = DateTime(bindingView.tvEndTime.text.toString())
             bindingView.smartLayout.autoRefresh()
@@ -290,7 +294,7 @@ class DoorAttendHistory3Act : XYDBaseActivity<ActDoorAttendHistory3Binding>() {
                             // formatDate must be set before combinationData runs, because grouping
                             // compares on it. The pattern includes the year, so the same month in
                             // different years forms separate groups.
-                            item.formatDate = DateTime(item.checkDate).toString("yyyy年MM月")
+                            item.formatDate = if (item.checkDate.isNullOrEmpty()) "" else DateTime(item.checkDate).toString("yyyy年MM月")
                         }
                         combinationData()
                     }else{
