@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -54,6 +55,7 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
     private String beginDate;
     private String endDate;
     private String formatDateStr;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -275,9 +277,11 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
         params.put("stuId", stuId);
         params.put("beginTime", beginDate);
         params.put("endTime", endDate);
-        // Only the first page of at most 20 records is asked for; no later pages are loaded.
+        // One page is asked for, sized to hold one record per day of the range (at least 20).
         params.put("pageNo", 1);
-        params.put("pageSize", 20);
+        DateTimeFormatter rangeFormatter = DateTimeFormat.forPattern(formatDateStr);
+        params.put("pageSize", Math.max(20, Days.daysBetween(DateTime.parse(beginDate, rangeFormatter), DateTime.parse(endDate, rangeFormatter)).getDays() + 1));
+        final int seq = ++requestSeq;
 
         RxRetrofitManager.getInstance().getApiService(BaseAppServerUrl.getAppServerUrl())
                 .postArray("v5/check/record/stu_rec/queryDateRecordByStuId", params)
@@ -287,6 +291,7 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
                 .subscribe(new RxObserver<ResponseBody<JsonArray>>(me) {
                     @Override
                     public void onSuccess(ResponseBody<JsonArray> rb, int code) {
+                        if (seq != requestSeq) return;
                         List<AttendHistoryInfo> datas = JsonUtil.jsonToListJudgeNotEmpty(rb, AttendHistoryInfo[].class);
                         // Clears first so a new child or range replaces the old rows rather than
                         // adding to them.
@@ -299,6 +304,7 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
                     @Override
                     public void onFailed(Throwable e) {
                         super.onFailed(e);
+                        if (seq != requestSeq) return;
                         mViewTipModule.showFailState();
                     }
                     @Override
