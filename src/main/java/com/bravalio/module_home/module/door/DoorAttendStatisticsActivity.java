@@ -511,7 +511,11 @@ public class DoorAttendStatisticsActivity extends XYDBaseActivity<ActivityDoorAt
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        requestData();
+        if (ObjectHelper.isNotEmpty(stuId)) {
+            requestData();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
@@ -524,9 +528,9 @@ public class DoorAttendStatisticsActivity extends XYDBaseActivity<ActivityDoorAt
         Map map = ParameterHelper.getUidMap();
         map.put("stuId", stuId);
         // The date-only strings are padded to full timestamps so whole days are sent. The end
-        // stops at 23:59:00, not 23:59:59.
+        // stops at 23:59:59.
         map.put("beginTime", this.beginDate + " 00:00:00");
-        map.put("endTime", this.endDate + " 23:59:00");
+        map.put("endTime", this.endDate + " 23:59:59");
         RxRetrofitManager.getInstance().getApiService(BaseAppServerUrl.getAppServerUrl())
                 .postJsonObj("v5/check/record/stu_rec/queryStuInAndOutRecordByDateStatis", map)
                 .subscribeOn(Schedulers.io())
