@@ -89,7 +89,7 @@ public class AttendInfo2Bean implements Serializable {
     /**
      * Holds seven String fields with no parsing; temperature, time and check_time stay strings.
      */
-    public static class AmRBean {
+    public static class AmRBean implements Serializable {
 
         private String tpImg;
         private String img;
@@ -167,7 +167,7 @@ public class AttendInfo2Bean implements Serializable {
      * Same seven fields as AmRBean, but it is a separate type, so it cannot be assigned to the
      * am_r slot.
      */
-    public static class PmRBean {
+    public static class PmRBean implements Serializable {
 
         private String tpImg;
         private String img;
@@ -243,7 +243,7 @@ public class AttendInfo2Bean implements Serializable {
     /**
      * Same field set as the other slot classes, kept as its own type for pm_c.
      */
-    public static class PmCBean {
+    public static class PmCBean implements Serializable {
 
         private String tpImg;
         private String img;
@@ -318,7 +318,7 @@ public class AttendInfo2Bean implements Serializable {
     /**
      * Same field set as the other slot classes, kept as its own type for am_c.
      */
-    public static class AmCBean {
+    public static class AmCBean implements Serializable {
 
         private String tpImg;
         private String img;
@@ -393,7 +393,7 @@ public class AttendInfo2Bean implements Serializable {
     /**
      * Same field set as the other slot classes, kept as its own type for ng_c.
      */
-    public static class NgCBean {
+    public static class NgCBean implements Serializable {
 
         private String tpImg;
         private String img;
@@ -468,7 +468,7 @@ public class AttendInfo2Bean implements Serializable {
     /**
      * Same field set as the other slot classes, kept as its own type for ng_r.
      */
-    public static class NgRBean {
+    public static class NgRBean implements Serializable {
 
         private String tpImg;
         private String img;
