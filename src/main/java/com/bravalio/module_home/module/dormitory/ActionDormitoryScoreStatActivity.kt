@@ -134,6 +134,9 @@ class ActionDormitoryScoreStatActivity :
                 }
 
                 override fun onFail(e: Throwable) {
+                    mList.clear()
+                    mAdapter?.setNewData(null)
+                    mAdapter?.setEmptyView(com.bravalio.base_library.R.layout.view_empty, bindingView.rv.getParent() as ViewGroup)
                 }
             })
     }
