@@ -24,6 +24,9 @@ import com.bravalio.module_home.databinding.HomeworkStatisticsTypeListBinding;
 import com.bravalio.module_home.module.homework.bean.HomeworkStatisticsInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -134,6 +137,13 @@ public class HomeworkStatisticsTypeListActivity extends XYDBaseActivity<Homework
 
     QuickAdapter<HomeworkInfo> mDataQuickAdapter;
     ViewTipModule mViewTipModule;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
 
     private void initDataAdapter() {
         // The adapter is built only once, but the list view's adapter and click listener are set
@@ -195,6 +205,12 @@ public class HomeworkStatisticsTypeListActivity extends XYDBaseActivity<Homework
                 .postArray(UrlPaths.getHomeworkStatisticsDetailList(), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mDisposables.add(disposable);
+                    }
+                })
                 .subscribe(new RxObserver<ResponseBody<JsonArray>>(me) {
                     @Override
                     public void onSuccess(ResponseBody<JsonArray> response, int totalPage) {
