@@ -118,7 +118,7 @@ public class ModuleApplyActivity extends XYDBaseActivity<ModuleApplyBinding> {
                 .subscribe(new RxObserver<ResponseBody<Boolean>>(me) {
                     @Override
                     public void onSuccess(ResponseBody<Boolean> body, int i) {
-                        if(body!=null) {
+                        if(body!=null && body.getResult()!=null) {
                             if(body.getResult()) {
                                 ViewUtils.gone(bindingView.submitBtn);
                                 ViewUtils.visible(bindingView.applyedTipText);
@@ -161,7 +161,11 @@ public class ModuleApplyActivity extends XYDBaseActivity<ModuleApplyBinding> {
                     public void onSuccess(ResponseBody<Boolean> body, int i) {
                         // Uses the application context, so the toast does not depend on this
                         // activity.
-                        Toasty.success(BaseApp.mContext, "申请成功，请耐心等待学校开通。").show();
+                        if (body != null && Boolean.TRUE.equals(body.getResult())) {
+                            Toasty.success(BaseApp.mContext, "申请成功，请耐心等待学校开通。").show();
+                        } else {
+                            Toasty.error(BaseApp.mContext, "申请失败，请稍后再试").show();
+                        }
                     }
 
                     @Override
