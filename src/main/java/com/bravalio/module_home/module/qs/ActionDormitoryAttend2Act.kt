@@ -205,7 +205,7 @@ class ActionDormitoryAttend2Act : XYDBaseActivity<ActivityDormitoryAttendHomeBin
                                     if (!it.isNullOrEmpty()||!(data.noon_c?.time.isNullOrEmpty())){
                                         // The header's right-hand text joins the entry and exit
                                         // check_time values with "-".
-                                        sectionList.add(DormitoryAttendSection(true, "中午出入寝",  com.bravalio.lib_resources.R.mipmap.attend_noon_ico, data.noon_r?.check_time+"-"+data.noon_c?.check_time))
+                                        sectionList.add(DormitoryAttendSection(true, "中午出入寝",  com.bravalio.lib_resources.R.mipmap.attend_noon_ico, (data.noon_r?.check_time ?: "--:--")+"-"+(data.noon_c?.check_time ?: "--:--")))
                                         if (!(data.noon_r?.time.isNullOrEmpty())){
                                             // Within a period the entry row is added before the
                                             // exit row. Periods are appended in day order:
@@ -236,7 +236,7 @@ class ActionDormitoryAttend2Act : XYDBaseActivity<ActivityDormitoryAttendHomeBin
                                 // 下午出入寝
                                 data.pm_r?.time.let {
                                     if (!it.isNullOrEmpty()||!(data.pm_c?.time.isNullOrEmpty())){
-                                        sectionList.add(DormitoryAttendSection(true, "下午出入寝", com.bravalio.lib_resources.R.mipmap.attend_pm_ico,data.pm_r?.check_time+"-"+data.pm_c?.check_time))
+                                        sectionList.add(DormitoryAttendSection(true, "下午出入寝", com.bravalio.lib_resources.R.mipmap.attend_pm_ico,(data.pm_r?.check_time ?: "--:--")+"-"+(data.pm_c?.check_time ?: "--:--")))
                                         if (!(data.pm_r?.time.isNullOrEmpty())){
                                             sectionList.add(DormitoryAttendSection(DormitoryAttendInfo().apply {
                                                 attendType = com.bravalio.lib_resources.R.mipmap.qs_attend_in
