@@ -557,8 +557,11 @@ class ActionDormitoryAttend3Act : XYDBaseActivity<ActivityDormitoryAttend2HomeBi
                     bindingView.smartLayout.finishRefresh()
                 }
 
-                // A failed request leaves the previously shown sections unchanged.
+                // A failed request clears the shown sections and shows a notice.
                 override fun onFail(e: Throwable) {
+                    list.clear()
+                    adapter?.setNewData(list)
+                    ToastUtil.error("考勤数据加载失败", 1)
                 }
 
             })
