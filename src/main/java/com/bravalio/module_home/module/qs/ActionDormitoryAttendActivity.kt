@@ -105,7 +105,7 @@ class ActionDormitoryAttendActivity : XYDBaseActivity<ActivityDormitoryAttendHom
     override fun initListener() {
         bindingView.refreshLayout.setOnRefreshListener(this)
 
-        bindingView.rlChooseChild.setOnClickListener{ chooseChildrenBuilder!!.show()}
+        bindingView.rlChooseChild.setOnClickListener{ chooseChildrenBuilder?.show()}
 
         bindingView.tvDate.setOnClickListener {
             if(ObjectHelper.isNotEmpty(endDate)){
@@ -115,7 +115,7 @@ class ActionDormitoryAttendActivity : XYDBaseActivity<ActivityDormitoryAttendHom
                 val dates = endDate!!.split("-".toRegex()).toTypedArray()
                 val year = dates[0].toInt()
                 val month = dates[1].toInt()
-                val day = dates[2].toInt()
+                val day = dates[2].substringBefore(" ").toInt()
 
                 CommonChoseDate(me, supportFragmentManager, year, month, day).setmOnCommonChoseDateListener(object : CommonChoseDate.OnCallBack{
                     override fun onBeginTimeClick(date: String) {
@@ -194,13 +194,14 @@ class ActionDormitoryAttendActivity : XYDBaseActivity<ActivityDormitoryAttendHom
 
     private fun requestData() {
         val map: MutableMap<String, Any?> = HashMap()
-        // This requires a selected child. It is called only from onRefresh.
-        map["stuId"] = defaultChildren!!.stuId
+        // Without a selected child it only stops the refresh. It is called only from onRefresh.
+        val child = defaultChildren ?: run { bindingView.refreshLayout.finishRefresh(); return }
+        map["stuId"] = child.stuId
         map["checkDate"] = endDate
 
         RxRetrofitManager.getInstance().getApiService(BaseAppServerUrl.getCloudServerUrl())
             .postJsonObj("check/record/queryStuHisDetailCheckByDate", map)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`(this))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally { bindingView.refreshLayout.finishRefresh() }.`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<ResponseBody<JsonObject>>(me) {
                 override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                     try {
