@@ -188,7 +188,7 @@ class AllExamsAct : XYDBaseActivity<ActAllExamsBinding>() {
         // The null check keeps this to a single banner even if `initAd` runs again. The load
         // starts 800 ms after the call.
         bindingView.layoutAd.postDelayed({
-            if (csjBannerAd == null) {
+            if (csjBannerAd == null && !isDestroyed) {
                 csjBannerAd = CsjBannerAd(
                     me,
                     "AD_SLOT_ID_PLACEHOLDER",
