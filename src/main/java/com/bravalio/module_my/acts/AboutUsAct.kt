@@ -87,6 +87,7 @@ class AboutUsAct : XYDBaseActivity<ActAboutUsBinding>() {
                 }
 
                 override fun onFail(e: Throwable) {
+                    ToastUtil.error("检查更新失败")
                 }
             })
     }
@@ -158,7 +159,7 @@ class AboutUsAct : XYDBaseActivity<ActAboutUsBinding>() {
     private fun updateProgress(progress: Long, total: Long) {
         // A progress of 0 means no bytes have arrived yet, so a "fetching" text is shown instead
         // of 0%.
-        if(progress > 0) {
+        if(progress > 0 && total > 0) {
             // Multiplying before dividing keeps integer division from truncating to 0. For
             // example, 512 of 2048 bytes gives 51200 / 2048 = 25.
             val i = (progress*100 / total).toInt()
