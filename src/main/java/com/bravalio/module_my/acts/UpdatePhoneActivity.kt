@@ -144,12 +144,14 @@ class UpdatePhoneActivity : XYDBaseActivity<ActivityUpdatePhoneBinding>(){
                 }
 
                 override fun onSuccess(response: ResponseBody<Int>, code: Int) {
-                    ToastUtil.success(response?.message)
+                    // Only resultCode 1 means the code was sent.
+                    if (response.resultCode == 1) ToastUtil.success(response.message)
+                    else ToastUtil.warning(response.message)
                 }
 
                 override fun onFailed(throwable: Throwable) {
                     super.onFailed(throwable)
-                    ToastUtil.success("获取失败，请重新获取")
+                    ToastUtil.error("获取失败，请重新获取")
                 }
             })
     }
