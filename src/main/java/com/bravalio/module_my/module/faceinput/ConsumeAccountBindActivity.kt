@@ -102,9 +102,8 @@ class ConsumeAccountBindActivity : XYDBaseActivity<ActBindConsumeAccountBinding>
 
     /**设置关联*/
     private fun setRel() {
-        // The empty check uses the untrimmed text, so whitespace-only input passes and is sent as
-        // an empty certNum.
-        if (bindingView.etIdNumber.text.toString().length == 0) {
+        // The empty check uses the trimmed text, so whitespace-only input is treated as empty.
+        if (bindingView.etIdNumber.text.toString().trim().length == 0) {
             ToastUtil.info("请填写证件号码")
             return
         }
