@@ -339,6 +339,7 @@ class ImproveInformationAct : XYDUpLoadPicBaseActivity<ActImproveInformationBind
             mChildrenInfoList[selectPos].gradeName + mChildrenInfoList[selectPos].className
         bindingView.ivFace.load(com.bravalio.lib_resources.R.mipmap.ic_user_default)
         bindingView.ivFoodCard.load(com.bravalio.lib_resources.R.mipmap.ic_user_default)
+        imgsStr = null
         bindingView.tvFaceInput.text = "待录入"
         bindingView.tvFaceInput.isEnabled = false
         bindingView.tvCardInput.text = "待录入"
@@ -496,6 +497,7 @@ class ImproveInformationAct : XYDUpLoadPicBaseActivity<ActImproveInformationBind
                     getRelData()
                 } else {
                     ViewUtils.gone(bindingView.llSyncFace)
+                    mFaceRelBean = null
                 }
                 if (mConfigBean?.photoUrl == 1) {
                     ViewUtils.visible(bindingView.rlCardPhoto)
@@ -715,8 +717,8 @@ class ImproveInformationAct : XYDUpLoadPicBaseActivity<ActImproveInformationBind
                     response,
                     Array<ClassBean>::class.java
                 )
+                arrayClass.clear()
                 if (listClass.isNotEmpty()) {
-                    arrayClass.clear()
                     // Names are added in listClass order, so a dialog index also indexes
                     // listClass.
                     for (i in listClass) {
