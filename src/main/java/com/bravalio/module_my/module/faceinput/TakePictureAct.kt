@@ -247,6 +247,7 @@ class TakePictureAct : XYDUpLoadPicBaseActivity<ActTakePictureBinding>(), View.O
                                 if(file.length() >= 400 * 1024) {
                                     Logger.e("图片大小不合格，继续压缩,图片大小=${file.length()}")
                                     yaSuo()
+                                    return
                                 } else {
                                     bindingView.ivImg.load(file)
                                     upImgsToQiNiuList.add(imageInfo)
