@@ -63,8 +63,8 @@ class IssueListActivity : XYDBaseActivity<ActIssueListBinding>(), OnRefreshListe
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The question button shows when scrolling stops and hides while dragging or
-                // settling. Each call animates from its fixed start value, not the button's
-                // current scale.
+                // settling. Each call animates from the button's current scale and cancels the
+                // animation still running on it.
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> //滚轮滚动结束执行
                     {
@@ -133,19 +133,21 @@ class IssueListActivity : XYDBaseActivity<ActIssueListBinding>(), OnRefreshListe
     }
 
     private fun hideAnimator() {
-        val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f, 0f)
-        val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1f, 0f)
-        val alpha = PropertyValuesHolder.ofFloat("alpha", 1f, 0f)
+        val scaleX = PropertyValuesHolder.ofFloat("scaleX", 0f)
+        val scaleY = PropertyValuesHolder.ofFloat("scaleY", 0f)
+        val alpha = PropertyValuesHolder.ofFloat("alpha", 0f)
         val animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, scaleX, scaleY, alpha)
+        animator.setAutoCancel(true)
         animator.duration = 800
         animator.start()
     }
 
     private fun showAnimator() {
-        val scaleX = PropertyValuesHolder.ofFloat("scaleX", 0f, 1f)
-        val scaleY = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f)
-        val alpha = PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
+        val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f)
+        val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1f)
+        val alpha = PropertyValuesHolder.ofFloat("alpha", 1f)
         val animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, scaleX, scaleY, alpha)
+        animator.setAutoCancel(true)
         animator.duration = 800
         animator.start()
     }
