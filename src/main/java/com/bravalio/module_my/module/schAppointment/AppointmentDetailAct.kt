@@ -62,9 +62,9 @@ class AppointmentDetailAct : XYDBaseActivity<ActAppointmentDetailBinding>() {
             val startDate = DateTime.parse(currentInfo?.openStartTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm"))
             // The window closes 30 minutes before the open end time. For example, open 08:00–10:00
             // allows cancelling from 08:00 up to 09:30.
-            val endDate = DateTime.parse(currentInfo?.openEndTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30)
-            // Joda's Interval throws IllegalArgumentException if the end is before the start. That
-            // happens when the open span is shorter than 30 minutes.
+            val endDate = DateTime.parse(currentInfo?.openEndTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30).let { if (it.isBefore(startDate)) startDate else it }
+            // Joda's Interval throws IllegalArgumentException if the end is before the start, so
+            // when the open span is shorter than 30 minutes the end is held at the start.
             val interval = Interval(startDate, endDate)
             // contains() includes the start and excludes the end, so a tap at exactly 09:30 in the
             // example is refused.
@@ -109,7 +109,7 @@ class AppointmentDetailAct : XYDBaseActivity<ActAppointmentDetailBinding>() {
                         bindingView.tvTime1.text = currentInfo?.segmentName
                         val now = DateTime()
                         val startDate = DateTime.parse(currentInfo?.openStartTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm"))
-                        val endDate = DateTime.parse(currentInfo?.openEndTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30)
+                        val endDate = DateTime.parse(currentInfo?.openEndTime, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30).let { if (it.isBefore(startDate)) startDate else it }
                         // needSign must run before the status branches. Statuses 2, 4, 5 and 9
                         // then hide rlSign, which overrides whatever needSign set. Moving this
                         // call after the when would undo that.
