@@ -100,7 +100,10 @@ class MyAppointmentAct : XYDBaseActivity<ActAppointmentMyBinding>() {
             .compose(RxRetrofitManager.observableToMain())
             .`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<ResponseBody<JsonArray>>(me) {
+                private var succeeded = false
+
                 override fun onSuccess(t: ResponseBody<JsonArray>, code: Int) {
+                    succeeded = true
                     val list = JsonUtil.jsonToListJudgeNotEmpty<MyAppointmentBean>(
                         t,
                         Array<MyAppointmentBean>::class.java
@@ -137,6 +140,9 @@ class MyAppointmentAct : XYDBaseActivity<ActAppointmentMyBinding>() {
                 // load-more) is always stopped.
                 override fun onFinish() {
                     super.onFinish()
+                    if (!isRefresh && !succeeded) {
+                        pageNo--
+                    }
                     bindingView.smartLayout.finishRefresh()
                     bindingView.smartLayout.finishLoadMore()
                 }
