@@ -44,6 +44,7 @@ class ActionVacateActivity: XYDBaseActivity<ActivityActionVacateBinding>(),
      */
     var mPageIndex = 1
     val mPageSize = 10
+    private val mHandler = Handler()
 
     override fun getLayoutId(): Int {
         // Registered during layout setup and unregistered in onDestroy, so updata receives events
@@ -225,7 +226,7 @@ class ActionVacateActivity: XYDBaseActivity<ActivityActionVacateBinding>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is raised only inside the delayed block, so it advances only when the
         // request for that page is actually sent, 666 ms later.
-        Handler().postDelayed({
+        mHandler.postDelayed({
             mPageIndex++
             getData()
         }, 666)
@@ -242,6 +243,7 @@ class ActionVacateActivity: XYDBaseActivity<ActivityActionVacateBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 }
