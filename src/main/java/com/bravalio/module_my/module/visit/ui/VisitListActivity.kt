@@ -82,28 +82,31 @@ class VisitListActivity : XYDBaseActivity<ActIssueListBinding>() {
     }
 
     /**
-     * Scales and fades the button from full size to nothing over 600 ms.
+     * Scales and fades the button from its current size to nothing over 600 ms.
      */
     private fun hideAnimator() {
-        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0f)
-        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0f)
-        val pvhA = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0f)
+        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 0f)
+        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 0f)
+        val pvhA = PropertyValuesHolder.ofFloat("alpha", 0f)
         //创建动画
         val animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, pvhX, pvhY, pvhA)
+        animator.setAutoCancel(true)
         animator.duration = 600 //动画的持续时间，动画执行的时间
         animator.start() //开始执行动画
     }
 
     /**
-     * Reverses hideAnimator, growing the button from zero to full size and opacity over 600 ms.
+     * Reverses hideAnimator, growing the button from its current size to full size and opacity
+     * over 600 ms.
      */
     private fun showAnimator() {
         //属性动画实现（从无到有，从小到大）
-        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 0f, 1.0f)
-        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 0f, 1.0f)
-        val pvhA = PropertyValuesHolder.ofFloat("alpha", 0f, 1.0f)
+        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 1.0f)
+        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 1.0f)
+        val pvhA = PropertyValuesHolder.ofFloat("alpha", 1.0f)
         //创建动画
         val animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, pvhX, pvhY, pvhA)
+        animator.setAutoCancel(true)
         animator.duration = 600 //动画的持续时间，动画执行的时间
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -125,6 +128,7 @@ class VisitListActivity : XYDBaseActivity<ActIssueListBinding>() {
                         if (data.result != null && (data.result?.size ?: 0) > 0) {
                             mAdapter?.setNewData(data.result)
                         } else {
+                            mAdapter?.setNewData(mutableListOf())
                             mAdapter?.setEmptyView(com.bravalio.base_library.R.layout.view_empty, bindingView.recycler.parent as ViewGroup)
                         }
                     }
