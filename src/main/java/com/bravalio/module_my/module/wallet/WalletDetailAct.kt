@@ -91,7 +91,9 @@ class WalletDetailAct : XYDBaseActivity<ActWalletDetailBinding>() {
                     // Refresh replaces everything loaded so far. Load-more appends to it.
                     if (refresh) {
                         list.clear()
-                        list.addAll(beanList!!)
+                        if (beanList != null) {
+                            list.addAll(beanList)
+                        }
                     } else {
                         if (beanList!=null && beanList.isNotEmpty()) {
                             list.addAll(beanList)
@@ -129,6 +131,8 @@ class WalletDetailAct : XYDBaseActivity<ActWalletDetailBinding>() {
                         // Sections are rebuilt from the full list each time, so rows from an
                         // earlier page and a new page that share a month end up in one section.
                         mAdapter?.setData(sections)
+                    } else {
+                        mAdapter?.setData(ArrayList<QMUISection<DetailHeaderBean, DetailContentBean>>())
                     }
                 }
 
