@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WalletHomeAct : XYDBaseActivity<ActWalletHomeBinding>() {
     private var defaultChild: dbChildrenInfo? = null
     var balance = "0"
+    private val handler = Handler()
 
     override fun getLayoutId() = R.layout.act_wallet_home
 
@@ -87,9 +88,9 @@ class WalletHomeAct : XYDBaseActivity<ActWalletHomeBinding>() {
     fun events(msg: String) {
         when (msg) {
             "refreshVipBuy" -> {
-                // events runs on the main thread, so this Handler posts to the main looper. The
+                // handler is created on the main thread, so it posts to the main looper. The
                 // balance is queried again 2000 ms later.
-                Handler().postDelayed({
+                handler.postDelayed({
                     queryBalance()
                 }, 2000)
             }
@@ -98,6 +99,7 @@ class WalletHomeAct : XYDBaseActivity<ActWalletHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
