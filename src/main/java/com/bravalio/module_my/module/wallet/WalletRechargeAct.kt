@@ -59,7 +59,7 @@ class WalletRechargeAct : XYDBaseActivity<ActWalletRechargeBinding>() {
         val chargeStr = bindingView.etRecharge.text.toString()
         if (chargeStr.isNotEmpty()) {
             // Zero and negative amounts stop here. Empty input is handled in the else branch.
-            if (chargeStr.toDouble() <= 0) {
+            if ((chargeStr.toDoubleOrNull() ?: 0.0) <= 0) {
                 ToastUtil.warning("充值金额要大于0")
                 return
             }
