@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -129,6 +130,7 @@ public class AchievementComparisonActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                Toast.makeText(mActivity, "成绩比较加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
