@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -234,7 +235,9 @@ public class AchievementHonorRollActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                mDataQuickAdapter.clear();
+                mDataQuickAdapter.notifyDataSetChanged();
+                Toast.makeText(mActivity, "总分数据加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -277,7 +280,9 @@ public class AchievementHonorRollActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
+                mSubjectDataQuickAdapter.clear();
+                mSubjectDataQuickAdapter.notifyDataSetChanged();
+                Toast.makeText(mActivity, "分科数据加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
