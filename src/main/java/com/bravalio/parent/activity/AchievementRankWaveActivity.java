@@ -111,6 +111,11 @@ public class AchievementRankWaveActivity extends BaseActivity {
      */
     String beginDate,endDate;
 
+    /**
+     * The most recent rank request; responses of earlier requests are ignored.
+     */
+    private Call<ResponseBody<JsonArray>> mRankWaveCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -164,7 +169,8 @@ public class AchievementRankWaveActivity extends BaseActivity {
     
 	/**
 	 * Picks the current term range. After the boundary, in year Y, the range is Y-09-01 to
-	 * (Y+1)-02-01; before it, the range is Y-02-10 to Y-09-01.
+	 * (Y+1)-02-01; before it, the range is Y-02-10 to Y-09-01, or (Y-1)-09-01 to Y-02-01 while
+	 * the date is still before Y-02-10.
 	 */
 	void setBenXueQiDate(){
 		DateTime now = new DateTime();
@@ -174,6 +180,9 @@ public class AchievementRankWaveActivity extends BaseActivity {
 		if (now.isAfter(benxueqi)) {
 			 beginDate = now.getYear() + "-09-01";
 			 endDate = (now.getYear() + 1) + "-02-01";
+		} else if (now.isBefore(new DateTime(now.getYear(), 2, 10, 0, 0, 0))) {
+			 beginDate = (now.getYear() - 1) + "-09-01";
+			 endDate = now.getYear() + "-02-01";
 		} else {
 			 beginDate = now.getYear() + "-02-10";
 			 endDate = now.getYear() + "-09-01";
@@ -222,9 +231,9 @@ public class AchievementRankWaveActivity extends BaseActivity {
 	            	ViewUtils.gone(customLayout);
 	                break;
 	            case R.id.month_rb:
-	            	// From today to one year after today.
-	            	beginDate = dateTime.toString(formatDateStr);
-	            	endDate = dateTime.plusYears(1).toString(formatDateStr);
+	            	// From one month before today to today.
+	            	beginDate = dateTime.minusMonths(1).toString(formatDateStr);
+	            	endDate = dateTime.toString(formatDateStr);
 	            	requestData();
 	            	ViewUtils.gone(customLayout);
 	                break;
@@ -338,9 +347,13 @@ public class AchievementRankWaveActivity extends BaseActivity {
 		requestParam.put("endTime", endDate+" 23:59:00");
 		requestParam.put("subject_type", subjectType);
 		Call<ResponseBody<JsonArray>> call = apiService.getArrayData(AchievementAppServerUrl.RANK_WAVE, requestParam);
+		mRankWaveCall = call;
 		call.enqueue(new Callback<ResponseBody<JsonArray>>() {
 			@Override
 			public void onResponse(Call<ResponseBody<JsonArray>> call,Response<ResponseBody<JsonArray>> response) {
+				if (call != mRankWaveCall) {
+					return;
+				}
 				List<AchievementRankWaveInfo> achievementRankWaveInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, AchievementRankWaveInfo[].class);
 				// Empty result: the list stays cleared and the count labels keep their old values.
 				if (achievementRankWaveInfoList.size() > 0) {
@@ -358,7 +371,10 @@ public class AchievementRankWaveActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<ResponseBody<JsonArray>> call,Throwable t) {
-
+				if (call != mRankWaveCall) {
+					return;
+				}
+				ToastUtils.show(mActivity, "网络请求失败");
 			}
 		});
 	}
