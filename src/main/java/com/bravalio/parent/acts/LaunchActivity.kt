@@ -494,6 +494,7 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
                                     }
                                 }
                             }
+                            if (childrenList.none { it.isDefault == true }) childrenList[0].isDefault = true
                         } else {
                             //默认选中第一个
                             childrenList[0].isDefault = true
