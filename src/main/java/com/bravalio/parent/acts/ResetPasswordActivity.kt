@@ -21,6 +21,7 @@ class ResetPasswordActivity : XYDBaseActivity<ResetPasswordBinding>() {
     var verifyCode: String? = null
     var newPassword: String? = null
     var confirmation: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun getLayoutId(): Int {
         return R.layout.reset_password
@@ -57,6 +58,7 @@ class ResetPasswordActivity : XYDBaseActivity<ResetPasswordBinding>() {
                 }
 
                 override fun onFail(e: Throwable) {
+                    ToastUtil.error(e.message)
                 }
             })
     }
@@ -158,5 +160,12 @@ class ResetPasswordActivity : XYDBaseActivity<ResetPasswordBinding>() {
             }
         }
         timer.start()
+        countDownTimer = timer
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
