@@ -24,7 +24,7 @@ import java.util.List;
 public class AchievementDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<String> mDataList;
 
-    private static Context mContext;
+    private Context mContext;
     private final LayoutInflater mLayoutInflater;
     List<Integer> headerIndex = new ArrayList<>();
 
@@ -59,7 +59,13 @@ public class AchievementDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // negative.
                 String avgTxt = mDataList.get(position - 1);
                 // isDigitsOnly rejects values like "85.5" or "-1", so those stay grey.
-                if(TextUtils.isDigitsOnly(txt) && Double.valueOf(txt)>Double.valueOf(avgTxt)){
+                boolean above;
+                try {
+                    above = !TextUtils.isEmpty(txt) && avgTxt != null && TextUtils.isDigitsOnly(txt) && Double.valueOf(txt)>Double.valueOf(avgTxt);
+                } catch (NumberFormatException e) {
+                    above = false;
+                }
+                if(above){
                     scoreViewHolder.contentText.setTextColor(Color.parseColor("#ff3333"));
 
                 }else {
