@@ -22,7 +22,7 @@ import java.util.List;
 public class AchievementDetailNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<String> mDataList;
 
-    private static Context mContext;
+    private Context mContext;
     private final LayoutInflater mLayoutInflater;
     List<Integer> headerIndex = new ArrayList<>();
 
