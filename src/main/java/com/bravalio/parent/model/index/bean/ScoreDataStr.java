@@ -49,7 +49,7 @@ public class ScoreDataStr implements Serializable {
     /**
      * Static nested class, so it can be created without a ScoreDataStr instance.
      */
-    public static class SumscoreBean {
+    public static class SumscoreBean implements Serializable {
 
         /**
          * 己方分数
