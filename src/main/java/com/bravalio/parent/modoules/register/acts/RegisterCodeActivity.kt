@@ -59,6 +59,11 @@ class RegisterCodeActivity : XYDBaseActivity<ActRegisterCodeBinding>(), View.OnC
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initListener() {
         bindingView.tvGetCode.setOnClickListener(this)
         bindingView.tvConfirm.setOnClickListener(this)
