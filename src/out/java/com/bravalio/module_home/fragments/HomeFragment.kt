@@ -158,7 +158,7 @@ class HomeFragment : XYDBaseFragment<FragmentHomeBinding>(), OnRefreshListener,
 
         //添加列表项中的子项的事件（组件）
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val homeMultipleItem: HomeMultipleItem? = mList[position]
+            val homeMultipleItem: HomeMultipleItem? = mList.getOrNull(position)
             when (homeMultipleItem?.itemType) {
                 //成绩
                 31 -> {
@@ -444,8 +444,9 @@ class HomeFragment : XYDBaseFragment<FragmentHomeBinding>(), OnRefreshListener,
      * 获取学校状态[pay_flag]的返回结果
      */
     private fun payFlag() {
-        // The list is emptied before each load, because setData only appends to mList.
-        mList.clear()
+        // A fresh list is started before each load, because setData only appends to mList. The
+        // adapter keeps the previous list until setNewData.
+        mList = ArrayList()
         val map: HashMap<String, Any> = HashMap()
         map["schoolId"] = schId
         map["gradeId"] = gradeId
