@@ -96,6 +96,7 @@ public class LaunchActivity extends BaseActivity{
                             } else {
                                 ToastUtils.show(mActivity, "服务器繁忙，请稍后再试");
                                 dialog.dismiss();
+                                toLogin();
                             }
                         }
                     });
