@@ -98,6 +98,7 @@ public class LoginActivity extends BaseActivity {
                                 ActivityNav.startHomeActivity(mActivity);
                                 LoginActivity.this.finish();
                             } else {
+                                ToastUtils.showError(mActivity);
                                 dialog.dismiss();
                             }
                         }
@@ -113,6 +114,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                ToastUtils.showError(mActivity);
                 dialog.dismiss();
             }
         });
