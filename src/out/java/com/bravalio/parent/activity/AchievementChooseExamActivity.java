@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -208,9 +209,9 @@ public class AchievementChooseExamActivity extends BaseActivity {
                     ViewUtils.gone(customLayout);
                     break;
                 case R.id.month_rb:
-                    // Runs from today to the same day one year later.
-                    beginDate = dateTime.toString(pattern);
-                    endDate = dateTime.plusYears(1).toString(pattern);
+                    // Runs from the same day one year back to today.
+                    beginDate = dateTime.minusYears(1).toString(pattern);
+                    endDate = dateTime.toString(pattern);
                     requestData();
                     ViewUtils.gone(customLayout);
                     break;
@@ -277,8 +278,8 @@ public class AchievementChooseExamActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
                 List<AchievementHistoryInfo> wageInfos = JsonUtil.jsonToListJudgeNotEmpty(response, AchievementHistoryInfo[].class);
-                // An empty result keeps the previous rows and the current selection. Failures are
-                // ignored.
+                // An empty result keeps the previous rows and the current selection. A failure
+                // clears the rows and the selection.
                 if (wageInfos.size() > 0) {
                     mSubjectDataQuickAdapter.clear();
                     mSubjectDataQuickAdapter.addAll(wageInfos);
@@ -288,6 +289,11 @@ public class AchievementChooseExamActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                mSubjectDataQuickAdapter.clear();
+                mSubjectDataQuickAdapter.notifyDataSetChanged();
+                examId = null;
+                examTitle = null;
+                Toast.makeText(AchievementChooseExamActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
