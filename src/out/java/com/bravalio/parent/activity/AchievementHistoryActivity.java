@@ -87,7 +87,7 @@ public class AchievementHistoryActivity extends BaseActivity {
 
     /**
      * Only acts when the clicked button ends up checked. week_rb uses the term range from
-     * setBenXueQiDate; month_rb spans today to the same day one year ahead; both reload and hide
+     * setBenXueQiDate; month_rb spans the same day one year back to today; both reload and hide
      * the custom panel. custom_rb only toggles the panel, and searching waits for customSearch.
      */
     @OnClick({R.id.week_rb, R.id.month_rb, R.id.custom_rb})
@@ -105,8 +105,8 @@ public class AchievementHistoryActivity extends BaseActivity {
                     ViewUtils.gone(customLayout);
                     break;
                 case R.id.month_rb:
-                    beginDate = dateTime.toString(formatDateStr);
-                    endDate = dateTime.plusYears(1).toString(formatDateStr);
+                    beginDate = dateTime.minusYears(1).toString(formatDateStr);
+                    endDate = dateTime.toString(formatDateStr);
                     requestData();
                     ViewUtils.gone(customLayout);
                     break;
@@ -259,7 +259,7 @@ public class AchievementHistoryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
+                ToastUtils.show(mActivity, "网络请求失败");
             }
         });
     }
