@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -81,11 +82,14 @@ public class AchievementHomeActivity extends BaseActivity{
 	String schId;
 	
 	/**
-	 * Set only in showView, so these are null until the first successful response, and the detail
-	 * screens get null before then.
+	 * Set in showView and cleared when a request fails, so these are null until the first
+	 * successful response, and the detail screens get null before then.
 	 */
 	String examId;
 	String examTitle;
+	
+	// Numbers each request so that only the latest one's result is applied.
+	int requestSeq;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -190,7 +194,9 @@ public class AchievementHomeActivity extends BaseActivity{
 
 	@OnClick(R.id.choose_children_layout)
 	void chooseChildren() {
-		chooseChildrenBuilder.show();
+		if(chooseChildrenBuilder != null){
+			chooseChildrenBuilder.show();
+		}
 	}
 
 	@OnClick(R.id.score_lifting_layout)
@@ -318,9 +324,11 @@ public class AchievementHomeActivity extends BaseActivity{
 	}
 	
 	void requestData(){
-		// Clearing first keeps a previous child's rows from staying on screen. On failure or an
-		// unparsable body the tables stay empty and the header texts keep their old values.
+		// Clearing first keeps a previous child's rows from staying on screen. On an unparsable
+		// body the tables stay empty and the header texts keep their old values; on failure the
+		// exam header and IDs are cleared.
 		clearTableView();
+		final int seq = ++requestSeq;
 		CommonService apiService = RetrofitHelper.getSchoolInstance().create(
 				CommonService.class);
 		Map<String, Object> requestParam = ParameterHelper
@@ -335,6 +343,9 @@ public class AchievementHomeActivity extends BaseActivity{
 			public void onResponse(
 					Call<ResponseBody<JsonObject>> call,
 					Response<ResponseBody<JsonObject>> response) {
+				if(seq != requestSeq){
+					return;
+				}
 
 				AchievementHomeInfo achievementHomeInfo = JsonUtil.toBean(response.body(),
 						AchievementHomeInfo.class);
@@ -347,6 +358,19 @@ public class AchievementHomeActivity extends BaseActivity{
 			public void onFailure(
 					Call<ResponseBody<JsonObject>> call,
 					Throwable t) {
+				if(seq != requestSeq){
+					return;
+				}
+				examId = null;
+				examTitle = null;
+				examTitleText.setText("");
+				examTotalScoreText.setText("");
+				examGradeNumText.setText("");
+				examClassNumText.setText("");
+				myTotalScoreText.setText("");
+				myGradeRankText.setText("");
+				myClassRankText.setText("");
+				Toast.makeText(mActivity, "网络请求失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
