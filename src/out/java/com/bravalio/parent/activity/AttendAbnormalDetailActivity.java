@@ -238,6 +238,10 @@ public class AttendAbnormalDetailActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
+                if (response.body() == null || response.body().getResult() == null) {
+                    mViewTipModule.showFailState();
+                    return;
+                }
 
                 List<AttendAbnormalDetailInfo> detailInfos = JsonUtil.jsonToList(response.body().getResult().toString(), AttendAbnormalDetailInfo[].class);
                 // An empty array shows the no-data state. A transport failure shows the fail state
