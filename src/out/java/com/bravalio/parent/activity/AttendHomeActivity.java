@@ -254,6 +254,9 @@ public class AttendHomeActivity extends BaseActivity {
 
     @OnClick(R.id.choose_date_layout)
     void chooseDate() {
+        if (datePickerDialog == null) {
+            return;
+        }
         // Picker settings are reapplied on every open. With single-tap close off, the user must
         // confirm the choice.
         datePickerDialog.setVibrate(false);
@@ -264,6 +267,9 @@ public class AttendHomeActivity extends BaseActivity {
 
     @OnClick(R.id.choose_children_layout)
     void chooseChildren() {
+        if (chooseChildrenBuilder == null) {
+            return;
+        }
         chooseChildrenBuilder.show();
     }
 
