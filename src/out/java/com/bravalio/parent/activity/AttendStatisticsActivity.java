@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -345,8 +346,8 @@ public class AttendStatisticsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
                 AttendStatisticsInfo attendStatisticsInfo = JsonUtil.toBean(response.body(), AttendStatisticsInfo.class);
-                // A body that maps to null leaves the previous counts on screen, and so does a
-                // failed call.
+                // A body that maps to null leaves the previous counts on screen. A failed call
+                // shows a message instead.
                 if(attendStatisticsInfo != null){
                     showView(attendStatisticsInfo);
                 }
@@ -354,6 +355,7 @@ public class AttendStatisticsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                Toast.makeText(mActivity, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
