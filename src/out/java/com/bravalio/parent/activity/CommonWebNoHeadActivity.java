@@ -68,6 +68,7 @@ public class CommonWebNoHeadActivity extends XYDBaseActivity<CommonWebNoheadBind
             return true;
         }else if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
