@@ -153,10 +153,13 @@ public class ConsumeHomeActivity extends BaseActivity {
                 Log.i("abc", "i" + which);
                 ChildrenInfo childrenInfo = childrenInfos.get(which);
                 childrenText.setText(childrenInfo.getName());
+                childrenNameText.setText(childrenInfo.getName().substring(0, 1));
+                childrenClassText.setText(childrenInfo.getGradeName() + " " + childrenInfo.getClazzName());
                 // Switching child reloads the records for the current date range. The balance is
-                // not reloaded here.
+                // reloaded too.
                 stuId = childrenInfo.getStuId();
                 requestData();
+                requestYeData();
             }
         });
 
@@ -225,11 +228,17 @@ public class ConsumeHomeActivity extends BaseActivity {
 
     @OnClick(R.id.choose_children_layout)
     void chooseChildren() {
+        if (chooseChildrenBuilder == null) {
+            return;
+        }
         chooseChildrenBuilder.show();
     }
 
     @OnClick(R.id.choose_date_layout)
     void chooseDate() {
+        if (datePickerDialog == null) {
+            return;
+        }
         // These options are reapplied on every open: no vibration, years 1985 to 2036, and tapping
         // a day does not close the dialog.
         datePickerDialog.setVibrate(false);
@@ -276,6 +285,10 @@ public class ConsumeHomeActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
+                if (response.body() == null || response.body().getResult() == null) {
+                    mViewTipModule.showFailState();
+                    return;
+                }
                 ConsumeDateInfo consumeDateInfo = JsonUtil.toBean(response.body().getResult().toString(), ConsumeDateInfo.class);
                 // A null parse result leaves the list, total and tip state unchanged. Otherwise
                 // the list is replaced, not appended.
@@ -298,7 +311,7 @@ public class ConsumeHomeActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the card balance for stuId. It is only called at startup. Its failures show the same
+     * Fetches the card balance for stuId. It is called at startup and on a child switch. Its failures show the same
      * fail state, whose retry reloads only the records.
      */
     void requestYeData() {
