@@ -105,6 +105,10 @@ public class ConsumeTypeListActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
+                if (response.body() == null || response.body().getResult() == null) {
+                    mViewTipModule.showFailState();
+                    return;
+                }
                 ConsumeDateInfo consumeDateInfo = JsonUtil.toBean(response.body().getResult().toString(), ConsumeDateInfo.class);
                 // When the result cannot be mapped, the list and tip state stay as they were.
                 if (consumeDateInfo != null) {
