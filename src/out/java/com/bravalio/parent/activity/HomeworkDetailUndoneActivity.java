@@ -214,8 +214,13 @@ public class HomeworkDetailUndoneActivity extends BaseActivity {
 
         // Only positive durations are sent, and the time goes out as the typed string, not the
         // parsed number.
-        if (Integer.valueOf(time) <= 0) {
-            Toasty.normal(mActivity, "输入时长不能为负数和零").show();
+        try {
+            if (Integer.valueOf(time) <= 0) {
+                Toasty.normal(mActivity, "输入时长不能为负数和零").show();
+                return;
+            }
+        } catch (NumberFormatException e) {
+            Toasty.normal(mActivity, "请输入有效时长").show();
             return;
         }
 
