@@ -173,7 +173,8 @@ public class HomeworkHomeActivity extends BaseActivity {
                 protected void convert(BaseAdapterHelper helper, HomeworkInfo item) {
                     helper.setText(R.id.time_text, item.createDate);
                     // The badge shows the first character of the title.
-                    helper.setText(R.id.title_prefix_text, item.titleName.substring(0, 1));
+                    helper.setText(R.id.title_prefix_text, item.titleName != null && item.titleName.length() > 0
+                            ? item.titleName.substring(0, 1) : "");
                     helper.setBackgroundColor(R.id.title_prefix_text,
                             Color.parseColor(subjectColors[helper.getPosition() % 8]));
                     if (item.fileUrl != null && item.fileUrl.size() > 0) {
