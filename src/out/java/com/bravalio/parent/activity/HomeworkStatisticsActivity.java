@@ -67,6 +67,7 @@ public class HomeworkStatisticsActivity extends BaseActivity {
 
     QuickAdapter<HomeworkStatisticsInfo> mDataQuickAdapter;
     ViewTipModule mViewTipModule;
+    Call<ResponseBody<JsonArray>> mDataCall;
 
     public static final String DATEPICKER_TAG = "datepicker";
 
@@ -251,7 +252,11 @@ public class HomeworkStatisticsActivity extends BaseActivity {
         params.put("beginTime", beginDate);
         params.put("endTime", endDate);
         params.put("searchText", "");
-        commonService.getArrayData(HomeworkAppServerUrl.getHomeworkStatisticsList(), params).enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
+        if (mDataCall != null) {
+            mDataCall.cancel();
+        }
+        mDataCall = commonService.getArrayData(HomeworkAppServerUrl.getHomeworkStatisticsList(), params);
+        mDataCall.enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
                 List<HomeworkStatisticsInfo> infoList = JsonUtil.jsonToListJudgeNotEmpty(response, HomeworkStatisticsInfo[].class);
@@ -267,6 +272,9 @@ public class HomeworkStatisticsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 mViewTipModule.showFailState();
             }
         });
