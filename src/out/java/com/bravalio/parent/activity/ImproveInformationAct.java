@@ -167,6 +167,7 @@ public class ImproveInformationAct extends XYDUpLoadPicBaseActivity<ActImproveIn
                 // Only the first picker level is used. options1 indexes mChildrenInfoList because
                 // setPicker was given that list.
                 selectPos = options1;
+                imgsStr = new StringBuilder();
                 showChildText(); //显示孩子信息
                 // Switching child reloads the config, because the visible rows and the crop size
                 // depend on the child's school, grade and class.
