@@ -130,7 +130,7 @@ public class ModuleApplyActivity extends BaseActivity {
         service.getBooleanData(UserAppServerUrl.getModuleIsApply(), map).enqueue(new Callback<ResponseBody<Boolean>>() {
             @Override
             public void onResponse(Call<ResponseBody<Boolean>> call, Response<ResponseBody<Boolean>> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     if (response.body().getResult()) {
                         ViewUtils.gone(submitBtn);
                         ViewUtils.visible(applyedTipText);
@@ -182,9 +182,13 @@ public class ModuleApplyActivity extends BaseActivity {
         service.getBooleanData(UserAppServerUrl.getApplyServiceUrl(), map).enqueue(new Callback<ResponseBody<Boolean>>() {
             @Override
             public void onResponse(Call<ResponseBody<Boolean>> call, Response<ResponseBody<Boolean>> response) {
-                // Any HTTP response shows this toast, whatever its status or body. Only a
-                // transport failure reaches onFailure.
-                Toasty.success(mActivity, "申请成功，请耐心等待学校开通。").show();
+                // Only a successful status with a true result shows the success toast; anything
+                // else shows the same error toast as a transport failure.
+                if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getResult())) {
+                    Toasty.success(mActivity, "申请成功，请耐心等待学校开通。").show();
+                } else {
+                    Toasty.error(mActivity, "申请失败，请稍后再试").show();
+                }
 
             }
 
