@@ -55,6 +55,15 @@ public class ResetPasswordActivity extends BaseActivity {
     String newPassword;
     String confirmation;
 
+    CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +92,10 @@ public class ResetPasswordActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody<Integer>>() {
             @Override
             public void onResponse(Call<ResponseBody<Integer>> call, Response<ResponseBody<Integer>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getResultCode() != 1) {
+                    Toasty.error(mActivity, "获取失败，请重新获取").show();
+                    return;
+                }
                 Toasty.success(mActivity, "获取验证码成功！").show();
             }
 
@@ -109,6 +122,10 @@ public class ResetPasswordActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody<Integer>>() {
             @Override
             public void onResponse(Call<ResponseBody<Integer>> call, Response<ResponseBody<Integer>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getResultCode() != 1) {
+                    Toasty.error(mActivity, "重置失败").show();
+                    return;
+                }
                 Toasty.success(mActivity, "重置成功，请重新登录").show();
                 // Finishing returns to the previous screen, where the user logs in again with the
                 // new password.
@@ -182,7 +199,10 @@ public class ResetPasswordActivity extends BaseActivity {
         // request succeeds.
         getVerCode();
         // 验证码倒计时
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 getVerifyBtn.setEnabled(false);
