@@ -82,7 +82,13 @@ public class UpdatePasswordActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
                 // The result's "state" flag decides the outcome. A false value is reported to the
                 // user as a wrong old password.
-                if (response.body().getResult().get("state").getAsBoolean()) {
+                ResponseBody<JsonObject> body = response.body();
+                JsonObject result = body == null ? null : body.getResult();
+                if (result == null || result.get("state") == null || result.get("state").isJsonNull()) {
+                    Toasty.warning(mActivity, "修改失败").show();
+                    return;
+                }
+                if (result.get("state").getAsBoolean()) {
                     Toasty.success(mActivity, "修改成功，请重新登录").show();
                     // After success, the stored user details are removed and the login screen
                     // opens, so the user must sign in with the new password.
