@@ -107,14 +107,21 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseBody<Integer>>() {
                     @Override
                     public void onResponse(Call<ResponseBody<Integer>> call, Response<ResponseBody<Integer>> response) {
-                        Toasty.success(mActivity,response.body().getMessage()).show();
+                        ResponseBody<Integer> body = response.body();
+                        if (body == null) {
+                            Toasty.error(mActivity,"获取失败，请重新获取").show();
+                        } else if (body.getResultCode() == 1) {
+                            Toasty.success(mActivity,body.getMessage()).show();
+                        } else {
+                            Toasty.warning(mActivity,body.getMessage()).show();
+                        }
                         dismissLoading();
 
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody<Integer>> call, Throwable t) {
-                        Toasty.success(mActivity,"获取失败，请重新获取").show();
+                        Toasty.error(mActivity,"获取失败，请重新获取").show();
                         dismissLoading();
                     }
                 });
@@ -194,6 +201,11 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseBody<Integer>>() {
                     @Override
                     public void onResponse(Call<ResponseBody<Integer>> call, Response<ResponseBody<Integer>> response) {
+                        if(response.body()==null){
+                            Toasty.error(mActivity,"更改绑定手机号码失败，请稍后重试!").show();
+                            dismissLoading();
+                            return;
+                        }
                         if(response.body().getResultCode()==1){
                             Toasty.success(mActivity,response.body().getMessage()).show();
                             // These steps end the session in order: update the in-memory phone,
