@@ -37,11 +37,11 @@ public class AchievementHistroyAdapter extends RecyclerView.Adapter<RecyclerView
      */
     String[] subjectColors={"#ff6633","#0099cc","#6699cc","#9966cc","#66cc33","#cc9966","#6633ff","#ff9900"};
 
-    private static Context mContext;
+    private Context mContext;
     /**
-     * Static, so the most recently built adapter's id is the one every instance passes on click.
+     * Per instance, so each adapter passes its own child's id on click.
      */
-    private static String myStuId;
+    private String myStuId;
     private final LayoutInflater mLayoutInflater;
     List<Integer> headerIndex = new ArrayList<>();
 
