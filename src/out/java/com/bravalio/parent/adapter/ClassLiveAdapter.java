@@ -35,9 +35,11 @@ public class ClassLiveAdapter extends BaseQuickAdapter<ClassLiveRoom, BaseViewHo
             helper.setTextColor(R.id.rv_item_activity_tv_live_state,mContext.getResources().getColor(R.color.orange_ff99));
         }
 
-        // With no cover URL nothing is loaded, and the icon keeps its current image.
+        // With no cover URL nothing is loaded, and the icon is cleared.
         if (!TextUtils.isEmpty(item.getCoverImg())){
             GlideImgManager.glideLoader(mContext,item.getCoverImg(),0,0,(ImageView) helper.getView(R.id.rv_item_activity_iv_live_icon),1);
+        } else {
+            ((ImageView) helper.getView(R.id.rv_item_activity_iv_live_icon)).setImageDrawable(null);
         }
 
     }
