@@ -189,7 +189,8 @@ public class HomeActivity extends XYDBaseActivity<ActivityHomeBinding>
                 if (null == response.body()) return;
                 JsonObject jsonObject = response.body().getResult();
                 if (ObjectHelper.isNotEmpty(jsonObject)) {
-                    if (jsonObject.has("permissionList") && jsonObject.get("permissionList") != null) {
+                    if (jsonObject.has("permissionList") && jsonObject.get("permissionList") != null
+                            && !jsonObject.get("permissionList").isJsonNull()) {
                         // Stored as a raw string, and replaced only when the result contains the
                         // key.
                         AppHelper.getInstance().setPermissionList(jsonObject.get("permissionList").getAsString());
