@@ -188,7 +188,8 @@ public class LaunchActivity extends XYDBaseActivity<LaunchBinding> {
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
+                Toasty.warning(me, "网络连接超时，请稍后再试！").show();
+                toLogin();
             }
         });
     }
