@@ -96,9 +96,11 @@ public class LoginActivity extends XYDBaseActivity<LoginBinding> implements View
                 final String passwordStr = bindingView.passwordEt.getText().toString();
                 if (MyTextUtils.isBlank(loginStr)) {
                     Toasty.info(me, "帐号不能为空").show();
+                    dialog.dismiss();
                     return;
                 } else if (TextUtils.isEmpty(passwordStr)) {
                     Toasty.info(me, "密码不能为空").show();
+                    dialog.dismiss();
                     return;
                 }
                 data.put("login", loginStr);
@@ -131,6 +133,7 @@ public class LoginActivity extends XYDBaseActivity<LoginBinding> implements View
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                        Toasty.warning(me, "出现异常，请稍后再试！").show();
                         dialog.dismiss();
                     }
                 });
@@ -206,7 +209,7 @@ public class LoginActivity extends XYDBaseActivity<LoginBinding> implements View
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
-
+                Toasty.warning(me, "出现异常，请稍后再试！").show();
             }
         });
     }
