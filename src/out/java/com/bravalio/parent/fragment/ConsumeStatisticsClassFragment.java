@@ -236,7 +236,7 @@ public class ConsumeStatisticsClassFragment extends BaseFragment {
 
                     // A positive mondeal marks a top-up, so its label is replaced with the
                     // recharge text before display.
-                    if (item.mondeal != null && Integer.valueOf(item.mondeal) > 0) {
+                    if (item.mondeal != null && Double.valueOf(item.mondeal) > 0) {
                         item.dealerName = "充值";
                     }
                     helper.setText(R.id.type_text, item.dealerName);
@@ -256,9 +256,9 @@ public class ConsumeStatisticsClassFragment extends BaseFragment {
         CommonService apiService = RetrofitHelper.getSchoolInstance().create(CommonService.class);
         Map<String, Object> requestParam = ParameterHelper.getUidMap();
         requestParam.put("stuId", stuId);
-        // Both bounds are widened to full-day timestamps. The end bound stops at 23:59:00.
+        // Both bounds are widened to full-day timestamps. The end bound stops at 23:59:59.
         requestParam.put("beginTime", beginDate + " 00:00:00");
-        requestParam.put("endTime", endDate + " 23:59:00");
+        requestParam.put("endTime", endDate + " 23:59:59");
 
 
         Call<ResponseBody<JsonObject>> call = apiService.getObjData(ConsumeServerUrl.TYPE_INFO, requestParam);
@@ -268,6 +268,9 @@ public class ConsumeStatisticsClassFragment extends BaseFragment {
                     response) {
                 // Retrofit delivers this callback on the main thread, so views are updated
                 // directly.
+                if (consumeText == null || response.body() == null || response.body().getResult() == null) {
+                    return;
+                }
                 ConsumeDateInfo consumeDateInfo = JsonUtil.toBean(response.body().getResult().toString(),
                         ConsumeDateInfo.class);
 
