@@ -75,6 +75,7 @@ public class ConsumeStatisticsDateFragment extends BaseFragment {
      */
     String dateType = "day";
     String stuId;
+    Call<ResponseBody<JsonArray>> mCurrentCall;
 
     /**
      * The student id is stored under "stuId" and read back with the same key in init.
@@ -196,6 +197,9 @@ public class ConsumeStatisticsDateFragment extends BaseFragment {
         if(dateTime.isAfter(septemberFirst)){
             beginDate = dateTime.getYear() + "-09-01";
             endDate = dateTime.getYear() + 1 + "-02-01";
+        }else if(dateTime.getMonthOfYear() == 1){
+            beginDate = dateTime.getYear() - 1 + "-09-01";
+            endDate = dateTime.getYear() + "-02-01";
         }else{
             beginDate = dateTime.getYear() + "-02-10";
             endDate = dateTime.getYear() + "-09-01";
@@ -334,18 +338,21 @@ public class ConsumeStatisticsDateFragment extends BaseFragment {
                 RetrofitHelper.getSchoolInstance().create(CommonService.class);
         Map<String, Object> requestParam = ParameterHelper.getUidMap();
         requestParam.put("stuId", stuId);
-        // Dates are sent as whole days; the end bound stops at 23:59:00 of endDate.
+        // Dates are sent as whole days; the end bound stops at 23:59:59 of endDate.
         requestParam.put("beginTime", beginDate + " 00:00:00");
-        requestParam.put("endTime", endDate + " 23:59:00");
+        requestParam.put("endTime", endDate + " 23:59:59");
         requestParam.put("consumptiontype", dateType);
 
 
         Call<ResponseBody<JsonArray>> call = apiService.getArrayData(ConsumeServerUrl.DATE_INFO, requestParam);
+        mCurrentCall = call;
         call.enqueue(new Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
-                // Expects a non-null body with a result array; onFailure does nothing, so the list
-                // just stays empty.
+                // A missing body or result array, like a failure, leaves the list empty.
+                if (call != mCurrentCall || response.body() == null || response.body().getResult() == null) {
+                    return;
+                }
                 List<ConsumeInfo> consumeInfos = JsonUtil.jsonToList(response.body().getResult().toString(), ConsumeInfo[].class);
 
                 if (consumeInfos.size() > 0) {
