@@ -121,7 +121,13 @@ public class ContactParentFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
 
+                if (response.body() == null || response.body().getResult() == null) {
+                    return;
+                }
                 ParentDataInfo parentDataInfo = JsonUtil.toBean(response.body().getResult().toString(), ParentDataInfo.class);
+                if (parentDataInfo == null || parentDataInfo.data == null) {
+                    return;
+                }
                 // Sorted before copying so the alphabetic order matches the fast-scroll index.
                 Collections.sort(parentDataInfo.data, new ContactMemberInfo.AlphabetComparator());
                 // clear and addAll, not reassignment, keep the list object ContactAdapter holds.
