@@ -226,9 +226,11 @@ public class ActionConsumeActivity extends XYDBaseActivity<ActivityConsumeHomeBi
                 // An empty card balance hides the cell but keeps its space in the row.
                 if (ObjectHelper.isEmpty(item.getMonCard()))
                     ViewUtils.invisible(helper.getView(R.id.tv_balance));
-                else
+                else {
+                    helper.getView(R.id.tv_balance).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_balance,
-                            String.valueOf(new BigDecimal(item.getMonCard()).floatValue()));
+                            new BigDecimal(item.getMonCard()).toPlainString());
+                }
 
             }
         };
@@ -302,30 +304,35 @@ public class ActionConsumeActivity extends XYDBaseActivity<ActivityConsumeHomeBi
                             @Override
                             public void onSuccess(String result) {
 
-                                ConsumeDateInfo spending = GsonUtils.toBean(result, RxConsumeHome.DataBean.class).getSpending();
+                                RxConsumeHome.DataBean dataBean = GsonUtils.toBean(result, RxConsumeHome.DataBean.class);
+                                ConsumeDateInfo spending = dataBean.getSpending();
+                                String balance = dataBean.getBalance();
+
+                                // The displayed balance comes from the separately fetched card
+                                // balance. It is animated from 0 over 1 s and formatted to two
+                                // decimals, so 12.5 shows as "12.50".
+                                if (ObjectHelper.isNotEmpty(balance)) {
+                                    NumberAnimator
+                                            .animateValue(0F, Float.parseFloat(balance))
+                                            .linear()
+                                            .duration(1000L)
+                                            .updateListener(new ValueAnimator.AnimatorUpdateListener() {
+                                                @Override
+                                                public void onAnimationUpdate(ValueAnimator animation) {
+                                                    float value = (Float) animation.getAnimatedValue();
+                                                    bindingView.tvBalance.setText(SpannableStringUtils
+                                                            .getBuilder(decimalFormat.format(value))
+                                                            .setBold()
+                                                            .create());
+                                                }
+                                            })
+                                            .start();
+                                }
 
                                 if (ObjectHelper.isNotEmpty(spending)) {
                                     mList = spending.getRecordLists();
 
-                                    // The displayed balance comes from the first record's monCard.
-                                    // It is animated from 0 over 1 s and formatted to two
-                                    // decimals, so 12.5 shows as "12.50".
                                     if (mList.size() > 0) {
-                                        NumberAnimator
-                                                .animateValue(0F, Float.parseFloat(mList.get(0).getMonCard()))
-                                                .linear()
-                                                .duration(1000L)
-                                                .updateListener(new ValueAnimator.AnimatorUpdateListener() {
-                                                    @Override
-                                                    public void onAnimationUpdate(ValueAnimator animation) {
-                                                        float value = (Float) animation.getAnimatedValue();
-                                                        bindingView.tvBalance.setText(SpannableStringUtils
-                                                                .getBuilder(decimalFormat.format(value))
-                                                                .setBold()
-                                                                .create());
-                                                    }
-                                                })
-                                                .start();
                                         mAdapter.setNewData(mList);
                                         //在底部添加一个透明View
                                         mAdapter.setFooterView(getFooterView());
