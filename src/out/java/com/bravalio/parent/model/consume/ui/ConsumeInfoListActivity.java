@@ -83,14 +83,16 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
                 }
                 // Joda's ISO parser wants "T" between date and time, so "yyyy-MM-dd HH:mm:ss"
                 // becomes "yyyy-MM-ddTHH:mm:ss".
-                DateTime dateTime = new DateTime(dealTime.replace(" ","T"));
-                String dateStr = dateTime.toString("yyyy-MM");
-                // The month header shows on the first row and wherever the month differs from the
-                // row above. Rows only group under one header if they arrive ordered by time.
-                if (helper.getAdapterPosition() != 0) {
+                DateTime dateTime = TextUtils.isEmpty(dealTime) ? null : new DateTime(dealTime.replace(" ","T"));
+                String dateStr = dateTime == null ? "" : dateTime.toString("yyyy-MM");
+                // The month header shows on each dated row that is first or whose month differs from
+                // the row above. Rows only group under one header if they arrive ordered by time.
+                if (dateTime == null) {
+                    helper.setGone(R.id.tv_date, false);
+                } else if (helper.getAdapterPosition() != 0) {
                     ConsumeInfo preInfo = getItem(helper.getAdapterPosition() - 1);
-                    DateTime preDate = new DateTime(preInfo.dealtime.replace(" ", "T"));
-                    if (preDate.toString("yyyy-MM").equals(dateStr)) {
+                    DateTime preDate = TextUtils.isEmpty(preInfo.dealtime) ? null : new DateTime(preInfo.dealtime.replace(" ", "T"));
+                    if (preDate != null && preDate.toString("yyyy-MM").equals(dateStr)) {
                         helper.setGone(R.id.tv_date, false);
                     } else {
                         helper.setGone(R.id.tv_date, true);
@@ -101,7 +103,7 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
                     helper.setText(R.id.tv_date, dateTime.toString("yyyy年MM月"));
                 }
                 helper.setText(R.id.tv_site, item.dealerName);
-                helper.setText(R.id.tv_time, dateTime.toString("MM-dd HH:mm:ss"));
+                helper.setText(R.id.tv_time, dateTime == null ? "" : dateTime.toString("MM-dd HH:mm:ss"));
                 BigDecimal spending = item.mondeal;
                 // Zero and positive amounts share one colour; only negatives get the other.
                 if (spending.compareTo(BigDecimal.ZERO) >= 0) {
@@ -110,10 +112,9 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
                     helper.setTextColor(R.id.tv_spending, Color.parseColor("#2f97c1"));
                 }
                 helper.setText(R.id.tv_spending, spending.toString());
-                // The balance goes through float for display, so a whole amount such as 12 shows
-                // as "12.0".
-                float balance = new BigDecimal(item.monCard).floatValue();
-                helper.setText(R.id.tv_balance, String.valueOf(balance));
+                // The balance is shown as the exact decimal it arrives as.
+                BigDecimal balance = new BigDecimal(String.valueOf(item.monCard));
+                helper.setText(R.id.tv_balance, balance.toPlainString());
             }
         };
         bindingView.rv.setHasFixedSize(true);
@@ -128,9 +129,9 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
         Map map = ParameterHelper.getUidMap();
         map.put("stuId", stuId);
         // Whole-day bounds are added to the dates, e.g. "yyyy-MM-dd 00:00:00" up to "yyyy-MM-dd
-        // 23:59:00".
+        // 23:59:59".
         map.put("beginTime", beginDate + " 00:00:00");
-        map.put("endTime", endDate + " 23:59:00");
+        map.put("endTime", endDate + " 23:59:59");
         map.put("dealerName", dealerName);
         Call<ResponseBody<JsonObject>> call = service.getObjData(ConsumeServerUrl.DATE_DETAIL, map);
         call.enqueue(new Callback<ResponseBody<JsonObject>>() {
@@ -152,6 +153,7 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
                     }
                     dismissLoading();
                 } catch (Exception e) {
+                    dismissLoading();
                     Toasty.error(me,"出现异常，请稍后再试！").show();
                 }
 
@@ -159,6 +161,7 @@ public class ConsumeInfoListActivity extends XYDBaseActivity<ActivityConsumeInfo
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                dismissLoading();
                 Toasty.error(me,"出现异常，请稍后再试！").show();
             }
         });
