@@ -264,8 +264,8 @@ public class ConsumeStatisticsDateFragment extends XYDBaseFragment<FragmentConsu
         Map map = ParameterHelper.getUidMap();
         map.put("stuId", stuId);
         map.put("beginTime", beginDate + " 00:00:00");
-        // Uses the same whole-day bounds as ConsumeInfoListActivity.
-        map.put("endTime", endDate + " 23:59:00");
+        // Covers whole days, from the start of beginDate to the last second of endDate.
+        map.put("endTime", endDate + " 23:59:59");
         map.put("consumptiontype", dateType);
         Observable observable = HttpMethods.getInstance().getHttpApi().getDataForMap(ConsumeServerUrl.DATE_INFO, map);
 
