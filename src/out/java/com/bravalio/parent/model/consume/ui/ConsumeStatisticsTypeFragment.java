@@ -198,11 +198,11 @@ public class ConsumeStatisticsTypeFragment extends XYDBaseFragment<FragmentConsu
      * 请求刷选时间段后的饭卡流水
      */
     private void requestData() {
-        // Dates become full-day bounds. The end bound is the start of the last minute of endDate.
+        // Dates become full-day bounds. The end bound is the last second of endDate.
         Map params = ParameterHelper.getUidMap();
         params.put("stuId", stuId);
         params.put("beginTime", beginDate + " 00:00:00");
-        params.put("endTime", endDate + " 23:59:00");
+        params.put("endTime", endDate + " 23:59:59");
         Observable<ResponseBody<JsonObject>> observable =
                 RetrofitUtils
                         .createCloudServer(CommonService.class)
@@ -246,6 +246,8 @@ public class ConsumeStatisticsTypeFragment extends XYDBaseFragment<FragmentConsu
                 // Both terminal callbacks stop the refresh indicator. Without them a failed or
                 // finished request leaves it spinning.
                 bindingView.refreshLayout.finishRefresh();
+                mAdapter.setNewData(null);
+                Toasty.error(mActivity, "出现异常，请稍后再试！").show();
             }
 
             @Override
