@@ -61,6 +61,7 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
     private List<ChildrenInfo> childrenInfos;
     private AlertDialog.Builder chooseChildrenBuilder;
     private CommonChoseDateDialog commonChoseDateDialog;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -305,11 +306,16 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
         // those 20.
         map.put("pageNo", 1);
         map.put("pageSize", 20);
-        // Each new range or child starts another request. Whichever response arrives last fills
-        // the list.
+        // Each new range or child starts another request. Only the response of the latest request
+        // fills the list.
+        final int seq = ++requestSeq;
         service.getArrayData(AttendAppServerUrl.HISTORY_LIST, map).enqueue(new retrofit2.Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
+                if (seq != requestSeq) {
+                    dialog.dismiss();
+                    return;
+                }
                 List<AttendHistoryInfo> infos = JsonUtil.jsonToListJudgeNotEmpty(response, AttendHistoryInfo[].class);
                 // Clearing before addAll makes each response replace the list rather than add to
                 // the rows already shown.
@@ -323,6 +329,10 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
                 System.out.println(t.getMessage());
+                if (seq != requestSeq) {
+                    dialog.dismiss();
+                    return;
+                }
                 mViewTipModule.showFailState();
                 dialog.dismiss();
             }
