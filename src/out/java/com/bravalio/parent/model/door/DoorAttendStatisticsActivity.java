@@ -308,12 +308,12 @@ public class DoorAttendStatisticsActivity extends XYDBaseActivity<ActivityDoorAt
 
     private void requestData() {
 
-        // The range becomes full-day bounds: the start at 00:00:00 and the end at 23:59:00 of
+        // The range becomes full-day bounds: the start at 00:00:00 and the end at 23:59:59 of
         // endDate.
         Map<String, String> param = ParameterHelper.getUidMap();
         param.put("stuId", stuId);
         param.put("beginTime", beginDate + " 00:00:00");
-        param.put("endTime", endDate + " 23:59:00");
+        param.put("endTime", endDate + " 23:59:59");
         Observable<ResponseBody<JsonObject>> responseBody =
                 RetrofitUtils.createAppServer(CommonService.class)
                         .getObj(AttendAppServerUrl.CLASS_STATISTICS_INFO, param);
