@@ -74,7 +74,7 @@ public class DoorAttendAdapter extends BaseSectionQuickAdapter<DormitoryAttendSe
         // strings. The check uses "".equals, so a null path is not empty here and goes to Glide.
         if ("".equals(info.getCheckGif())) {//图片路径为空
             if ("".equals(info.getCheckImg())) {//图片路径为空
-                helper.setImageResource(R.id.iv_head, R.mipmap.no_attend_placholder);
+                Glide.with(mContext).load(R.mipmap.no_attend_placholder).into(imageView);
             } else {
                 Glide.with(mContext).load(info.getCheckImg())
                         .placeholder(R.mipmap.no_attend_placholder)
