@@ -72,10 +72,10 @@ public class DormitoryAttendAdapter extends BaseSectionQuickAdapter<DormitoryAtt
             break;
         }
 
-        // getCheckImg() must not be null here. An empty path shows the placeholder without calling
-        // Glide.
+        // getCheckImg() must not be null here. An empty path loads the placeholder through Glide,
+        // which replaces any earlier request on this view.
         if (info.getCheckImg().equals("")){
-            helper.setImageResource(R.id.iv_head,R.mipmap.no_attend_placholder);
+            Glide.with(mContext).load(R.mipmap.no_attend_placholder).into(imageView);
         }else {
             Glide.with(mContext).load(info.getCheckImg())
                     .placeholder(R.mipmap.no_attend_placholder)
