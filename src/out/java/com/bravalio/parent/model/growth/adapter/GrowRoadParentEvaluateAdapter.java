@@ -30,7 +30,8 @@ public class GrowRoadParentEvaluateAdapter extends BaseQuickAdapter<GrowRoad,Bas
         RadioButton rb4 = (RadioButton) helper.getView(R.id.rb4);
         RadioButton rb5 = (RadioButton) helper.getView(R.id.rb5);
 
-        // Ratings outside 1 to 5 leave the radio buttons as they are.
+        radioGroup.setOnCheckedChangeListener(null);
+        // Ratings outside 1 to 5 clear the radio buttons.
         switch (item.getParent()) {
             case 1:
                 rb1.setChecked(true);
@@ -47,6 +48,9 @@ public class GrowRoadParentEvaluateAdapter extends BaseQuickAdapter<GrowRoad,Bas
                 break;
             case 5:
                 rb5.setChecked(true);
+                break;
+            default:
+                radioGroup.clearCheck();
                 break;
         }
         // Replaced on each bind so the choice is stored on the item now shown, keeping the list
