@@ -30,8 +30,9 @@ public class GrowRoadSelfEvaluateAdapter extends BaseQuickAdapter<GrowRoad,BaseV
         RadioButton rb4 = (RadioButton) helper.getView(R.id.rb4);
         RadioButton rb5 = (RadioButton) helper.getView(R.id.rb5);
 
-        // check() on the group keeps a single button selected; ratings outside 1 to 5 leave the
-        // group as it is.
+        // check() on the group keeps a single button selected; ratings outside 1 to 5 clear the
+        // group. The previous listener is removed first so it does not write to the previous item.
+        radioGroup.setOnCheckedChangeListener(null);
         switch (item.getSelf()) {
             case 1:
                 radioGroup.check(R.id.rb1);
@@ -47,6 +48,9 @@ public class GrowRoadSelfEvaluateAdapter extends BaseQuickAdapter<GrowRoad,BaseV
                 break;
             case 5:
                 radioGroup.check(R.id.rb5);
+                break;
+            default:
+                radioGroup.clearCheck();
                 break;
         }
         // Replaced on each bind so the choice is stored on the item now shown.
