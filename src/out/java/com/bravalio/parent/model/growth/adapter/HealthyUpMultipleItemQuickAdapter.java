@@ -38,9 +38,9 @@ public class HealthyUpMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter
             case 2:
                 HealthyUp.ChildSubBean childGrade1 = item.getBean();
                 helper.setText(R.id.tv_name,childGrade1.getName());
-                // Self rating arrives as a string "0" to "5"; other values leave the previous
-                // image, and a null string throws.
-                switch (childGrade1.getSelf()) {
+                // Self rating arrives as a string "0" to "5"; an empty one shows the unrated
+                // image, and other values leave the previous image.
+                switch (ObjectHelper.isEmpty(childGrade1.getSelf()) ? "0" : childGrade1.getSelf()) {
                     case "1":
                         helper.setImageResource(R.id.iv_own_star,R.mipmap.radio_star1);
                         break;
@@ -57,6 +57,7 @@ public class HealthyUpMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter
                         helper.setImageResource(R.id.iv_own_star,R.mipmap.radio_star5);
                         break;
                     case "0":
+                    default:
                         helper.setImageResource(R.id.iv_own_star,R.mipmap.radio_un_star1);
                         break;
                 }
