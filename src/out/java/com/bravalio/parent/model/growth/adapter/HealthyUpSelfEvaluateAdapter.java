@@ -34,9 +34,12 @@ public class HealthyUpSelfEvaluateAdapter extends BaseQuickAdapter<HealthyUp.Chi
         RadioButton rb4 = helper.getView(R.id.rb4);
         RadioButton rb5 = helper.getView(R.id.rb5);
 
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+
         // Maps the stored value to its button, e.g. "3" checks rb3. Any other value leaves every
-        // button as it is.
-        switch (item.getSelf()) {
+        // button unchecked.
+        switch (item.getSelf() == null ? "" : item.getSelf()) {
             case "1":
                 rb1.setChecked(true);
                 break;
