@@ -33,7 +33,7 @@ public class MetaMsgAdapter extends BaseQuickAdapter<Msg,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder,Msg item) {
-        // With no images, the nested grid is not set up for this row.
+        // With no images, the nested grid of this row is left empty.
         if (!ObjectHelper.isEmpty(item.getImgs())){
             List<String> infoList = item.getImgs();
             // Wraps each image URL in an UpImageInfo, because that is the type AlbumInfoAdapter
@@ -65,6 +65,8 @@ public class MetaMsgAdapter extends BaseQuickAdapter<Msg,BaseViewHolder> {
                     ActivityUtil.goForward((Activity) mContext,PhotoViewActivity.class,bundle,false);
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv)).setAdapter(null);
         }
         holder.setText(R.id.tv_name,item.getUname())
                 .setText(R.id.tv_time,item.getCreateDate())
