@@ -1,8 +1,10 @@
 package com.bravalio.parent.model.growth.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,12 +48,17 @@ public class SchoolRecordAdapter extends BaseQuickAdapter<SchoolRecord, BaseView
                 .setText(R.id.tv_subject_all_name, item.getName());
 
         // An empty score is shown as "未评价" in orange.
+        TextView tvGrade = helper.getView(R.id.tv_grade);
+        if (tvGrade.getTag(R.id.tv_grade) == null) {
+            tvGrade.setTag(R.id.tv_grade, tvGrade.getTextColors());
+        }
         if (ObjectHelper.isEmpty(item.getScore())) {
             helper.setText(R.id.tv_grade, "未评价")
                     .setTextColor(R.id.tv_grade, mContext.getResources().getColor(R.color.orange_ff));
 
         } else {
             helper.setText(R.id.tv_grade, item.getScore());
+            tvGrade.setTextColor((ColorStateList) tvGrade.getTag(R.id.tv_grade));
         }
 
 
@@ -83,6 +90,9 @@ public class SchoolRecordAdapter extends BaseQuickAdapter<SchoolRecord, BaseView
             recyclerView.setHasFixedSize(true);
             adapter = new SchoolRecordGradeAdapter(R.layout.rv_item_school_record_child_sub, childSub);
             recyclerView.setAdapter(adapter);
+        } else {
+            RecyclerView recyclerView = helper.getView(R.id.rv);
+            recyclerView.setAdapter(null);
         }
     }
 
