@@ -111,16 +111,16 @@ public class AddAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityAddAlbumB
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setCheckLocalImg(Matisse.obtainPathResult(data).get(i));
-                // The name is "CZJL_" + school id + current millis, e.g. school "12" at
-                // 1500000000000 gives "CZJL_121500000000000.png".
-                imageInfo.setCheckImgFileName("CZJL_" + AppHelper.getInstance().getSchId() + System.currentTimeMillis() + ".png");
+                // The name is "CZJL_" + school id + current millis + "_" + index, e.g. school "12" at
+                // 1500000000000 gives "CZJL_121500000000000_0.png" for the first photo.
+                imageInfo.setCheckImgFileName("CZJL_" + AppHelper.getInstance().getSchId() + System.currentTimeMillis() + "_" + i + ".png");
                 upImgsToQiNiuList.add(imageInfo);
             }
             // The loading view stays up across both requests. Each failure or error branch
             // dismisses it.
             showLoading();
             //先创建相册，再上传照片
-            addAlbum();
+            if (ObjectHelper.isEmpty(albumId)) addAlbum(); else uploadCheckImageData();
         }
     }
 
@@ -139,7 +139,7 @@ public class AddAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityAddAlbumB
         commonService.getObjData(HandBookServerUrl.addAlbum(), map).enqueue(new Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                if (response.body().getResultCode() == 0) {
+                if (response.body() != null && response.body().getResultCode() == 0) {
                     String jsonStr = response.body().getResult().toString();
                     JSONObject jsonObject = JSON.parseObject(jsonStr);
                     // addPhotos sends this id, so photos are uploaded only after it is set here.
@@ -156,6 +156,7 @@ public class AddAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityAddAlbumB
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
                 dismissLoading();
+                Toasty.error(me, "创建相册失败,请重新创建!").show();
             }
         });
     }
@@ -170,7 +171,7 @@ public class AddAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityAddAlbumB
         commonService.getObjData(HandBookServerUrl.addPhotos(), map).enqueue(new Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                if (response.body().getResultCode() == 0) {
+                if (response.body() != null && response.body().getResultCode() == 0) {
                     dismissLoading();
                     Toasty.success(me, "图片上传成功!").show();
                     // Other screens refresh on this exact string, so it must match what their
@@ -186,6 +187,7 @@ public class AddAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityAddAlbumB
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
                 dismissLoading();
+                Toasty.error(me, "图片上传失败,请重新上传!").show();
             }
         });
 
