@@ -222,9 +222,9 @@ public class AlbumInfoActivity extends XYDUpLoadPicBaseActivity<ActivityAlbumInf
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 ImageInfo info = new ImageInfo();
                 info.setCheckLocalImg(Matisse.obtainPathResult(data).get(i));
-                // The file name is built from the user id and the current millis, e.g. user "12"
-                // at 5000 gives "CZJL_125000.jpg".
-                info.setCheckImgFileName("CZJL_" + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".jpg");
+                // The file name is built from the user id, the current millis and the index, e.g.
+                // user "12" at 5000 for index 0 gives "CZJL_125000_0.jpg".
+                info.setCheckImgFileName("CZJL_" + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".jpg");
                 upImgsToQiNiuList.add(info);
             }
 
@@ -269,6 +269,7 @@ public class AlbumInfoActivity extends XYDUpLoadPicBaseActivity<ActivityAlbumInf
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
                 dismissLoading();
+                Toasty.warning(me, "图片上传失败,请重新上传!").show();
             }
         });
 
