@@ -152,6 +152,10 @@ public class BatchDelActivity extends XYDBaseActivity<ActivityBatchDelBinding> i
         call.enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
+                if (response.body() == null) {
+                    dismissLoading();
+                    return;
+                }
                 // A result code of 0 means deleted; the server message is shown either way.
                 if (response.body().getResultCode() == 0) {
                     dismissLoading();
