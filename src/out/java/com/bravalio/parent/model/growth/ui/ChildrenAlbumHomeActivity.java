@@ -255,18 +255,19 @@ public class ChildrenAlbumHomeActivity extends XYDBaseActivity<ActivityCommonAlb
                     }
                     mAdapter.setNewData(mList);
                     // Reached only after a successful parse. On an exception or a failed call,
-                    // only a toast is shown, and the previous list and loading state stay as they
-                    // were.
+                    // a toast is shown and the retry state replaces the loading state.
                     bindingView.rlChooseMore.setEnabled(true);
                     mViewTipModule.showSuccessState();
                 } catch (Exception e) {
                     Toasty.error(me, "出现异常，请稍后再试！").show();
+                    mViewTipModule.showFailState();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
                 Toasty.error(me, "出现异常，请稍后再试！").show();
+                mViewTipModule.showFailState();
             }
         });
     }
