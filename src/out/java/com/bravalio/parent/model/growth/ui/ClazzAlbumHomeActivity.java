@@ -249,7 +249,7 @@ public class ClazzAlbumHomeActivity extends XYDBaseActivity<ActivityCommonAlbumH
 
             @Override
             public void onError(Throwable e) {
-
+                mPreviewAdapter.setNewData(null);
             }
 
             @Override
@@ -314,13 +314,21 @@ public class ClazzAlbumHomeActivity extends XYDBaseActivity<ActivityCommonAlbumH
                     // first entry.
                     mViewTipModule.showSuccessState();
                 } catch (Exception e) {
+                    showLoadError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                showLoadError();
             }
         });
+    }
+    private void showLoadError() {
+        mList = new ArrayList<>();
+        mAdapter.setNewData(mList);
+        mViewTipModule.showSuccessState();
+        Toasty.error(me, "出现异常，请稍后再试！").show();
     }
     /**
      * 底部弹出：选择学期
