@@ -173,7 +173,7 @@ public class EditAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityEditAlbu
         commonService.getObjData(HandBookServerUrl.updateAlbum(), params).enqueue(new Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                if (response.body().getResultCode() == 0){
+                if (response.body() != null && response.body().getResultCode() == 0){
                     dismissLoading();
                     Toasty.success(me, "修改相册成功!").show();
                     // The album detail and home screens are told to reload before this screen
@@ -187,7 +187,10 @@ public class EditAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityEditAlbu
                 }
             }
             @Override
-            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {}
+            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                dismissLoading();
+                Toasty.error(me, "修改相册失败，请稍后再试!").show();
+            }
         });
     }
 
@@ -198,7 +201,7 @@ public class EditAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityEditAlbu
         commonService.getObjData(HandBookServerUrl.delAlbum(), params).enqueue(new Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                if (response.body().getResultCode() == 0){
+                if (response.body() != null && response.body().getResultCode() == 0){
                     dismissLoading();
                     Toasty.success(me, "相册删除成功!").show();
                     // The album no longer exists, so the detail screen is asked to close rather
@@ -212,7 +215,10 @@ public class EditAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityEditAlbu
                 }
             }
             @Override
-            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {}
+            public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                dismissLoading();
+                Toasty.error(me, "相册删除失败，请稍后再试!").show();
+            }
         });
     }
 }
