@@ -103,6 +103,7 @@ public class GrowRoadActivity extends XYDBaseActivity<ActivityGrowRoadBinding> i
             mViewTipModule = new ViewTipModule(me, bindingView.mainLayout, bindingView.rv, new ViewTipModule.Callback() {
                 @Override
                 public void getData() {
+                    totalStar = 0;
                     requestData();
                 }
             });
@@ -313,7 +314,9 @@ public class GrowRoadActivity extends XYDBaseActivity<ActivityGrowRoadBinding> i
                         isPaedit(sPaEdit);
                     } else {
                         // 界面附空时的处理
+                        bindingView.tvStar.setText(totalStar+"");
                         mAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) bindingView.rv.getParent());
+                        isPaedit(sPaEdit);
                     }
                     // The picker is enabled after any parsed response, whether it held items or
                     // not.
@@ -321,6 +324,8 @@ public class GrowRoadActivity extends XYDBaseActivity<ActivityGrowRoadBinding> i
                     mViewTipModule.showSuccessState();
                 } catch (Exception e) {
                     Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                    bindingView.rlChooseClass.setEnabled(true);
+                    mViewTipModule.showSuccessState();
                 }
             }
 
