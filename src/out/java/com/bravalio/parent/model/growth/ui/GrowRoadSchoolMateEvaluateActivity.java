@@ -101,6 +101,7 @@ public class GrowRoadSchoolMateEvaluateActivity extends XYDBaseActivity<Activity
 
     @Override
     public void onClick(View v) {
+        if (mStuList == null) return;
         switch (v.getId()) {
             case R.id.iv_click:
                 // isSelectAll flips only through this icon. Ticking rows one by one does not
@@ -200,6 +201,8 @@ public class GrowRoadSchoolMateEvaluateActivity extends XYDBaseActivity<Activity
                                     // triggered by the refresh event.
                                     mStuList.get(i).setChoose(false);
                                 }
+                                isSelectAll = false;
+                                bindingView.ivClick.setImageResource(R.mipmap.unchoosed_icon);
                                 mAdapter.setNewData(mStuList);
                                 mAdapter.loadMoreEnd(false);
                                 mViewTipModule.showSuccessState();
