@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
@@ -91,8 +92,11 @@ public class GrowthPayActivity extends XYDBaseActivity<ActivityGrowthPayBinding>
                     @Override
                     public void accept(Object o) {
                         // arrs is rebuilt on every tap so it uses the latest serviceId and
-                        // unitPrice. If the price reply has not arrived yet, Java string
-                        // concatenation writes those fields as "null".
+                        // unitPrice. If the price reply has not arrived yet, the tap does nothing.
+                        if (serviceId == null || unitPrice == null) {
+                            Toast.makeText(GrowthPayActivity.this, "价格获取中，请稍后再试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         arrs = serviceId + "-" + unitPrice + "-1-" + unitPrice + "-" + bookParentId;
                         // The two checks are independent. If neither option is checked, the tap
                         // does nothing.
@@ -148,9 +152,10 @@ public class GrowthPayActivity extends XYDBaseActivity<ActivityGrowthPayBinding>
                 }
             }
 
-            // Errors are ignored. The price text stays unset and the pay fields stay null.
+            // On error a message is shown. The price text stays unset and the pay fields stay null.
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(GrowthPayActivity.this, "获取价格失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -184,6 +189,9 @@ public class GrowthPayActivity extends XYDBaseActivity<ActivityGrowthPayBinding>
                     public void onResponse(Call<ResponseBodyOther<String, String>> call,
                                            Response<ResponseBodyOther<String, String>> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            return;
+                        }
                         final String orderInfo = response.body().getResult();
                         Runnable payRunnable = new Runnable() {
                             @Override
