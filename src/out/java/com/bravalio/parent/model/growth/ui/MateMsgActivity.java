@@ -237,6 +237,7 @@ public class MateMsgActivity  extends XYDBaseActivity<ActivityCommonCzscModuleHa
 
                         } catch (Exception e) {
                             Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                            mViewTipModule.showFailState();
 
                         }
                     }
@@ -245,6 +246,7 @@ public class MateMsgActivity  extends XYDBaseActivity<ActivityCommonCzscModuleHa
                     @Override
                     public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
                         Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                        mViewTipModule.showFailState();
                     }
                 });
     }
