@@ -211,7 +211,7 @@ public class MateMsgEditActivity extends XYDUpLoadPicBaseActivity<ActivityMateMs
                             imageInfo.setCheckLocalImg(imgStr); // 将需要上传的图片存进队列
 
                             //图片命名：MateMsg_+ 学校id+ 用户id+当前时间
-                            imageInfo.setCheckImgFileName("MateMsg_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".png");
+                            imageInfo.setCheckImgFileName("MateMsg_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".png");
                             upImgsToQiNiuList.add(imageInfo);
                         }
                     }
@@ -225,6 +225,7 @@ public class MateMsgEditActivity extends XYDUpLoadPicBaseActivity<ActivityMateMs
                         commit();
                     }
                 } else { //没图片，直接提交
+                    imgsStr = null;
                     showLoading();
                     commit();
                 }
