@@ -145,6 +145,7 @@ public class MateMsgListActivity extends XYDBaseActivity<ActivityMateMsgListBind
                     }
                 } catch (Exception e) {
                     try {
+                        mViewTipModule.showFailState();
                         Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
                     } catch (Exception e1) {
                         Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
@@ -154,6 +155,7 @@ public class MateMsgListActivity extends XYDBaseActivity<ActivityMateMsgListBind
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                mViewTipModule.showFailState();
                 Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
             }
         });
