@@ -115,11 +115,11 @@ public class ParentsMsgActivity extends XYDUpLoadPicBaseActivity<ActivityCommonC
                 if (isChecked) {
                     mList.clear();
                     if (!ObjectHelper.isEmpty(msg)) {
-                        if (!ObjectHelper.isEmpty(msg.getImgs())) {
+                        if (!ObjectHelper.isEmpty(imgs)) {
                             for (int i = 0; i < imgs.size(); i++) {
                                 // The del flag is toggled, not set. Images loaded from the server
                                 // start with it false, so entering edit mode turns it true.
-                                imgs.get(i).setDel(!imgs.get(i).isDel());
+                                imgs.get(i).setDel(true);
                                 mList.add(new CZXCPicMsgEditMultipleItem(1, imgs.get(i), 1));
                             }
                         }
@@ -152,9 +152,9 @@ public class ParentsMsgActivity extends XYDUpLoadPicBaseActivity<ActivityCommonC
                                 ImageInfo imageInfo = new ImageInfo();
                                 imageInfo.setCheckLocalImg(url);
                                 // The file name is "ParentsMsg_" plus school id, user id, current
-                                // millis and ".png". For example, "s1", "u9" and 123456 give
-                                // "ParentsMsg_s1u9123456.png".
-                                imageInfo.setCheckImgFileName("ParentsMsg_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".png");
+                                // millis, "_", the loop index and ".png". For example, "s1", "u9",
+                                // 123456 and index 0 give "ParentsMsg_s1u9123456_0.png".
+                                imageInfo.setCheckImgFileName("ParentsMsg_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".png");
                                 upImgsToQiNiuList.add(imageInfo);
                             }
                         }
@@ -424,7 +424,9 @@ public class ParentsMsgActivity extends XYDUpLoadPicBaseActivity<ActivityCommonC
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
+                dismissLoading();
+                requestData(studentId, ctId);
             }
         });
     }
@@ -435,6 +437,7 @@ public class ParentsMsgActivity extends XYDUpLoadPicBaseActivity<ActivityCommonC
         // The picks are appended to the existing imgs, and the list is rebuilt in edit-mode order:
         // images, add tile, then message.
         if (requestCode == 10086 && resultCode == RESULT_OK) {
+            String typedMsg = mList.isEmpty() ? "" : mList.get(mList.size() - 1).getMsg();
             mList.clear();
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 UpImageInfo info = new UpImageInfo();
@@ -449,9 +452,9 @@ public class ParentsMsgActivity extends XYDUpLoadPicBaseActivity<ActivityCommonC
             }
             mList.add(new CZXCPicMsgEditMultipleItem(3, 1));
             if (!ObjectHelper.isEmpty(msg)) {
-                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(msg.getMessage()) ? "" : msg.getMessage(), 3, true));
+                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(typedMsg) ? "" : typedMsg, 3, true));
             } else {
-                mList.add(new CZXCPicMsgEditMultipleItem(2, "", 3, true));
+                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(typedMsg) ? "" : typedMsg, 3, true));
             }
             mAdapter.notifyDataSetChanged();
         }
