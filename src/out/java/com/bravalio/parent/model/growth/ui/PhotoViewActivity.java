@@ -140,6 +140,10 @@ public class PhotoViewActivity extends XYDBaseActivity<ActivityPhotoViewBinding>
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
                 // A result code of 0 means the server accepted the delete; any other code shows
                 // the server message and keeps the viewer open.
+                if (response.body() == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (response.body().getResultCode() == 0) {
                     dismissLoading();
                     Toasty.success(App.getAppContext(), response.body().getMessage()).show();
@@ -151,7 +155,6 @@ public class PhotoViewActivity extends XYDBaseActivity<ActivityPhotoViewBinding>
                     if(photoType.equals("list")) {
                         EventBus.getDefault().post("refreshAlbumInfoActivity");
                     }
-                    EventBus.getDefault().post("refreshAlbumInfoActivity");
                     // The viewer closes only after the server confirms, so mList is never edited
                     // locally.
                     finish();
