@@ -188,6 +188,7 @@ public class SchoolRecordActivity extends XYDBaseActivity<ActivityCommonCzscModu
         fieldMap.put("ctId", ctId);
 
         net.getArrayData(HandBookServerUrl.getMyStudy(), fieldMap).enqueue(new Callback<ResponseBody<JsonArray>>() {
+            // Failure below leaves the loading state through showFailState, which offers a retry.
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -205,6 +206,7 @@ public class SchoolRecordActivity extends XYDBaseActivity<ActivityCommonCzscModu
                     } else {
                         // An empty result shows the empty view instead of rows, and is still
                         // treated as a success below.
+                        mAdapter.setNewData(mList);
                         mAdapter.setEmptyView(R.layout.view_empty);
                     }
 
@@ -217,6 +219,7 @@ public class SchoolRecordActivity extends XYDBaseActivity<ActivityCommonCzscModu
 
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                mViewTipModule.showFailState();
                 Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
             }
         });
