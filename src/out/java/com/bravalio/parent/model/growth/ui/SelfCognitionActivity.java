@@ -120,10 +120,10 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
                 if (isChecked) {
                     mList.clear();
                     if (!ObjectHelper.isEmpty(msg)) {
-                        if (!ObjectHelper.isEmpty(msg.getImgs())) {
+                        if (!ObjectHelper.isEmpty(imgs)) {
                             for (int i = 0; i < imgs.size(); i++) {
-                                // Flips each image's del flag rather than setting it.
-                                imgs.get(i).setDel(!imgs.get(i).isDel());
+                                // Sets each image's del flag so it can be deleted in edit mode.
+                                imgs.get(i).setDel(true);
                                 mList.add(new CZXCPicMsgEditMultipleItem(1, imgs.get(i), 1));
                             }
                         }
@@ -161,7 +161,7 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
 
                                 ImageInfo info = new ImageInfo();
                                 info.setCheckLocalImg(imgUrl);
-                                info.setCheckImgFileName("SelfCognition_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".png");
+                                info.setCheckImgFileName("SelfCognition_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".png");
                                 upImgsToQiNiuList.add(info);
                             }
                         }
@@ -456,7 +456,9 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
+                dismissLoading();
+                requestData(studentId, schId, ctId);
             }
         });
 
@@ -470,6 +472,7 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
 
         //选取完后的图片路径;
         if (requestCode == 10086 && resultCode == -1) {
+            String curMsg = mList.get(mList.size() - 1).getMsg();
             mList.clear();
             for (int i = 0; i < Matisse.obtainPathResult(data).size(); i++) {
                 UpImageInfo info = new UpImageInfo();
@@ -485,10 +488,10 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
             }
             mList.add(new CZXCPicMsgEditMultipleItem(3, 1));
             if (!ObjectHelper.isEmpty(msg)) {
-                // The message item is refilled from msg as last loaded.
-                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(msg.getMessage()) ? "" : msg.getMessage(), 3, true));
+                // The message item is refilled with the text currently being edited.
+                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(curMsg) ? "" : curMsg, 3, true));
             } else {
-                mList.add(new CZXCPicMsgEditMultipleItem(2, "", 3, true));
+                mList.add(new CZXCPicMsgEditMultipleItem(2, ObjectHelper.isEmpty(curMsg) ? "" : curMsg, 3, true));
             }
             mAdapter.notifyDataSetChanged();
         }
