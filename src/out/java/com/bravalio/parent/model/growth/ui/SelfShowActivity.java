@@ -195,9 +195,9 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
                                     imageInfo.setCheckLocalImg(content);
                                     // The name joins school id, user id and the current millis
                                     // without separators. Example: schId "s1", userId "u2", millis
-                                    // 123 give "SelfShow_s1u2123.png". Two files named in the same
-                                    // millisecond get the same name.
-                                    imageInfo.setCheckImgFileName("SelfShow_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".png");
+                                    // 123 give "SelfShow_s1u2123_0.png" for index 0; the index keeps
+                                    // files named in the same millisecond apart.
+                                    imageInfo.setCheckImgFileName("SelfShow_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".png");
                                     imageInfo.setPicName(remarks);
                                     upImgsToQiNiuList.add(imageInfo);
                                 } else {
@@ -502,30 +502,33 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
 
                                 bindingView.ivAddHobby.setVisibility(View.GONE);
                                 bindingView.ivAddSpecial.setVisibility(View.GONE);
-                                // If the box is still checked here, for example after a delete or
-                                // add made in edit mode triggers a reload, this call fires the
-                                // listener's save branch, which commits the pictures and reloads
-                                // again. When imgs is empty, that branch shows the toast and
-                                // checks the box again.
-                                bindingView.cbEdit.setChecked(false);
                                 bindingView.cbEdit.setText("编辑");
+                                // The listener is detached while the box is unchecked, so a reload
+                                // after an add or delete made in edit mode does not run the save
+                                // branch.
+                                bindingView.cbEdit.setOnCheckedChangeListener(null);
+                                bindingView.cbEdit.setChecked(false);
+                                initListener();
                                 // Term selection is disabled in initData and only enabled once a
                                 // first load succeeds.
                                 bindingView.rlChooseClass.setEnabled(true);
-                                // This is the only place the loading dialog is dismissed. The
-                                // dialogs shown before a save or a term change stay up until a
-                                // reload succeeds.
+                                // The dialogs shown before a save or a term change are dismissed
+                                // here, or when the reload or the picture save fails.
                                 dismissLoading();
                                 isPaedit(sPaEdit);
                                 mViewTipModule.showSuccessState();
                             }
                         } catch (Exception e) {
+                            dismissLoading();
+                            mViewTipModule.showFailState();
                             Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                        dismissLoading();
+                        mViewTipModule.showFailState();
                         Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
                     }
                 });
@@ -552,7 +555,7 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
                         try {
                             // A null body throws inside the try and is reported as a failure.
                             // Either way the data is reloaded so the lists reflect the server.
-                            // onFailure does nothing: no toast and no reload.
+                            // onFailure reports the failure and reloads the same way.
                             Toasty.success(App.getAppContext(), dataResponse.body().getMessage()).show();
                             requestData();
                         } catch (
@@ -564,7 +567,8 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                        Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
+                        requestData();
                     }
                 });
     }
@@ -610,7 +614,8 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                        Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
+                        requestData();
                     }
                 });
     }
@@ -656,7 +661,8 @@ public class SelfShowActivity extends XYDUpLoadPicBaseActivity<ActivitySelfShowB
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
-
+                        dismissLoading();
+                        Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
                     }
                 });
     }
