@@ -194,7 +194,7 @@ public class StudentHonorActivity extends XYDUpLoadPicBaseActivity<ActivityCommo
                                     imgInfo.setCheckLocalImg(imgUrl);
 
                                     //自定义的图片的名称规则
-                                    imgInfo.setCheckImgFileName("StudentHonor_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + ".png");
+                                    imgInfo.setCheckImgFileName("StudentHonor_" + AppHelper.getInstance().getSchId() + AppHelper.getInstance().getUserId() + System.currentTimeMillis() + "_" + i + ".png");
 
                                     //上传图片名字
                                     imgInfo.setPicName(honorName);
@@ -560,12 +560,15 @@ public class StudentHonorActivity extends XYDUpLoadPicBaseActivity<ActivityCommo
                 }
             }
 
-            // On a network failure the dialog closes, but the grid is not reloaded.
+            // On a network failure the dialog closes, an error is shown and the grid is reloaded.
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
+                Toasty.error(App.getAppContext(), "保存失败，请稍后再试").show();
 
                 //取消dialog
                 dismissLoading();
+
+                requestData(studentId, schId, ctId);
             }
         });
 
