@@ -241,10 +241,9 @@ class HomeAdapter(context: Context?, data: List<HomeMultipleItem>?, childrenName
                         .setForegroundColor(mContext.resources.getColor(com.bravalio.lib_resources.R.color.common_color2))
                         .setBold().create())
                 // The date is the part of the first detail's createDate before its first space, so
-                // a value shaped "yyyy-MM-dd HH:mm:ss" shows only "yyyy-MM-dd". details must be
-                // non-null with at least one entry, and createDate must be non-empty, or this line
-                // throws.
-                helper.setText(R.id.tv_time, item?.homeQsScore?.details?.get(0)?.createDate?.split(" ".toRegex())?.dropLastWhile({ it.isEmpty() })!!.toTypedArray()[0] ?: "")
+                // a value shaped "yyyy-MM-dd HH:mm:ss" shows only "yyyy-MM-dd". A null or empty
+                // details list or a null createDate shows an empty string.
+                helper.setText(R.id.tv_time, item?.homeQsScore?.details?.firstOrNull()?.createDate?.split(" ".toRegex())?.dropLastWhile({ it.isEmpty() })?.firstOrNull() ?: "")
 
                 // Clicks on item_click are routed to the adapter's item click listener, since the
                 // nested list would otherwise take them.
@@ -620,7 +619,7 @@ class HomeAdapter(context: Context?, data: List<HomeMultipleItem>?, childrenName
                     helper.setText(R.id.tv_balance, SpannableStringUtils.getBuilder(costBean.moncard.toString())
                             .setBold().create())
                     //余额大于50显示太有财了，小于50显示快吃不饱饭啦
-                    if (costBean.moncard.compareTo(BigDecimal(50)) > 0) {
+                    if (costBean.moncard.compareTo(BigDecimal(50)) >= 0) {
                         helper.setText(R.id.tv_left_msg, "太有财了！")
                     }
                     if (costBean.moncard.compareTo(BigDecimal(50)) < 0) {
