@@ -210,8 +210,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultipleItem, Bas
                 );
                 List<DormitoryScoreStatDetails> details = homeQsScore.getDetails();
                 // Takes the day part of the first detail's create time, e.g. "2020-01-02 08:00:00"
-                // gives "2020-01-02". The details list must hold at least one entry.
-                helper.setText(R.id.tv_time, details.get(0).getCreateDate().split(" ")[0]);
+                // gives "2020-01-02". A null or empty details list shows an empty string.
+                helper.setText(R.id.tv_time, details == null || details.isEmpty() ? "" : details.get(0).getCreateDate().split(" ")[0]);
                 // Same nested-click setup as the notice row.
                 helper.setNestView(R.id.item_click);
                 RecyclerView rvDetails = helper.getView(R.id.rv_details);
@@ -394,9 +394,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultipleItem, Bas
                     CostDataStr costDataStr = gsonCost.fromJson(datastrCost, CostDataStr.class);
 
                     helper.setText(R.id.tv_balance, SpannableStringUtils.getBuilder(costDataStr.getMoncard().toString()).setBold().create());
-                    // The balance is compared with 50. A balance of exactly 50 matches neither
-                    // branch and leaves tv_left_msg as it is.
-                    if (costDataStr.getMoncard().compareTo(new BigDecimal(50)) > 0) {
+                    // The balance is compared with 50. A balance of exactly 50 takes the first
+                    // branch.
+                    if (costDataStr.getMoncard().compareTo(new BigDecimal(50)) >= 0) {
                         helper.setText(R.id.tv_left_msg, "太有财了！");
                     }
                     if (costDataStr.getMoncard().compareTo(new BigDecimal(50)) < 0) {
