@@ -112,8 +112,12 @@ class DoorAttendStatistics3Act : XYDBaseActivity<ActDoorAttendStatistics3Binding
                 ToastUtil.info("请选择截止时间！")
                 return@setOnClickListener
             }
+            if (bindingView.tvStartTime.text.toString() > bindingView.tvEndTime.text.toString()) {
+                ToastUtil.info("开始时间不能晚于截止时间！")
+                return@setOnClickListener
+            }
             // The picked text is yyyy-MM-dd, which DateTime's string constructor parses as an ISO
-            // date. The order of start and end is not checked.
+            // date.
             beginTime = DateTime(bindingView.tvStartTime.text.toString())
             endTime = DateTime(bindingView.tvEndTime.text.toString())
             bindingView.smartLayout.autoRefresh()
