@@ -144,20 +144,22 @@ public class IssueListActivity extends XYDBaseActivity<ActIssueListBinding> impl
     // 动画隐藏 问题浮动按钮
     private void hideAnimator() {
         // Scale and alpha shrink from 1 to 0 together, so the button both shrinks and fades.
-        PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", 1, 0);// key value1 value2
-        PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleY", 1, 0);
-        PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat("alpha", 1, 0);
+        PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", 0);// key value1 value2
+        PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleY", 0);
+        PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat("alpha", 0);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, pvhX, pvhY, pvhZ);
+        animator.setAutoCancel(true);
         animator.setDuration(800);
         animator.start();
     }
 
     // 动画显示 问题浮动按钮
     private void showAnimator() {
-        PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", 0, 1);// key value1 value2
-        PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
-        PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat("alpha", 0, 1);
+        PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("scaleX", 1);// key value1 value2
+        PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("scaleY", 1);
+        PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat("alpha", 1);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(bindingView.tvQuestion, pvhX, pvhY, pvhZ);
+        animator.setAutoCancel(true);
         animator.setDuration(800);
         animator.start();
     }
