@@ -326,6 +326,7 @@ class MyFragment : XYDBaseFragment<FragmentMyBinding>(), View.OnClickListener {
                 }
 
                 override fun onFail(e: Throwable) {
+                    ToastUtil.error("检查更新失败")
                 }
             })
     }
