@@ -262,7 +262,7 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
     private var progressBar: ProgressBar? = null
     private var tvProgress: TextView? = null
     private fun updateProgress(progress: Long, total: Long) {
-        if (progress > 0) {
+        if (progress > 0 && total > 0) {
             val max: Int = 100
             val num = (progress * max / total).toInt()
             tvProgress?.setText("正在下载… " + num + "%")
