@@ -319,7 +319,7 @@ class LoginActivity : XYDBaseActivity<LoginBinding>(), View.OnClickListener,
     }
 
     private fun updateProgress(progress: Long, total: Long) {
-        if (progress > 0) {
+        if (progress > 0 && total > 0) {
             val i: Int = (progress * 100 / total).toInt()
             tvProgress?.text = "正在下载… $i%"
             progressBar?.progress = i
