@@ -50,12 +50,12 @@ public class MsgMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<CZXCP
                 // message survives recycling and is read back from the item.
                 if (item.isEdit()){
                     ed_msg.setEnabled(true);
-                    ed_msg.setText(item.getMsg());
                     // The tag holds the watcher that was last attached to this EditText. Removing
                     // it stops a recycled view from writing edits into the item it showed before.
                     if (ed_msg.getTag() instanceof TextWatcher){
                         ed_msg.removeTextChangedListener((TextWatcher) ed_msg.getTag());
                     }
+                    ed_msg.setText(item.getMsg());
                     TextWatcher textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -76,6 +76,10 @@ public class MsgMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<CZXCP
                     ed_msg.setTag(textWatcher);
                 }else {
                     ed_msg.setEnabled(false);
+                    if (ed_msg.getTag() instanceof TextWatcher){
+                        ed_msg.removeTextChangedListener((TextWatcher) ed_msg.getTag());
+                        ed_msg.setTag(null);
+                    }
                     ed_msg.setText(item.getMsg());
                 }
 
