@@ -239,7 +239,12 @@ class ChildrenAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding
                         mViewTipModule!!.showSuccessState()
                     } catch (e: Exception) {
                         ToastUtil.error("出现异常，请稍后再试！")
+                        mViewTipModule!!.showFailState()
                     }
+                }
+
+                override fun onFailed(throwable: Throwable) {
+                    mViewTipModule!!.showFailState()
                 }
             })
     }
