@@ -222,6 +222,10 @@ class MateMsgActivity : XYDBaseActivity<ActivityCommonCzscModuleHaveEditBinding>
                         mViewTipModule!!.showFailState()
                     }
                 }
+
+                override fun onFailed(throwable: Throwable) {
+                    mViewTipModule!!.showFailState()
+                }
             })
     }
 
