@@ -128,6 +128,10 @@ class MateMsgListActivity : XYDBaseActivity<ActivityMateMsgListBinding>(), BaseQ
                         }
                     }
                 }
+
+                override fun onFailed(throwable: Throwable) {
+                    mViewTipModule!!.showFailState()
+                }
             })
     }
 
