@@ -18,6 +18,7 @@ import com.bravalio.base_library.http.RxRetrofitManager
 import com.bravalio.base_library.http.UrlPaths
 import com.bravalio.base_library.utils.JsonUtil
 import com.bravalio.base_library.utils.ObjectHelper
+import com.bravalio.base_library.utils.ToastUtil
 import com.bravalio.module_growth.R
 import com.bravalio.module_growth.bean.ShowPay
 import com.bravalio.module_growth.databinding.ActivityGrowthPayBinding
@@ -61,6 +62,10 @@ class GrowthPayActivity : XYDBaseActivity<ActivityGrowthPayBinding>() {
 
     override fun initListener() {
         bindingView.tvPay.setOnClickListener {
+            if (serviceId == null || unitPrice == null) {
+                ToastUtil.info("价格获取中，请稍后再试")
+                return@setOnClickListener
+            }
             //拼接参数
             arrs = "$serviceId-$unitPrice-1-$unitPrice-$bookParentId"
             // These are two separate checks. If neither option is checked, tapping does nothing.
@@ -97,7 +102,7 @@ class GrowthPayActivity : XYDBaseActivity<ActivityGrowthPayBinding>() {
                 override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                     val showPay = JsonUtil.toBean(response, ShowPay::class.java)
                     // serviceId and unitPrice are assigned only here, so a failed or empty
-                    // response leaves them null for arrs.
+                    // response leaves them null and a pay tap is refused.
                     if (ObjectHelper.isNotEmpty(showPay)) {
                         bindingView.tvPrice.text = showPay.showPrice
                         serviceId = showPay.id
