@@ -250,6 +250,8 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
+        dismissLoadingQMUI();
         super.onDestroy();
     }
 
