@@ -119,6 +119,9 @@ public class AchievementScoreLiftingActivity extends BaseActivity {
 
     QuickAdapter<AchievementScoreUndulate> mDataQuickAdapter;
 
+    // The most recent request; responses of earlier requests are ignored.
+    private Call<ResponseBody<JsonArray>> mScoreLiftingCall;
+
     ViewTipModule mViewTipModule;
 
     @Override
@@ -187,12 +190,12 @@ public class AchievementScoreLiftingActivity extends BaseActivity {
                     ViewUtils.gone(customLayout);
                     break;
 
-                // Range runs from today to the same day one year later, both as yyyy-MM-dd.
+                // Range runs from one month before today to today, both as yyyy-MM-dd.
                 case R.id.month_rb://本月
                     //开始时间
-                    beginDate = dateTime.toString(FORMAT);
+                    beginDate = dateTime.minusMonths(1).toString(FORMAT);
                     //结束时间
-                    endDate = dateTime.plusYears(1).toString(FORMAT);
+                    endDate = dateTime.toString(FORMAT);
                     //重新请求数据
                     requestData();
                     //同时自定义的筛选条件控件要被隐藏
@@ -336,6 +339,10 @@ public class AchievementScoreLiftingActivity extends BaseActivity {
             beginDate = dateTime.getYear() + "-09-01";
             //结束日期是下一年的二月一号
             endDate = (dateTime.getYear() + 1) + "-02-01";
+        } else if (dateTime.isBefore(new DateTime(dateTime.getYear(), 2, 10, 0, 0, 0))) {
+            // Before February 10 the autumn term of the previous year is still running.
+            beginDate = (dateTime.getYear() - 1) + "-09-01";
+            endDate = dateTime.getYear() + "-02-01";
         } else {//这一年的九月一号之前
             //开始日期是这一年的二月十号
             beginDate = dateTime.getYear() + "-02-10";
@@ -428,9 +435,13 @@ public class AchievementScoreLiftingActivity extends BaseActivity {
 
 
         Call<ResponseBody<JsonArray>> call = apiService.getArrayData(AchievementAppServerUrl.SCORE_LIFTING, paramMap);
+        mScoreLiftingCall = call;
         call.enqueue(new Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
+                if (call != mScoreLiftingCall) {
+                    return;
+                }
 
                 final List<AchievementScoreUndulate> achievementScoreUndulateList = JsonUtil.jsonToListJudgeNotEmpty(response, AchievementScoreUndulate[].class);
 
@@ -445,9 +456,13 @@ public class AchievementScoreLiftingActivity extends BaseActivity {
                 }
             }
 
-            // On failure the cleared list stays empty and no message is shown.
+            // On failure the cleared list stays empty and a message is shown.
             @Override
             public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable t) {
+                if (call != mScoreLiftingCall) {
+                    return;
+                }
+                ToastUtils.show(mActivity, "网络请求失败");
             }
         });
     }
