@@ -182,6 +182,7 @@ public class ViewTipModule {
 		if(mDataLayot != null){
 			mDataLayot.setVisibility(View.GONE);
 		}
+		tipImage.setVisibility(View.GONE);
 		mTipLayot.setVisibility(View.VISIBLE);
 	}
 
