@@ -75,6 +75,9 @@ public class FolderTextView extends RelativeLayout {
     public void setContent(String text) {
         tvContent.setText(text);
         tvContent.setSingleLine(true);
+        isFold = true;
+        ivUnfold.setVisibility(View.VISIBLE);
+        llfold.setVisibility(View.GONE);
         tvContent.setEllipsize(TextUtils.TruncateAt.END);
     }
 }
