@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_growth.R;
 import com.bravalio.module_growth.bean.ChildrenAlbumMultipleItem;
 import com.bravalio.testing.SeedParent;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import schoolserver.SchoolServer;
 
@@ -117,6 +121,39 @@ public class AddAlbumActivityTest {
                 .putExtra("albumId", albumId).putExtra("albumTitle", "秋游").putExtra("albumCover", img);
         AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, info).setup().get();
         assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void newAlbumWithTwoPicturesKeepsBoth() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddAlbumActivity.class)
+                .putExtra("childrenId", "c1").putExtra("ctId", "ct31");
+        AddAlbumActivity add = Robolectric.buildActivity(AddAlbumActivity.class, open).setup().get();
+        add.bindingView.activityAddAlbumEdAlbumName.setText("秋游");
+        SeedParent.pickerTakesTaps();
+        add.bindingView.activityAddAlbumBtnSave.performClick();
+        // The user picks two pictures together in the gallery.
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (byte[] bytes : new byte[][]{{1, 2, 3}, {4, 5, 6}}) {
+            File picture = File.createTempFile("autumn", ".png");
+            Files.write(picture.toPath(), bytes);
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(picture.getAbsolutePath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        assertTrue(SeedParent.waitFor(() -> server.store().first("albums",
+                a -> "秋游".equals(a.get("name").getAsString())) != null));
+        String albumId = server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        assertTrue(SeedParent.waitFor(() -> server.store().where("photos", "albumId", albumId).size() == 2));
+        // Each picture is stored under its own key with its own bytes.
+        Set<String> files = new HashSet<>();
+        for (JsonObject photo : server.store().where("photos", "albumId", albumId)) {
+            String img = photo.get("img").getAsString();
+            files.add(Arrays.toString(server.store().file(img.substring(img.lastIndexOf('/') + 1))));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("[1, 2, 3]", "[4, 5, 6]")), files);
     }
 
     @Test
