@@ -1,6 +1,7 @@
 package com.bravalio.module_growth.acts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.module_growth.R;
 import com.bravalio.module_growth.bean.GrowRoadHead;
+import com.bravalio.module_growth.bean.StudentList;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
@@ -107,6 +111,35 @@ public class GrowRoadTest {
         assertTrue(SeedParent.waitFor(() -> mateRating("s3", "d1") != null));
         assertEquals(3, mateRating("s3", "d1").get("score").getAsInt());
         assertNull(mateRating("s3", "d2"));
+    }
+
+    @Test
+    public void selectAllTappedBeforeTheClassmatesArriveChoosesNobody() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
+                .putExtra("student_id", "s1").putExtra("student_name", "李明")
+                .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
+        GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+        road.bindingView.tvEvaluateSchoolmate.performClick();
+        // Created only: the main looper has not run, so the classmate list has not been delivered yet.
+        ActivityController<GrowRoadSchoolMateEvaluateActivity> controller = Robolectric.buildActivity(
+                GrowRoadSchoolMateEvaluateActivity.class, Shadows.shadowOf(road).getNextStartedActivity()).create();
+        GrowRoadSchoolMateEvaluateActivity mates = controller.get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) mates.bindingView.rv.getAdapter();
+        assertTrue(adapter.getData().isEmpty());
+
+        // Select-all is tapped while the classmate list is still on its way.
+        mates.bindingView.ivClick.performClick();
+        controller.start().postCreate(null).resume().visible();
+
+        assertTrue(SeedParent.waitFor(() -> adapter.getData().size() == 1));
+        assertFalse(((StudentList) adapter.getData().get(0)).isChoose());
+        mates.bindingView.tvSave.performClick();
+        assertEquals("请选择至少一位同学!", ShadowToast.getTextOfLatestToast());
+        // The next tap chooses everybody.
+        mates.bindingView.ivClick.performClick();
+        assertTrue(((StudentList) adapter.getData().get(0)).isChoose());
     }
 
     private JsonObject mateRating(String stuId, String dimId) {
