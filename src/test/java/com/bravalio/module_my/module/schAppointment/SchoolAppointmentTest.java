@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 import schoolserver.SchoolServer;
 
 /**
@@ -109,5 +112,24 @@ public class SchoolAppointmentTest {
         AppointmentDetailAct act = Robolectric.buildActivity(AppointmentDetailAct.class, detail).setup().get();
         SeedParent.waitFor(() -> SeedParent.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
         assertTrue(SeedParent.shownText(act.getWindow().getDecorView()).contains("家长开放日"));
+    }
+
+    @Test
+    public void shortOpeningStillShowsTheDetail() {
+        // The event is open for only ten minutes, less than the 30 minutes kept before its end.
+        JsonObject reserve = server.store().byId("reserves", "rs1");
+        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime start = LocalDateTime.parse(reserve.get("openStartTime").getAsString(), minutes);
+        reserve.addProperty("openEndTime", start.plusMinutes(10).format(minutes));
+        String id = server.store().first("reservations", b -> "s3".equals(b.get("studentId").getAsString()))
+                .get("id").getAsString();
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AppointmentDetailAct.class).putExtra("id", id);
+        AppointmentDetailAct act = Robolectric.buildActivity(AppointmentDetailAct.class, detail).setup().get();
+
+        assertTrue(SeedParent.waitFor(() -> "预约成功".contentEquals(act.bindingView.tvStatus.getText())));
+        assertEquals("家长开放日", act.bindingView.tvReason.getText().toString());
+        // There is no time left to cancel in.
+        assertEquals(View.GONE, act.bindingView.llCancel.getVisibility());
     }
 }
