@@ -105,6 +105,27 @@ public class HomeFragment2Test {
     }
 
     @Test
+    public void storedDefaultChildNoLongerListedFallsBackToTheFirstChild() {
+        // The stored rows of the parent mark as default a child the server no longer lists.
+        List<dbChildrenInfo> stored = ObjectBox.INSTANCE.getBoxChildren().getAll();
+        for (dbChildrenInfo child : stored) {
+            child.setDefault(false);
+        }
+        dbChildrenInfo gone = new dbChildrenInfo();
+        gone.setId("gone");
+        gone.setName("王小");
+        gone.setParentId(stored.get(0).getParentId());
+        gone.setDefault(true);
+        stored.add(gone);
+        ObjectBox.INSTANCE.putChildren(stored);
+
+        HomeFragment2 f = openHome();
+
+        assertEquals("李明", f.bindingView.nameText.getText().toString());
+        assertTrue(f.bindingView.schNameText.getText().toString().endsWith("三年级1班"));
+    }
+
+    @Test
     public void paidConsumptionShowsTheLatestTransaction() {
         assertTrue(Payments.markServicePaid(server, Seed.CHILD1, Seed.SVC_CONSUME));
         JsonObject latest = null;
