@@ -207,13 +207,19 @@ public class HomeworkDetailUndoneActivity extends XYDBaseActivity<HomeworkDetail
         String timeSpentText = bindingView.timeEt.getText().toString();
 
         // The blank check must come before Integer.valueOf, which throws NumberFormatException on
-        // "" and on any text that is not a whole number in int range, such as "1.5".
+        // "" and on any text that is not a whole number in int range, such as "1.5"; the catch
+        // below refuses such text.
         if (MyTextUtils.isBlank(timeSpentText)) {
             Toasty.normal(BaseApp.mContext, "请输入时长").show();
             return;
         }
-        if(Integer.valueOf(timeSpentText) <= 0) {
-            Toasty.normal(BaseApp.mContext, "输入时长不能为负数和零").show();
+        try {
+            if(Integer.valueOf(timeSpentText) <= 0) {
+                Toasty.normal(BaseApp.mContext, "输入时长不能为负数和零").show();
+                return;
+            }
+        } catch (NumberFormatException e) {
+            Toasty.normal(BaseApp.mContext, "请输入有效时长").show();
             return;
         }
 
