@@ -47,6 +47,8 @@ public class HomeworkStatisticsActivity extends XYDBaseActivity<HomeworkStatisti
      */
     QuickAdapter<HomeworkStatisticsInfo> mDataQuickAdapter;
     ViewTipModule mViewTipModule;
+    // Numbers each load, so only the latest one's reply fills the list.
+    int requestSeq;
 
     String beginDate;
     String endDate;
@@ -264,6 +266,7 @@ public class HomeworkStatisticsActivity extends XYDBaseActivity<HomeworkStatisti
         mViewTipModule.showLodingState();
 
         mDataQuickAdapter.clear();
+        final int seq = ++requestSeq;
 
         // One request with 1 and 48 as the page arguments; no further pages are fetched.
         final Map<String, Object> map = ParameterHelper.getUidAndPageMap(1, 48);
@@ -279,6 +282,9 @@ public class HomeworkStatisticsActivity extends XYDBaseActivity<HomeworkStatisti
                 .subscribe(new RxObserver<ResponseBody<JsonArray>>(me) {
                     @Override
                     public void onSuccess(ResponseBody<JsonArray> responseBody, int code) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // An empty reply shows the no-data state; the adapter is already empty
                         // from the clear above.
                         List<HomeworkStatisticsInfo> list = JsonUtil.jsonToListJudgeNotEmpty(responseBody, HomeworkStatisticsInfo[].class);
@@ -298,6 +304,9 @@ public class HomeworkStatisticsActivity extends XYDBaseActivity<HomeworkStatisti
                         // The base handler runs first, then the screen switches to the fail state,
                         // which offers retry through the callback.
                         super.onFailed(e);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mViewTipModule.showFailState();
                     }
                 });
