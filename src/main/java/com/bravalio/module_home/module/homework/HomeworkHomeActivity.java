@@ -170,8 +170,9 @@ public class HomeworkHomeActivity extends XYDBaseActivity<HomeworkAllListBinding
                 @Override
                 protected void convert(BaseAdapterHelper helper, final HomeworkInfo eachValue) {
                     helper.setText(R.id.time_text, eachValue.createDate);
-                    // titleName must be non-empty for substring(0, 1).
-                    helper.setText(R.id.title_prefix_text, eachValue.titleName.substring(0, 1));
+                    // A null or empty titleName shows no prefix.
+                    helper.setText(R.id.title_prefix_text, eachValue.titleName != null && eachValue.titleName.length() > 0
+                            ? eachValue.titleName.substring(0, 1) : "");
                     // Colours follow row position, not subject, and repeat every 8 rows: positions
                     // 0 and 8 share "#ff6633".
                     helper.setBackgroundColor(R.id.title_prefix_text, Color.parseColor(subjectColors[helper.getPosition() % 8]));
