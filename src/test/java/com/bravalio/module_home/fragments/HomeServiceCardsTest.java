@@ -346,4 +346,23 @@ public class HomeServiceCardsTest {
         SeedParent.waitFor(() -> false, 300);
         assertEquals("0", order.get("status").getAsString());
     }
+
+    @Test
+    public void aPromotionWithoutEndTimeOrUnitStillShows() throws Exception {
+        JsonObject promotion = new JsonObject();
+        for (String[] kv : new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
+                {"title", "门禁考勤限时优惠"}, {"discPrice", "19.90"}, {"fullPrice", "30.00"}, {"dailyAmt", "0.05"},
+                {"quota", "100"}}) {
+            promotion.addProperty(kv[0], kv[1]);
+        }
+        server.store().insert("promotions", promotion);
+        SeedParent.logIn();
+        openHome();
+
+        // no countdown without an end time, and no "null" for the missing unit
+        assertNull(tapModule("预约订购"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("19.90", ((TextView) offer.findViewById(R.id.tv_amount2)).getText().toString());
+        assertEquals("/", ((TextView) offer.findViewById(R.id.tv_unit)).getText().toString());
+    }
 }
