@@ -219,4 +219,14 @@ public class Consume3ActTest {
         assertEquals(card.getStringExtra("endTime"), next.getStringExtra("endTime"));
         assertTrue(act.isFinishing());
     }
+
+    @Test
+    public void withoutTheLatestRecordTimeTheHomeStillListsRecords() {
+        SeedParent.logIn();
+        Consume3Act act = Robolectric.buildActivity(Consume3Act.class, new Intent().putExtra("balance", "10.00"))
+                .setup().get();
+        assertTrue(waitFor(() -> count(act, R.id.rv_wallet_ky) == 2 && count(act, R.id.rv_bottom) > 0
+                && text(act, R.id.tv_card_state).equals("正常")));
+        assertEquals("10.00", text(act, R.id.tv_balance));
+    }
 }
