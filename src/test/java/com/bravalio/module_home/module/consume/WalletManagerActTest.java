@@ -94,4 +94,14 @@ public class WalletManagerActTest {
         assertEquals(15250, account().get("amount1").getAsLong());
         assertEquals(3000, account().get("amount2").getAsLong());
     }
+
+    @Test
+    public void aDotAloneIsRefusedOnTheScreen() {
+        Dialog refused = transfer(".");
+        assertEquals("钱包余额不足，请刷新页面后再试", content(refused));
+        click(refused.findViewById(com.bravalio.base_library.R.id.btn_go));
+        waitFor(() -> false, 300);
+        assertEquals(0, server.requestCount("informate/cost/appWalletTransfer"));
+        assertEquals(15250, account().get("amount1").getAsLong());
+    }
 }
