@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
@@ -81,6 +82,17 @@ public class WalletTest {
         ((EditText) act.findViewById(R.id.et_recharge)).setText("0");
         act.findViewById(R.id.tv_charge).performClick();
         SeedParent.waitFor(() -> false);
+        assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
+    }
+
+    @Test
+    public void dotOnlyTopUpIsRefusedLikeZero() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeAct.class)
+                .putExtra("stuId", "s1").putExtra("balance", "50.00");
+        WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
+        ((EditText) act.findViewById(R.id.et_recharge)).setText(".");
+        act.findViewById(R.id.tv_charge).performClick();
+        assertTrue(SeedParent.waitFor(() -> "充值金额要大于0".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 300));
         assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
     }
 }
