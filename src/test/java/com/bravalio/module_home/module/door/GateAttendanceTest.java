@@ -183,4 +183,14 @@ public class GateAttendanceTest {
             assertTrue(route[0], !screen.isFinishing());
         }
     }
+
+    @Test
+    public void secondVersionHistoryOfAnUnknownStudentOpensAndTakesARange() {
+        Intent intent = new Intent().putExtra("stuId", "nobody");
+        DoorAttendHistory2Act act = Robolectric.buildActivity(DoorAttendHistory2Act.class, intent).setup().get();
+        assertEquals("请选择孩子", ((TextView) act.findViewById(R.id.children_text)).getText().toString());
+        act.findViewById(R.id.rb_month).performClick();
+        SeedParent.waitFor(() -> false, 300);
+        assertTrue(!act.isFinishing());
+    }
 }
