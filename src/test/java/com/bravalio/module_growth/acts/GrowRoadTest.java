@@ -72,7 +72,8 @@ public class GrowRoadTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb5).performClick();
         self.bindingView.tvSave.performClick();
 
-        assertTrue(SeedParent.waitFor(() -> selfRating("d1") != null));
+        // The saved screen closes and sends its refresh before the road is read again.
+        assertTrue(SeedParent.waitFor(self::isFinishing));
         assertEquals(5, selfRating("d1").get("score").getAsInt());
         // Dimensions left at no star are not rated.
         assertNull(selfRating("d2"));
