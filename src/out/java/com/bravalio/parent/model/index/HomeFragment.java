@@ -154,6 +154,7 @@ public class HomeFragment extends XYDBaseFragment<FragmentHomeBinding> implement
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<HomeMultipleItem> mList = adapter.getData();
                 if (mList.get(position).getItemType() == 1) {
                     // 跳转公告通知列表
                     ActivityUtil.goForward(mActivity, MyNoticeActivity.class, null, false);
@@ -309,15 +310,20 @@ public class HomeFragment extends XYDBaseFragment<FragmentHomeBinding> implement
                         super.onResponse(response);
                         // The stored value decides in onRefresh whether the buy card is added.
                         // Only 0 adds it.
+                        boolean changed = isShowOrder != response;
                         isShowOrder = response;
                         //是否关闭
-                        bindingView.refreshLayout.autoRefresh();
+                        if (mList == null || changed) {
+                            bindingView.refreshLayout.autoRefresh();
+                        }
                     }
 
                     @Override
                     protected void onFailure(String errorMsg) {
                         super.onFailure(errorMsg);
-                        bindingView.refreshLayout.autoRefresh();
+                        if (mList == null) {
+                            bindingView.refreshLayout.autoRefresh();
+                        }
                     }
                 });
     }
@@ -616,8 +622,8 @@ public class HomeFragment extends XYDBaseFragment<FragmentHomeBinding> implement
         // 寝室评分
         HomeQsScore homeQsScore = rxHome.getHomeQsScore();
 
-        if (ObjectHelper.isNotEmpty(homeQsScore)) {
-            // Relies on getDetails() holding at least one entry. The first entry's create date
+        if (ObjectHelper.isNotEmpty(homeQsScore) && homeQsScore.getDetails() != null && !homeQsScore.getDetails().isEmpty()) {
+            // Added only when getDetails() holds at least one entry. The first entry's create date
             // becomes the card's sort time.
             long createDate = TimeUtil.dateToStamp(homeQsScore.getDetails().get(0).getCreateDate());
             mList.add(new HomeMultipleItem(11, homeQsScore, createDate));
