@@ -113,4 +113,10 @@ public class RegisterCodeActivity extends XYDBaseActivity<ActRegisterCodeBinding
     protected int getLayoutId() {
         return R.layout.act_register_code;
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
