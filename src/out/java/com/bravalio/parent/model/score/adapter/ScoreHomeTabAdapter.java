@@ -31,14 +31,21 @@ public class ScoreHomeTabAdapter extends BaseQuickAdapter<ScoreHome.ScoresListBe
                 .setText(R.id.tv_class_rank, item.getSubjectclassrank())
                 .setText(R.id.tv_grade_rank,item.getSubjectgraderank());
 
-        // myscore must parse as a decimal and the class average must be non-null, or this throws.
+        // A myscore that does not parse as a decimal shows in main color; the class average must
+        // be non-null, or this throws.
         // compareTo ignores scale, so "80" against 80.0 gives 0, which shows orange.
-        if (new BigDecimal(item.getMyscore()).compareTo(item.getAverageclassscore()) <= 0)
+        BigDecimal myScore;
+        try {
+            myScore = new BigDecimal(item.getMyscore());
+        } catch (NumberFormatException e) {
+            myScore = null;
+        }
+        if (myScore != null && myScore.compareTo(item.getAverageclassscore()) <= 0)
             helper.setTextColor(R.id.tv_self_score, App.getAppContext().getResources().getColor(R.color.orange_ff));
 
         // Exactly one of the two branches runs, so a reused row never keeps the previous row's
         // color.
-        if (new BigDecimal(item.getMyscore()).compareTo(item.getAverageclassscore()) > 0)
+        if (myScore == null || myScore.compareTo(item.getAverageclassscore()) > 0)
             helper.setTextColor(R.id.tv_self_score, App.getAppContext().getResources().getColor(R.color.main_color));
     }
 }
