@@ -187,8 +187,9 @@ public class ActionScoreActivity extends XYDBaseActivity<ActivityScoreHomeBindin
                     }
                 }catch (Exception e){
                     // Exceptions from parsing or from building items, such as a null scores list,
-                    // end here with only a toast.
+                    // end here with a toast, and the refresh is finished.
                     Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                    bindingView.refreshLayout.finishRefresh();
                 }
             }
 
@@ -196,6 +197,7 @@ public class ActionScoreActivity extends XYDBaseActivity<ActivityScoreHomeBindin
             public void onError(Throwable e) {
                 // Every failure shows the timeout message, not only timeouts.
                 Toasty.error(App.getAppContext(),"网络连接超时，请稍后再试！").show();
+                bindingView.refreshLayout.finishRefresh();
             }
 
             @Override
