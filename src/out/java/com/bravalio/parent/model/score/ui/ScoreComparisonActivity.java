@@ -197,9 +197,9 @@ public class ScoreComparisonActivity extends XYDBaseActivity<ActivityScoreCompar
 
             @Override
             public void onError(Throwable e) {
-                // onComplete does not follow an error, so finishRefresh is not reached on this
-                // path.
+                // onComplete does not follow an error, so the refresh is ended here.
                 Toasty.error(App.getAppContext(),"网络连接超时，请稍后再试！").show();
+                bindingView.refreshLayout.finishRefresh();
             }
 
             @Override
