@@ -221,6 +221,9 @@ public class ScoreHistoryActivity extends XYDBaseActivity<ActivityScoreHistoryBi
         if(dateTime.isAfter(new DateTime(dateTime.getYear(),9,1,0,0,0))){
             beginDate = dateTime.getYear()+"-09-01";
             endDate = (dateTime.getYear()+1)+"-02-01";
+        }else if(dateTime.getMonthOfYear()<2){
+            beginDate = (dateTime.getYear()-1)+"-09-01";
+            endDate = dateTime.getYear()+"-02-01";
         }else {
             beginDate = dateTime.getYear()+"-02-01";
             endDate = dateTime.getYear()+"-09-01";
@@ -265,7 +268,10 @@ public class ScoreHistoryActivity extends XYDBaseActivity<ActivityScoreHistoryBi
             }
 
             @Override
-            public void onError(Throwable e) { Toasty.error(App.getAppContext(),"网络连接超时，请稍后再试！").show(); }
+            public void onError(Throwable e) {
+                bindingView.refreshLayout.finishRefresh();
+                Toasty.error(App.getAppContext(),"网络连接超时，请稍后再试！").show();
+            }
 
             @Override
             public void onComplete() { bindingView.refreshLayout.finishRefresh(); }
