@@ -57,6 +57,14 @@ public class ActionVacateActivity extends XYDBaseActivity<ActivityActionVacateBi
     private BaseQuickAdapter<VacateHistory, BaseViewHolder> mAdapter;
     private int mPageIndex = 1;
     private int mPageSize = 10;
+    private final Handler mHandler = new Handler();
+    private final Runnable mLoadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mPageIndex++;
+            getData();
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -232,7 +240,12 @@ public class ActionVacateActivity extends XYDBaseActivity<ActivityActionVacateBi
 
             @Override
             public void onError(Throwable e) {
-
+                if (mPageIndex == 1) {
+                    bindingView.refreshLayout.finishRefresh();
+                } else {
+                    mPageIndex--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -250,6 +263,7 @@ public class ActionVacateActivity extends XYDBaseActivity<ActivityActionVacateBi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Resetting to 1 makes onNext replace the list instead of appending to it.
+        mHandler.removeCallbacks(mLoadMoreRunnable);
         mPageIndex = 1;
         getData();
     }
@@ -257,13 +271,7 @@ public class ActionVacateActivity extends XYDBaseActivity<ActivityActionVacateBi
     @Override
     public void onLoadMoreRequested() {
         // The page index only advances when the delayed request actually fires.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mPageIndex++;
-                getData();
-            }
-        }, 666);
+        mHandler.postDelayed(mLoadMoreRunnable, 666);
 
     }
 
@@ -277,6 +285,7 @@ public class ActionVacateActivity extends XYDBaseActivity<ActivityActionVacateBi
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mLoadMoreRunnable);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
