@@ -164,6 +164,10 @@ public class VacateApplyActivity extends XYDBaseActivity<ActivityVacateApplyBind
                     Toasty.info(App.getAppContext(), "请输入请假事由").show();
                     return;
                 }
+                if (ObjectHelper.isEmpty(stuId)) {
+                    Toasty.info(App.getAppContext(), "请选择请假人员").show();
+                    return;
+                }
                 // The label still holding this text means no leave type was picked.
                 if (sType.equals("请选择")) {
                     Toasty.info(App.getAppContext(), "请选择请假类型").show();
