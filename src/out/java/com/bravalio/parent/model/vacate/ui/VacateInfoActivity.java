@@ -119,6 +119,8 @@ public class VacateInfoActivity extends XYDBaseActivity<ActivityVacateInfoBindin
                         helper.setImageResource(R.id.iv_state, R.mipmap.vacate_approve_icon);
                     }
                     helper.setText(R.id.tv_state, "通过审批");
+                    helper.setGone(R.id.iv_call, false);
+                    helper.setGone(R.id.iv_view, false);
                     // Check times are parsed the same way as the leave times. A null check time
                     // throws here.
                     helper.setText(R.id.tv_time, new DateTime(item.getCheckTime().replace(" ", "T")).toString("MM-dd  HH:mm"));
@@ -145,6 +147,8 @@ public class VacateInfoActivity extends XYDBaseActivity<ActivityVacateInfoBindin
                         helper.setImageResource(R.id.iv_state, R.mipmap.vacate_voil_icon);
                     }
                     helper.setText(R.id.tv_state, "审批已作废");
+                    helper.setGone(R.id.iv_call, false);
+                    helper.setGone(R.id.iv_view, false);
                     helper.setText(R.id.tv_time, new DateTime(item.getCheckTime().replace(" ", "T")).toString("MM-dd  HH:mm"));
                 }
             }
@@ -189,9 +193,9 @@ public class VacateInfoActivity extends XYDBaseActivity<ActivityVacateInfoBindin
                     @Override
                     public void onNext(ResponseBody<JsonObject> vacateInfoResponseBody) {
                         VacateInfo vacateInfo = JsonUtil.toBean(vacateInfoResponseBody, VacateInfo.class);
-                        // Any failure while reading or binding is only printed. This includes a
-                        // missing leave, an unparsable time, or a null copy-to list. The screen is
-                        // then left partly filled.
+                        // Any failure while reading or binding is printed and shown as an error.
+                        // This includes a missing leave, an unparsable time, or a null copy-to
+                        // list. The screen is then left partly filled.
                         try {
                             VacateInfo.LeaveBean leaveBean = vacateInfo.getLeave();
                             // The space is replaced with "T" so Joda's ISO parser accepts it. For
@@ -226,6 +230,7 @@ public class VacateInfoActivity extends XYDBaseActivity<ActivityVacateInfoBindin
                         } catch (Exception e) {
 
                             e.printStackTrace();
+                            Toasty.error(App.getAppContext(), "获取请假详情失败，请稍后再试！").show();
                         }
                     }
 
