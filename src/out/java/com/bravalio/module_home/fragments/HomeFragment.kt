@@ -755,9 +755,10 @@ class HomeFragment : XYDBaseFragment<FragmentHomeBinding>(), OnRefreshListener,
             )
         }
         //宿舍评分
-        if (ObjectHelper.isNotEmpty(rxHome.homeQsScore)) {
+        if (ObjectHelper.isNotEmpty(rxHome.homeQsScore) && !rxHome.homeQsScore.details.isNullOrEmpty()) {
             val qsScore = rxHome.homeQsScore
-            // The dormitory score card takes its time from the first details entry.
+            // The dormitory score card takes its time from the first details entry, so it is added
+            // only when there is one.
             val time = TimeUtil.dateToStamp((qsScore.details[0] as DormitoryScoreStatDetails).createDate)
             mList.add(HomeMultipleItem(40, rxHome.homeQsScore!!, time))
         }
