@@ -149,7 +149,8 @@ public class AchievementChooseExamActivity extends BaseActivity {
 
     /**
      * Chooses the current term range as "yyyy-MM-dd" strings. After the September cutoff it runs
-     * from 09-01 this year to 02-01 next year. Otherwise it runs from 02-10 to 09-01 of this year.
+     * from 09-01 this year to 02-01 next year; before 02-10 from 09-01 last year to 02-01 this
+     * year. Otherwise it runs from 02-10 to 09-01 of this year.
      */
     void setBenXueQiDate() {
         DateTime dateTime = new DateTime();
@@ -159,6 +160,9 @@ public class AchievementChooseExamActivity extends BaseActivity {
         if (dateTime.isAfter(san_yi_iday)) {
             beginDate = dateTime.getYear() + "-09-01";
             endDate = (dateTime.getYear() + 1) + "-02-01";
+        } else if (dateTime.isBefore(new DateTime(dateTime.getYear(), 2, 10, 0, 0, 0))) {
+            beginDate = (dateTime.getYear() - 1) + "-09-01";
+            endDate = dateTime.getYear() + "-02-01";
         } else {
             beginDate = dateTime.getYear() + "-02-10";
             endDate = dateTime.getYear() + "-09-01";

@@ -144,8 +144,8 @@ public class AchievementHistoryActivity extends BaseActivity {
 
     /**
      * The cutoff is September 1 at 00:01:01 of the current year. After it, the range is September
-     * 1 to February 1 of the next year; at or before it, including January, the range is February
-     * 10 to September 1 of the current year.
+     * 1 to February 1 of the next year; before February 10 it is September 1 of the last year to
+     * February 1; otherwise it is February 10 to September 1 of the current year.
      */
     void setBenXueQiDate() {
         DateTime dateTime = new DateTime();
@@ -153,6 +153,9 @@ public class AchievementHistoryActivity extends BaseActivity {
         if (dateTime.isAfter(dateTime91)) {
             beginDate = dateTime.getYear() + "-09-01";
             endDate = (dateTime.getYear() + 1) + "-02-01";
+        } else if (dateTime.isBefore(new DateTime(dateTime.getYear(), 2, 10, 0, 0, 0))) {
+            beginDate = (dateTime.getYear() - 1) + "-09-01";
+            endDate = dateTime.getYear() + "-02-01";
         } else {
             beginDate = dateTime.getYear() + "-02-10";
             endDate = dateTime.getYear() + "-09-01";
