@@ -215,6 +215,16 @@ class ActionVacateActivity: XYDBaseActivity<ActivityActionVacateBinding>(),
                             }
                         }
                     }
+
+                    // A failed page ends its spinner; a later page is asked for again next time.
+                    override fun onFailed(throwable: Throwable) {
+                        if (mPageIndex == 1) {
+                            bindingView.refreshLayout.finishRefresh()
+                        } else {
+                            mPageIndex--
+                            bindingView.refreshLayout.finishLoadMore()
+                        }
+                    }
                 })
     }
 
