@@ -220,6 +220,10 @@ class VacateApplyActivity : XYDUpLoadPicBaseActivity<ActivityVacateApplyBinding>
                 ToastUtil.info("请输入请假事由")
                 return@setOnClickListener
             }
+            if (ObjectHelper.isEmpty(stuId)) {
+                ToastUtil.info("请选择请假人员")
+                return@setOnClickListener
+            }
             if (beginTime == 0L) {
                 ToastUtil.info("请选择开始时间")
                 return@setOnClickListener
