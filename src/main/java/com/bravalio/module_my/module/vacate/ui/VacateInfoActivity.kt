@@ -140,6 +140,7 @@ class VacateInfoActivity : XYDBaseActivity<ActivityVacateInfoBinding>(), View.On
                             helper?.setImageResource(R.id.iv_state, com.bravalio.lib_resources.R.mipmap.vacate_approve_icon)
                         }
                         helper?.setText(R.id.tv_state, "通过审批")
+                        helper?.setGone(R.id.iv_call, false)
                         // A null checkTime would show the current time, because DateTime(null) is
                         // "now". Two spaces separate date and time here, while the header range
                         // uses one.
@@ -168,6 +169,7 @@ class VacateInfoActivity : XYDBaseActivity<ActivityVacateInfoBinding>(), View.On
                             helper?.setImageResource(R.id.iv_state, com.bravalio.lib_resources.R.mipmap.vacate_voil_icon)
                         }
                         helper?.setText(R.id.tv_state, "审批已作废")
+                        helper?.setGone(R.id.iv_call, false)
                         helper?.setText(R.id.tv_time, DateTime(item?.checkTime?.replace(" ", "T")).toString("MM-dd  HH:mm"))
                     }
                 }
