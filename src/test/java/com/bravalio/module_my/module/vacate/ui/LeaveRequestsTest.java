@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravalio.module_my.R;
 import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,18 @@ public class LeaveRequestsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         String shown = SeedParent.shownText(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("发烧就医") && shown.contains("家中有事"));
+    }
+
+    @Test
+    public void aFailedReloadEndsTheRefresh() {
+        ActionVacateActivity act = Robolectric.buildActivity(ActionVacateActivity.class).setup().get();
+        RecyclerView rv = act.findViewById(R.id.rv);
+        SeedParent.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        server.stop();
+        SmartRefreshLayout refresh = act.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        assertTrue(SeedParent.waitFor(() -> refresh.getState() == RefreshState.None));
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -113,6 +127,21 @@ public class LeaveRequestsTest {
         assertEquals("s1", stored.get("stuId").getAsString());
         ActionVacateActivity list = Robolectric.buildActivity(ActionVacateActivity.class).setup().get();
         assertTrue(SeedParent.waitFor(() -> SeedParent.shownText(list.getWindow().getDecorView()).contains("参加市里的比赛")));
+    }
+
+    @Test
+    public void applyingWithoutAChildIsRefused() {
+        SeedParent.chooseChild("");
+        VacateApplyActivity act = Robolectric.buildActivity(VacateApplyActivity.class).setup().get();
+        act.findViewById(R.id.rl_vacate_type).performClick();
+        ShadowLooper.idleMainLooper();
+        SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((EditText) act.findViewById(R.id.ed_reason)).setText("参加市里的比赛");
+        act.findViewById(R.id.cb_qx1).performClick();
+        act.findViewById(R.id.btn_time_z7).performClick();
+        act.findViewById(R.id.tv_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择请假人员", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
