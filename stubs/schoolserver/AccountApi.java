@@ -56,7 +56,7 @@ final class AccountApi extends Api {
         return v;
     }
 
-    // #1 POST informate/app/login {login, password, deviceId, deviceType} -> code 200 + dbUser
+    // POST informate/app/login {login, password, deviceId, deviceType} -> code 200 + dbUser
     private Reply login(Req r) {
         JsonObject u = byLogin(r.str("login"));
         if (u == null || !J.eq(u, "password", r.str("password"))) {
@@ -67,7 +67,7 @@ final class AccountApi extends Api {
         return Reply.ok(200, userView(u), "登录成功");
     }
 
-    // #2 POST informate/app/changePassword {uid, password (old), password2 (new)} -> code 200
+    // POST informate/app/changePassword {uid, password (old), password2 (new)} -> code 200
     private Reply changePassword(Req r) {
         JsonObject u = user(r.str("uid"));
         if (u == null) {
@@ -84,7 +84,7 @@ final class AccountApi extends Api {
         return Reply.done(200, "修改成功");
     }
 
-    // #3 POST informate/account/randomCode {phonenum} -> resultCode 1
+    // POST informate/account/randomCode {phonenum} -> resultCode 1
     private Reply randomCode(Req r) {
         String phone = r.str("phonenum", "");
         if (db.first("users", u -> J.eq(u, "phone", phone)) == null) {
@@ -94,7 +94,7 @@ final class AccountApi extends Api {
         return Reply.done(1, "验证码已发送");
     }
 
-    // #4 POST informate/account/updatePasswordByApp {phonenum, code, password} -> resultCode 1
+    // POST informate/account/updatePasswordByApp {phonenum, code, password} -> resultCode 1
     private Reply resetPassword(Req r) {
         String phone = r.str("phonenum", "");
         JsonObject u = db.first("users", x -> J.eq(x, "phone", phone));
@@ -112,7 +112,7 @@ final class AccountApi extends Api {
         return Reply.done(1, "密码重置成功");
     }
 
-    // #5 POST APP system/sysuser/update {id, installationId, deviceType} -> object
+    // POST APP system/sysuser/update {id, installationId, deviceType} -> object
     private Reply updateDevice(Req r) {
         JsonObject u = user(r.str("id"));
         if (u == null) {
@@ -122,7 +122,7 @@ final class AccountApi extends Api {
         return Reply.ok(200, J.o("id", J.s(u, "id")));
     }
 
-    // #6 POST APP user/permission {uid, schId} -> {permissionList}
+    // POST APP user/permission {uid, schId} -> {permissionList}
     private Reply permission(Req r) {
         JsonObject u = user(r.str("uid"));
         if (u == null) {
@@ -132,7 +132,7 @@ final class AccountApi extends Api {
                 "permissionList", J.s(u, "permissionList", "")));
     }
 
-    // #7 POST APP system/sysuser/queryParentPhoneVerCode {phonenum, uid} -> Int
+    // POST APP system/sysuser/queryParentPhoneVerCode {phonenum, uid} -> Int
     private Reply phoneCode(Req r) {
         String phone = r.str("phonenum", "");
         JsonObject u = user(r.str("uid"));
@@ -143,7 +143,7 @@ final class AccountApi extends Api {
         return Reply.ok(1, 1, "验证码已发送");
     }
 
-    // #8 POST APP system/sysuser/updateParentPhone {uid, phonenum, code, xPhonenum, ...} -> Int, resultCode 1
+    // POST APP system/sysuser/updateParentPhone {uid, phonenum, code, xPhonenum, ...} -> Int, resultCode 1
     private Reply changePhone(Req r) {
         JsonObject u = user(r.str("uid"));
         String old = r.str("phonenum", "");

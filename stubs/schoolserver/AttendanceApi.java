@@ -189,7 +189,7 @@ final class AttendanceApi extends Api {
         return o;
     }
 
-    // #28 POST form check-read/syCheckStatistics/querySyCheckLastTime {stuId, childId}
+    // POST form check-read/syCheckStatistics/querySyCheckLastTime {stuId, childId}
     // A school without the sy check system (schools.syCheck "0") has no result here; the app then
     // reads the v5 records.
     private Reply lastChecks(Req r) {
@@ -203,7 +203,7 @@ final class AttendanceApi extends Api {
                 "qsCheckLastTime", lastCheck("dormChecks", "dorm", stuId, false)));
     }
 
-    // #29 POST CLOUD check/queryV5DateRecordByStuId {stuId, childId} -> [AttendHistoryInfo] of the last week
+    // POST CLOUD check/queryV5DateRecordByStuId {stuId, childId} -> [AttendHistoryInfo] of the last week
     private Reply v5Recent(Req r) {
         String stuId = stuIdOf(r);
         JsonArray out = new JsonArray();
@@ -213,7 +213,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #30 POST form check-read/xmCheckStatistics/queryXmCheckDetails {stuId, childId, beginTime, endTime}
+    // POST form check-read/xmCheckStatistics/queryXmCheckDetails {stuId, childId, beginTime, endTime}
     private Reply xmDetails(Req r) {
         String stuId = stuIdOf(r);
         JsonArray out = new JsonArray();
@@ -241,7 +241,7 @@ final class AttendanceApi extends Api {
         return m;
     }
 
-    // #31 POST form check-read/xmCheckStatistics/queryXmCheckStatistics {stuId, childId, beginTime, endTime}
+    // POST form check-read/xmCheckStatistics/queryXmCheckStatistics {stuId, childId, beginTime, endTime}
     private Reply xmStatistics(Req r) {
         String stuId = stuIdOf(r);
         List<String> days = schoolDays(r.str("beginTime", ""), r.str("endTime", ""));
@@ -261,7 +261,7 @@ final class AttendanceApi extends Api {
         return p.equals("am") ? "上午" : p.equals("pm") ? "下午" : "晚上";
     }
 
-    // #32 POST form check-read/xmCheckStatistics/queryXmCheckStudentList {stuId, type e.g. "pmcd1", beginTime, endTime}
+    // POST form check-read/xmCheckStatistics/queryXmCheckStudentList {stuId, type e.g. "pmcd1", beginTime, endTime}
     private Reply xmAbnormalList(Req r) {
         String stuId = stuIdOf(r);
         String type = r.str("type", "amcd1");
@@ -292,7 +292,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, J.o("ratio", ratio, "list", list));
     }
 
-    // #33 POST SPR xmcheck/queryRecordByStuIdForMap {stuId, beginTime, endTime} -> [AttendDayInfo]
+    // POST SPR xmcheck/queryRecordByStuIdForMap {stuId, beginTime, endTime} -> [AttendDayInfo]
     private Reply dayMap(Req r) {
         String stuId = stuIdOf(r);
         JsonArray out = new JsonArray();
@@ -310,7 +310,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #34 POST APP v5/.../queryDateRecordByStuId {uid, schId, stuId, beginTime, endTime, pageNo, pageSize}
+    // POST APP v5/.../queryDateRecordByStuId {uid, schId, stuId, beginTime, endTime, pageNo, pageSize}
     private Reply v5History(Req r) {
         String stuId = stuIdOf(r);
         List<String> days = days("gateChecks", stuId, r.str("beginTime", ""), r.str("endTime", ""));
@@ -321,7 +321,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #35 POST APP v5/.../queryStuInAndOutRecordByDateStatis {uid, stuId, beginTime, endTime}
+    // POST APP v5/.../queryStuInAndOutRecordByDateStatis {uid, stuId, beginTime, endTime}
     private Reply v5Statistics(Req r) {
         String stuId = stuIdOf(r);
         List<String> days = schoolDays(r.str("beginTime", ""), r.str("endTime", ""));
@@ -338,7 +338,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #36 POST APP v5/.../queryRecordByStuIdAndType {uid, schId, stuId, beginTime, endTime, recordType am_cd|..}
+    // POST APP v5/.../queryRecordByStuIdAndType {uid, schId, stuId, beginTime, endTime, recordType am_cd|..}
     private Reply v5ByType(Req r) {
         String stuId = stuIdOf(r);
         String type = r.str("recordType", "am_cd");
@@ -361,7 +361,7 @@ final class AttendanceApi extends Api {
 
     // ------------------------------------------------------------ dormitory
 
-    // #37 POST CLOUD check/record/queryStuHisDetailCheckByDate {stuId, childId} or {stuId, checkDate}
+    // POST CLOUD check/record/queryStuHisDetailCheckByDate {stuId, childId} or {stuId, checkDate}
     private Reply dormDay(Req r) {
         String stuId = stuIdOf(r);
         String date = r.opt("checkDate");
@@ -392,7 +392,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, J.o("dataWeek", weekday(date), "checkData", any ? data : null));
     }
 
-    // #38 POST form check-read/qsCheckStatistics/queryQsCheckDetails {stuId, childId, beginTime, endTime}
+    // POST form check-read/qsCheckStatistics/queryQsCheckDetails {stuId, childId, beginTime, endTime}
     private Reply qsDetails(Req r) {
         String stuId = stuIdOf(r);
         JsonArray out = new JsonArray();
@@ -420,7 +420,7 @@ final class AttendanceApi extends Api {
         return out;
     }
 
-    // #39 POST APP room/queryLateStuScoreStatisDetailsByDate {stuId} -> HomeQsScore of the latest day
+    // POST APP room/queryLateStuScoreStatisDetailsByDate {stuId} -> HomeQsScore of the latest day
     private Reply dormScoreLatest(Req r) {
         String stuId = stuIdOf(r);
         List<JsonObject> all = Store.newestFirst(db.where("dormScores", "stuId", stuId), "createTime");
@@ -436,7 +436,7 @@ final class AttendanceApi extends Api {
         return Reply.ok(200, J.o("sumScoreNum", J.money(sum), "createDate", day, "details", sumsByName(rows)));
     }
 
-    // #40 POST APP room/queryStuScoreStatisDetailsByTwoDate {stuId, beginDate, endDate}
+    // POST APP room/queryStuScoreStatisDetailsByTwoDate {stuId, beginDate, endDate}
     private Reply dormScoreRange(Req r) {
         String stuId = stuIdOf(r);
         List<JsonObject> rows = Store.newestFirst(rowsOf("dormScores", stuId, "createTime",

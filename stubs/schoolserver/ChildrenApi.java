@@ -39,7 +39,7 @@ final class ChildrenApi extends Api {
                 "faceUrl", J.s(st, "faceUrl", ""), "service", servicesOf(J.s(binding, "id")));
     }
 
-    // #9 POST product/asp/all/asp/state?id={uid} -> [dbChildrenInfo]
+    // POST product/asp/all/asp/state?id={uid} -> [dbChildrenInfo]
     private Reply children(Req r) {
         String uid = r.str("id");
         JsonArray out = new JsonArray();
@@ -52,7 +52,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #10 POST informate/student/config {classId, gradeId, schoolId} -> StudentConfigBean
+    // POST informate/student/config {classId, gradeId, schoolId} -> StudentConfigBean
     private Reply studentConfig(Req r) {
         String schId = r.opt("schoolId");
         if (schId == null) {
@@ -67,7 +67,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, cfg.deepCopy());
     }
 
-    // #11 GET informate/student/select/{stuId} -> StudentSelectBean
+    // GET informate/student/select/{stuId} -> StudentSelectBean
     private Reply studentSelect(Req r) {
         JsonObject st = student(r.pathParam());
         if (st == null) {
@@ -80,7 +80,7 @@ final class ChildrenApi extends Api {
                 "idCardNo", J.s(st, "idCardNo", ""), "zzd", (int) J.l(st, "zzd")));
     }
 
-    // #12 GET informate/class/selectsByGrade/{gradeId} -> [{id, name}]
+    // GET informate/class/selectsByGrade/{gradeId} -> [{id, name}]
     private Reply classesByGrade(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : db.where("classes", "gradeId", r.pathParam())) {
@@ -89,7 +89,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #13 POST informate/student/update {id, faceUrl?, photoUrl?, idCardNo?, zzd?, classId?, className?} -> code 200
+    // POST informate/student/update {id, faceUrl?, photoUrl?, idCardNo?, zzd?, classId?, className?} -> code 200
     private Reply studentUpdate(Req r) {
         JsonObject st = student(r.str("id"));
         if (st == null) {
@@ -111,7 +111,7 @@ final class ChildrenApi extends Api {
         return Reply.done(200, "提交成功");
     }
 
-    // #14 POST informate/face/valid {url} -> {valid, msg}
+    // POST informate/face/valid {url} -> {valid, msg}
     private Reply faceValid(Req r) {
         String url = r.str("url", "");
         byte[] img = UploadApi.fileOfUrl(db, url);
@@ -128,7 +128,7 @@ final class ChildrenApi extends Api {
         return db.first("cardAccounts", a -> J.eq(a, "stuId", stuId));
     }
 
-    // #15 POST informate/cost/updateFace {stuId, faceUrl} -> String
+    // POST informate/cost/updateFace {stuId, faceUrl} -> String
     private Reply updateCostFace(Req r) {
         JsonObject a = account(r.str("stuId"));
         if (a == null || !J.eq(a, "bound", "1")) {
@@ -141,7 +141,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, "1");
     }
 
-    // #16 POST informate/cost/getRel {stuId} -> {faceStatus, certNum, userId}
+    // POST informate/cost/getRel {stuId} -> {faceStatus, certNum, userId}
     private Reply getRel(Req r) {
         JsonObject a = account(r.str("stuId"));
         if (a == null || !J.eq(a, "bound", "1")) {
@@ -154,7 +154,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, J.o("faceStatus", status, "certNum", J.s(a, "certNum"), "userId", J.s(a, "id")));
     }
 
-    // #17 POST informate/cost/setRel {stuId, certNum} -> result "1" when linked
+    // POST informate/cost/setRel {stuId, certNum} -> result "1" when linked
     private Reply setRel(Req r) {
         JsonObject a = account(r.str("stuId"));
         if (a == null) {
@@ -167,7 +167,7 @@ final class ChildrenApi extends Api {
         return Reply.ok(200, "1", "关联成功");
     }
 
-    // #18 POST informate/cost/delRel {stuId} -> result "1"
+    // POST informate/cost/delRel {stuId} -> result "1"
     private Reply delRel(Req r) {
         JsonObject a = account(r.str("stuId"));
         if (a == null || !J.eq(a, "bound", "1")) {

@@ -79,7 +79,7 @@ final class ConsumeApi extends Api {
 
     // ------------------------------------------------------------ consume/*
 
-    // #41 GET consume/selectLatest?childId -> {sum, amount, time, ...} of the latest card transaction
+    // GET consume/selectLatest?childId -> {sum, amount, time, ...} of the latest card transaction
     private Reply latest(Req r) {
         String stuId = stuIdOf(r);
         List<JsonObject> all = tx(stuId, "", "");
@@ -91,7 +91,7 @@ final class ConsumeApi extends Api {
                 "position", J.s(t, "position"), "type", J.s(t, "type"), "studentId", stuId));
     }
 
-    // #42 GET informate/account/getConfig?asId -> {id, xf_k2: "limit", ...}
+    // GET informate/account/getConfig?asId -> {id, xf_k2: "limit", ...}
     private Reply getConfig(Req r) {
         String asId = r.str("asId", "");
         JsonObject c = db.first("costConfigs", x -> J.eq(x, "asId", asId));
@@ -107,7 +107,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #43 POST informate/account/setConfig {id?, asId, <typeId>: "<weekly limit>"}
+    // POST informate/account/setConfig {id?, asId, <typeId>: "<weekly limit>"}
     private Reply setConfig(Req r) {
         String asId = r.str("asId", "");
         if (binding(asId) == null) {
@@ -140,7 +140,7 @@ final class ConsumeApi extends Api {
         return m;
     }
 
-    // #44 GET consume/sumByType?startDate&endDate&studentId -> [{type, amount, pct, tpyeId}]
+    // GET consume/sumByType?startDate&endDate&studentId -> [{type, amount, pct, tpyeId}]
     private Reply sumByType(Req r) {
         Map<String, Double> m = spendByType(r.str("studentId"), r.str("startDate", ""), r.str("endDate", ""));
         double total = m.values().stream().mapToDouble(Double::doubleValue).sum();
@@ -153,7 +153,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #45 GET consume/selectCostPage?startDate&curPage&studentId (curPage from 0, 20 per page, newest first up to startDate)
+    // GET consume/selectCostPage?startDate&curPage&studentId (curPage from 0, 20 per page, newest first up to startDate)
     private Reply costPage(Req r) {
         String stuId = r.str("studentId");
         JsonObject st = student(stuId);
@@ -165,7 +165,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #46 GET consume/selectCostList?startDate&endDate&studentId[&type]
+    // GET consume/selectCostList?startDate&endDate&studentId[&type]
     private Reply costList(Req r) {
         String stuId = r.str("studentId");
         String type = r.opt("type");
@@ -179,7 +179,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #47 GET consume/sumAllByType?startDate&endDate&studentId -> [{amount, type}] (signed: spending negative, top-ups positive)
+    // GET consume/sumAllByType?startDate&endDate&studentId -> [{amount, type}] (signed: spending negative, top-ups positive)
     private Reply sumAllByType(Req r) {
         Map<String, Double> m = new LinkedHashMap<>();
         for (JsonObject t : tx(r.str("studentId"), r.str("startDate", ""), r.str("endDate", ""))) {
@@ -191,7 +191,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    /** Bucket key of a day: day "yyyy-MM-dd", week "yyyy-MM|n" (n-th week of the month of its Monday), month "yyyy-MM". */
+    /** Bucket key of a day: day "yyyy-MM-dd", week its Monday "yyyy-MM-dd", month "yyyy-MM". */
     private static String bucket(LocalDate d, String dateType) {
         switch (dateType) {
             case "week": {
@@ -205,7 +205,7 @@ final class ConsumeApi extends Api {
         }
     }
 
-    // #48 GET consume/sumAllByDate?startDate&endDate&studentId&dateType=day|week|month
+    // GET consume/sumAllByDate?startDate&endDate&studentId&dateType=day|week|month
     private Reply sumAllByDate(Req r) {
         String dateType = r.str("dateType", "day");
         Map<String, double[]> sums = new LinkedHashMap<>();
@@ -240,7 +240,7 @@ final class ConsumeApi extends Api {
 
     // ------------------------------------------------------------ card account
 
-    // #51 POST informate/cost/changeCardState {userId, cardState "2"|"3"} -> resultCode 200
+    // POST informate/cost/changeCardState {userId, cardState "2"|"3"} -> resultCode 200
     private Reply changeCardState(Req r) {
         JsonObject a = account(r.str("userId"));
         String state = r.str("cardState", "");
@@ -254,7 +254,7 @@ final class ConsumeApi extends Api {
         return Reply.done(200, state.equals("3") ? "挂失成功" : "解挂成功");
     }
 
-    // #49 GET (encrypted) informate/cost/appUserWallet?userId -> WalletManagerBean (amounts in fen)
+    // GET (encrypted) informate/cost/appUserWallet?userId -> WalletManagerBean (amounts in fen)
     private Reply userWallet(Req r) {
         JsonObject a = account(r.str("userId"));
         if (a == null) {
@@ -272,7 +272,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #50 POST (encrypted) informate/cost/appWalletTransfer {userId, amount (fen)}: wallet 1 to wallet 2
+    // POST (encrypted) informate/cost/appWalletTransfer {userId, amount (fen)}: wallet 1 to wallet 2
     private Reply walletTransfer(Req r) {
         JsonObject a = account(r.str("userId"));
         if (a == null) {
@@ -291,13 +291,13 @@ final class ConsumeApi extends Api {
         return Reply.done(200, "转账成功");
     }
 
-    // #52 GET informate/account/getPayPassword?id={userId} -> String
+    // GET informate/account/getPayPassword?id={userId} -> String
     private Reply getPayPassword(Req r) {
         JsonObject a = account(r.str("id"));
         return a == null ? Reply.fail(200, "账户不存在") : Reply.ok(200, J.s(a, "payPassword", ""));
     }
 
-    // #53 POST informate/account/setPayPassword {id, password}
+    // POST informate/account/setPayPassword {id, password}
     private Reply setPayPassword(Req r) {
         JsonObject a = account(r.str("id"));
         String p = r.str("password", "");
@@ -311,7 +311,7 @@ final class ConsumeApi extends Api {
         return Reply.done(200, "设置成功");
     }
 
-    // #54 POST product/order/wx/app/paycard {childId, userId, amt} -> WeixinOrderInfo (order awaiting payment)
+    // POST product/order/wx/app/paycard {childId, userId, amt} -> WeixinOrderInfo (order awaiting payment)
     private Reply payCardFee(Req r) {
         JsonObject a = account(r.str("userId"));
         if (a == null || binding(r.str("childId")) == null) {
@@ -323,7 +323,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, PurchaseApi.wxPayInfo(order));
     }
 
-    // #55 POST product/order/wx/app/refundcard {childId, userId} -> resultCode 200
+    // POST product/order/wx/app/refundcard {childId, userId} -> resultCode 200
     private Reply refundCardFee(Req r) {
         List<JsonObject> orders = Store.newestFirst(db.where("orders", o -> J.eq(o, "kind", "cardFee")
                 && J.eq(o, "userId", r.str("userId")) && (J.eq(o, "status", "0") || J.eq(o, "status", "1"))), "time");
@@ -350,7 +350,7 @@ final class ConsumeApi extends Api {
                 "consume", spend(t) ? J.money(-J.d(t, "amount")) : "0.00", "weekBeginTime", "", "weekEndTime", "");
     }
 
-    // #56 POST CLOUD cardPay/queryCardRecordByStuId {uid, stuId, beginTime, endTime[, dealerName]}
+    // POST CLOUD cardPay/queryCardRecordByStuId {uid, stuId, beginTime, endTime[, dealerName]}
     private Reply cardRecords(Req r) {
         String dealer = r.opt("dealerName");
         double consume = 0;
@@ -370,12 +370,12 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, J.o("consume", J.money(consume), "recharge", J.money(recharge), "recordLists", list));
     }
 
-    // #57 POST CLOUD cardPay/queryCardBalanceByStuId {uid, stuId} -> String balance (yuan)
+    // POST CLOUD cardPay/queryCardBalanceByStuId {uid, stuId} -> String balance (yuan)
     private Reply cardBalance(Req r) {
         return Reply.ok(200, J.money(balance(db, stuIdOf(r))));
     }
 
-    // #58 POST CLOUD cardPay/queryCardRecordByType {uid, stuId, beginTime, endTime} -> grouped by dealer
+    // POST CLOUD cardPay/queryCardRecordByType {uid, stuId, beginTime, endTime} -> grouped by dealer
     private Reply cardByDealer(Req r) {
         Map<String, double[]> m = new LinkedHashMap<>();
         double consume = 0;
@@ -396,7 +396,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, J.o("consume", J.money(consume), "recharge", J.money(recharge), "recordLists", list));
     }
 
-    // #59 POST CLOUD cardPay/queryCardRecordByDate {uid, stuId, beginTime, endTime, consumptiontype day|week|month}
+    // POST CLOUD cardPay/queryCardRecordByDate {uid, stuId, beginTime, endTime, consumptiontype day|week|month}
     private Reply cardByDate(Req r) {
         String type = r.str("consumptiontype", "day");
         Map<String, double[]> sums = new LinkedHashMap<>();
@@ -437,13 +437,13 @@ final class ConsumeApi extends Api {
         return w;
     }
 
-    // #60 POST form wallet/order/balance {studentId} -> String (fen)
+    // POST form wallet/order/balance {studentId} -> String (fen)
     private Reply walletBalance(Req r) {
         JsonObject w = wallet(r.str("studentId"));
         return w == null ? Reply.fail(200, "学生不存在") : Reply.ok(200, String.valueOf(J.l(w, "balance")));
     }
 
-    // #61 POST wallet/order/bill?studentId&page (page from 1, 20 per page)
+    // POST wallet/order/bill?studentId&page (page from 1, 20 per page)
     private Reply walletBill(Req r) {
         List<JsonObject> rows = Store.newestFirst(db.where("ewalletBills", "studentId", r.str("studentId")), "createTime");
         JsonArray out = new JsonArray();
@@ -453,7 +453,7 @@ final class ConsumeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #62 POST form wallet/order/ep/wx/next {studentId, uid, amount (fen)} -> EpWeixinOrderInfoBean
+    // POST form wallet/order/ep/wx/next {studentId, uid, amount (fen)} -> EpWeixinOrderInfoBean
     private Reply walletTopUp(Req r) {
         long amount = (long) r.dbl("amount", 0);
         if (wallet(r.str("studentId")) == null) {

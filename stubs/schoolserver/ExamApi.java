@@ -124,7 +124,7 @@ final class ExamApi extends Api {
                 "scoresList", list);
     }
 
-    // #63 POST examination/exam/queryLateStuScore {stuId, childId} -> ScoreHomeNew of the latest exam
+    // POST examination/exam/queryLateStuScore {stuId, childId} -> ScoreHomeNew of the latest exam
     private Reply latest(Req r) {
         String stuId = stuIdOf(r);
         List<JsonObject> exams = examsOf(stuId);
@@ -137,7 +137,7 @@ final class ExamApi extends Api {
         return e == null ? Reply.fail(200, "考试不存在") : Reply.ok(200, scoreHome(e, stuIdOf(r)));
     }
 
-    // #64 POST examination/exam/queryExamData {stuId} or {stuId, scoreId, subjectType} -> [AllExamsBean]
+    // POST examination/exam/queryExamData {stuId} or {stuId, scoreId, subjectType} -> [AllExamsBean]
     private Reply examList(Req r) {
         String stuId = stuIdOf(r);
         String except = r.opt("scoreId");
@@ -154,7 +154,7 @@ final class ExamApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #65 POST examination/exam/queryStuScoreByScoreId {stuId, scoreId} -> ExamsDetailsBean
+    // POST examination/exam/queryStuScoreByScoreId {stuId, scoreId} -> ExamsDetailsBean
     private Reply detail(Req r) {
         String stuId = stuIdOf(r);
         JsonObject e = db.byId("exams", r.str("scoreId"));
@@ -175,7 +175,7 @@ final class ExamApi extends Api {
                 "qr", J.s(e, "qr", ""), "scoresList", list));
     }
 
-    // #66 POST examination/exam/queryStuScoreAnalysis {stuId, scoreId1, scoreId2?} -> ExamsContrastBean
+    // POST examination/exam/queryStuScoreAnalysis {stuId, scoreId1, scoreId2?} -> ExamsContrastBean
     private Reply compare(Req r) {
         String stuId = stuIdOf(r);
         JsonObject e1 = db.byId("exams", r.str("scoreId1"));
@@ -211,7 +211,7 @@ final class ExamApi extends Api {
                 "scoresList", list));
     }
 
-    // #67 POST examination/exam/loadStudyReportSubject {schId, classId} -> [{id, objectName}]
+    // POST examination/exam/loadStudyReportSubject {schId, classId} -> [{id, objectName}]
     private Reply subjects(Req r) {
         String classId = r.str("classId");
         Set<String> names = new LinkedHashSet<>();
@@ -228,7 +228,7 @@ final class ExamApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #68 POST examination/exam/querySubjectData {stuId, objectName}
+    // POST examination/exam/querySubjectData {stuId, objectName}
     private Reply subjectData(Req r) {
         String stuId = stuIdOf(r);
         String subject = r.str("objectName", "");

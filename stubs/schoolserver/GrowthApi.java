@@ -99,7 +99,7 @@ final class GrowthApi extends Api {
         return db.where("students", s -> J.eq(s, "classId", J.s(st, "classId")) && !J.eq(s, "id", stuId));
     }
 
-    // #73 growthPar/queryTerm {classId} -> [TermChoose]
+    // growthPar/queryTerm {classId} -> [TermChoose]
     private Reply terms(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject t : db.where("terms", "classId", r.str("classId"))) {
@@ -110,7 +110,7 @@ final class GrowthApi extends Api {
 
     // ------------------------------------------------------------ albums
 
-    // #74 growthPar/personPhotoIndex {ctId, childrenId} -> [{id, name, img, description}]
+    // growthPar/personPhotoIndex {ctId, childrenId} -> [{id, name, img, description}]
     private Reply albums(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject a : Store.newestFirst(db.where("albums", x -> J.eq(x, "childId", r.str("childrenId"))
@@ -121,7 +121,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #75 growthPar/addAlbum {childrenId, ctId, img, name, description} -> {id}
+    // growthPar/addAlbum {childrenId, ctId, img, name, description} -> {id}
     private Reply addAlbum(Req r) {
         if (binding(r.str("childrenId")) == null) {
             return Reply.fail(OK, "孩子不存在");
@@ -135,7 +135,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, J.o("id", J.s(a, "id")), "创建成功");
     }
 
-    // #76 growthPar/batchSavePhoto {id: albumId, ctId?, picList:[{img, name}]}
+    // growthPar/batchSavePhoto {id: albumId, ctId?, picList:[{img, name}]}
     private Reply addPhotos(Req r) {
         JsonObject a = db.byId("albums", r.str("id"));
         if (a == null) {
@@ -159,7 +159,7 @@ final class GrowthApi extends Api {
         return n == 0 ? Reply.fail(OK, "没有可保存的照片") : Reply.ok(OK, J.o("count", n), "上传成功");
     }
 
-    // #77 growthPar/personPhotoPics {id: albumId} -> [{id, img, name}]
+    // growthPar/personPhotoPics {id: albumId} -> [{id, img, name}]
     private Reply albumPhotos(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject p : Store.newestFirst(db.where("photos", "albumId", r.str("id")), "createTime")) {
@@ -168,7 +168,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #78 growthPar/updateAlbum {id, img, name, description}
+    // growthPar/updateAlbum {id, img, name, description}
     private Reply updateAlbum(Req r) {
         JsonObject a = db.byId("albums", r.str("id"));
         if (a == null) {
@@ -178,7 +178,7 @@ final class GrowthApi extends Api {
         return Reply.done(OK, "修改成功");
     }
 
-    // #79 growthPar/delAlbum {id}
+    // growthPar/delAlbum {id}
     private Reply deleteAlbum(Req r) {
         String id = r.str("id");
         if (!db.delete("albums", id)) {
@@ -188,7 +188,7 @@ final class GrowthApi extends Api {
         return Reply.done(OK, "删除成功");
     }
 
-    // #80 growthPar/deletePhoto {id: "p1,p2,"}
+    // growthPar/deletePhoto {id: "p1,p2,"}
     private Reply deletePhotos(Req r) {
         List<String> ids = splitList(r.str("id"));
         int n = db.deleteWhere("photos", p -> ids.contains(J.s(p, "id")));
@@ -202,7 +202,7 @@ final class GrowthApi extends Api {
         return n == 0 ? Reply.fail(OK, "照片不存在") : Reply.ok(OK, J.o("count", n), "删除成功");
     }
 
-    // #81 growth/photoList {id: ctId} -> [{id, name, icon, picList}]
+    // growth/photoList {id: ctId} -> [{id, name, icon, picList}]
     private Reply classAlbums(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject s : db.where("classAlbums", "ctId", r.str("id"))) {
@@ -211,7 +211,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #82 growthPar/queryBookParentByStuId {stuId, termId} -> [{id, name, ylBeginTime, ylEndTime}]
+    // growthPar/queryBookParentByStuId {stuId, termId} -> [{id, name, ylBeginTime, ylEndTime}]
     private Reply termBooks(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject b : db.where("termBooks", x -> J.eq(x, "stuId", r.str("stuId")) && J.eq(x, "termId", r.str("termId")))) {
@@ -220,7 +220,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #83 growthPar/queryBookParentImgById {bookParentId} -> {imgFlag, imgData}
+    // growthPar/queryBookParentImgById {bookParentId} -> {imgFlag, imgData}
     private Reply bookPages(Req r) {
         JsonObject b = db.byId("termBooks", r.str("bookParentId"));
         if (b == null) {
@@ -249,7 +249,7 @@ final class GrowthApi extends Api {
         return (int) Math.round(sum / rows.size());
     }
 
-    // #87 growthPar/value/growthRoadIndex {schId, stuId, ctId} -> [{id, name, total, parent, student, self}]
+    // growthPar/value/growthRoadIndex {schId, stuId, ctId} -> [{id, name, total, parent, student, self}]
     private Reply growRoad(Req r) {
         String stuId = r.str("stuId");
         String ctId = r.str("ctId");
@@ -276,7 +276,7 @@ final class GrowthApi extends Api {
                 "raterId", raterId, "score", Math.max(1, Math.min(5, (int) J.l(v, "score")))));
     }
 
-    // #88/#89 saveGrowthRoadBySelf / ByParent {stuId, ctId, stuName, [uid], values:[{sid, score, sname}]}
+    // saveGrowthRoadBySelf / ByParent {stuId, ctId, stuName, [uid], values:[{sid, score, sname}]}
     private Reply saveRatings(Req r, String rater) {
         String stuId = r.str("stuId");
         if (student(stuId) == null) {
@@ -296,7 +296,7 @@ final class GrowthApi extends Api {
         return Reply.done(OK, "评价成功");
     }
 
-    // #90 growthPar/value/growthRoadStuList {stuId, ctId} -> [{stuId, stuName, state}]
+    // growthPar/value/growthRoadStuList {stuId, ctId} -> [{stuId, stuName, state}]
     private Reply mateRatingList(Req r) {
         String me = r.str("stuId");
         JsonArray out = new JsonArray();
@@ -308,7 +308,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #91 growthPar/value/saveGrowthRoadByStudent {ctId, uid: own stuId, stus:[{stuId, stuName}], values:[...]}
+    // growthPar/value/saveGrowthRoadByStudent {ctId, uid: own stuId, stus:[{stuId, stuName}], values:[...]}
     private Reply saveMateRatings(Req r) {
         String me = r.str("uid");
         JsonArray stus = objects(r.el("stus"));
@@ -330,7 +330,7 @@ final class GrowthApi extends Api {
 
     // ------------------------------------------------------------ health and study
 
-    // #92 growthPar/value/getMyHealth {schId, stuId, ctId} -> [self-rated group, graded group, overall comment]
+    // growthPar/value/getMyHealth {schId, stuId, ctId} -> [self-rated group, graded group, overall comment]
     private Reply health(Req r) {
         String stuId = r.str("stuId");
         JsonObject st = student(stuId);
@@ -351,7 +351,7 @@ final class GrowthApi extends Api {
                 J.o("name", "综合评价", "score", comment == null ? "" : J.s(comment, "content", ""))));
     }
 
-    // #93 growthPar/value/valMyHealth {stuId, ctId, stuName, data:[{sid, score, scoreType, sname}]}
+    // growthPar/value/valMyHealth {stuId, ctId, stuName, data:[{sid, score, scoreType, sname}]}
     private Reply rateHealth(Req r) {
         String stuId = r.str("stuId");
         JsonArray data = objects(r.el("data"));
@@ -371,7 +371,7 @@ final class GrowthApi extends Api {
         return Reply.done(OK, "评价成功");
     }
 
-    // #94 growthPar/value/getMyStudy {schId, stuId, ctId} -> [{name, score, childSub:[{name, score}]}]
+    // growthPar/value/getMyStudy {schId, stuId, ctId} -> [{name, score, childSub:[{name, score}]}]
     private Reply study(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject s : db.where("studyRecords", x -> J.eq(x, "stuId", r.str("stuId")) && J.eq(x, "ctId", r.str("ctId")))) {
@@ -390,7 +390,7 @@ final class GrowthApi extends Api {
         return v;
     }
 
-    // #95/#97/#99 getMyMsg / getMyParentMsg / getMyTeacherMsg {[schId], stuId, ctId} -> Msg
+    // getMyMsg / getMyParentMsg / getMyTeacherMsg {[schId], stuId, ctId} -> Msg
     private Reply oneMsg(Req r, String kind) {
         JsonObject m = db.first("growthMsgs", x -> J.eq(x, "kind", kind) && J.eq(x, "stuId", r.str("stuId"))
                 && J.eq(x, "ctId", r.str("ctId")));
@@ -415,7 +415,7 @@ final class GrowthApi extends Api {
         return m;
     }
 
-    // #96/#98 saveMyMsg / saveMyParentMsg {[uid, uname], stuName, stuId, ctId, id?, message, imgs?}
+    // saveMyMsg / saveMyParentMsg {[uid, uname], stuName, stuId, ctId, id?, message, imgs?}
     private Reply saveMsg(Req r, String kind) {
         String stuId = r.str("stuId");
         if (student(stuId) == null) {
@@ -428,7 +428,7 @@ final class GrowthApi extends Api {
         return Reply.done(OK, "保存成功");
     }
 
-    // #100 getMyStudentMsg {schId, stuId, ctId} -> [Msg] written to this student by classmates
+    // getMyStudentMsg {schId, stuId, ctId} -> [Msg] written to this student by classmates
     private Reply mateMsgsToMe(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject m : Store.newestFirst(db.where("growthMsgs", x -> J.eq(x, "kind", "classmate")
@@ -438,7 +438,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #101 getMyStudentMsgList {stuId, ctId} -> classmates with the message this student wrote to each
+    // getMyStudentMsgList {stuId, ctId} -> classmates with the message this student wrote to each
     private Reply mateMsgList(Req r) {
         String me = r.str("stuId");
         JsonArray out = new JsonArray();
@@ -457,7 +457,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, out);
     }
 
-    // #102 saveStuMsg {uid: own stuId, uname, stuName, stuId: classmate, ctId, id?, message, imgs?}
+    // saveStuMsg {uid: own stuId, uname, stuName, stuId: classmate, ctId, id?, message, imgs?}
     private Reply saveMateMsg(Req r) {
         String target = r.str("stuId");
         String me = r.str("uid", "");
@@ -481,7 +481,7 @@ final class GrowthApi extends Api {
         return out;
     }
 
-    // #103 growthPar/show/getMyShow {schId, stuId, ctId} -> {special, hobby, pics}
+    // growthPar/show/getMyShow {schId, stuId, ctId} -> {special, hobby, pics}
     private Reply myShow(Req r) {
         String stuId = r.str("stuId");
         String ctId = r.str("ctId");
@@ -490,7 +490,7 @@ final class GrowthApi extends Api {
                 "pics", shows("showPic", stuId, ctId, "id", "content", "remarks")));
     }
 
-    // #104/#106 saveHobby / saveSpecial {stuName, ctId, stuId, content, id?}
+    // saveHobby / saveSpecial {stuName, ctId, stuId, content, id?}
     private Reply saveShowText(Req r, String kind) {
         String content = r.str("content", "").trim();
         if (student(r.str("stuId")) == null || content.isEmpty()) {
@@ -504,13 +504,13 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, J.o("id", J.s(s, "id")), "保存成功");
     }
 
-    // #105/#107 deleteHobby / deleteSpecial {id}
+    // deleteHobby / deleteSpecial {id}
     private Reply deleteShowText(Req r, String kind) {
         int n = db.deleteWhere("shows", s -> J.eq(s, "id", r.str("id")) && J.eq(s, "kind", kind));
         return n == 0 ? Reply.fail(OK, "记录不存在") : Reply.done(OK, "删除成功");
     }
 
-    // #108/#110 batSaveMyShowPic / batSaveMyHonor {stuId, ctId, data:[{content, ctId, stuName, stuId, remarks}]}
+    // batSaveMyShowPic / batSaveMyHonor {stuId, ctId, data:[{content, ctId, stuName, stuId, remarks}]}
     private Reply replacePictures(Req r, String kind) {
         String stuId = r.str("stuId");
         String ctId = r.str("ctId");
@@ -531,7 +531,7 @@ final class GrowthApi extends Api {
         return Reply.ok(OK, J.o("count", n), "保存成功");
     }
 
-    // #109 growthPar/show/getMyHonor {schId, stuId, ctId} -> [{id, content, remarks, ctId, stuId}]
+    // growthPar/show/getMyHonor {schId, stuId, ctId} -> [{id, content, remarks, ctId, stuId}]
     private Reply honors(Req r) {
         return Reply.ok(OK, shows("honor", r.str("stuId"), r.str("ctId"), "id", "content", "remarks", "ctId", "stuId"));
     }

@@ -38,7 +38,7 @@ final class HomeApi extends Api {
         on(API, "informate/userProducts/queryUserExpiredProductsListV2", this::expiredProducts);
     }
 
-    // #19 GET informate/school/getMods?schId&asId -> [HomeTopModsBean]
+    // GET informate/school/getMods?schId&asId -> [HomeTopModsBean]
     private Reply mods(Req r) {
         String schId = r.opt("schId");
         if (schId == null) {
@@ -54,7 +54,7 @@ final class HomeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #20 POST informate/sys/app/ad/list {schoolId, position, type?} -> [AdvertInfo2]
+    // POST informate/sys/app/ad/list {schoolId, position, type?} -> [AdvertInfo2]
     private Reply ads(Req r) {
         String sch = r.str("schoolId", "");
         String pos = r.opt("position");
@@ -69,7 +69,7 @@ final class HomeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #21 POST parentSms/queryParentNoticeByType {recipientId, beginTime, endTime, pageNo, pageSize}
+    // POST parentSms/queryParentNoticeByType {recipientId, beginTime, endTime, pageNo, pageSize}
     private Reply notices(Req r) {
         String uid = r.str("recipientId", "");
         String begin = r.str("beginTime", "");
@@ -83,7 +83,7 @@ final class HomeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #22 POST parentSms/queryLatelyNoticeByType {recipientId, notice_type:"cost", stuId, childId, pageSize}
+    // POST parentSms/queryLatelyNoticeByType {recipientId, notice_type:"cost", stuId, childId, pageSize}
     // -> [Home{datatype, sendtime, datastr}] computed from the card transactions.
     private Reply latelyCost(Req r) {
         JsonArray out = new JsonArray();
@@ -102,20 +102,20 @@ final class HomeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #23 GET product/order/promot/{childId} -> OrderPromotBean or null
+    // GET product/order/promot/{childId} -> OrderPromotBean or null
     private Reply promotion(Req r) {
         JsonObject p = db.first("promotions", x -> J.eq(x, "childId", r.pathParam())
                 && J.s(x, "endTime", "9999").compareTo(J.now()) >= 0);
         return Reply.ok(200, p == null ? null : p.deepCopy());
     }
 
-    // #24 POST product/config/pay_close {schoolId, gradeId, classId, childrenId} -> Int
+    // POST product/config/pay_close {schoolId, gradeId, classId, childrenId} -> Int
     private Reply payClose(Req r) {
         JsonObject s = db.byId("schools", r.str("schoolId"));
         return Reply.ok(200, s == null ? 0 : (int) J.l(s, "payClose"));
     }
 
-    // #25 POST product/asp/queryProducts?childId&sids=a,b -> purchased products among the sids
+    // POST product/asp/queryProducts?childId&sids=a,b -> purchased products among the sids
     private Reply scoreProducts(Req r) {
         String childId = r.str("childId");
         List<String> sids = splitList(r.str("sids"));
@@ -130,7 +130,7 @@ final class HomeApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #26 POST product/asp/has_product {asId, stuId} -> report URL when the term report is paid, else "0"
+    // POST product/asp/has_product {asId, stuId} -> report URL when the term report is paid, else "0"
     private Reply hasTermReport(Req r) {
         String childId = r.str("asId");
         JsonObject s = db.first("services", x -> J.eq(x, "childId", childId) && J.eq(x, "m_serialNumber", "xqbg"));
@@ -161,7 +161,7 @@ final class HomeApi extends Api {
         return Reply.bytes("text/html;charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    // #27 POST APP growthPar/recentPics {cid, stuId} -> [url] + attr.date
+    // POST APP growthPar/recentPics {cid, stuId} -> [url] + attr.date
     private Reply recentPics(Req r) {
         String childId = r.opt("cid");
         if (childId == null) {

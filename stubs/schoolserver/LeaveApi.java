@@ -34,7 +34,7 @@ final class LeaveApi extends Api {
         }
     }
 
-    // #69 POST APP stuleave/queryStuLeaveByStuId {pageNo, pageSize, stuId} -> [VacateHistory]
+    // POST APP stuleave/queryStuLeaveByStuId {pageNo, pageSize, stuId} -> [VacateHistory]
     private Reply list(Req r) {
         String stuId = r.str("stuId");
         JsonObject st = student(stuId);
@@ -50,7 +50,7 @@ final class LeaveApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #70 POST informate/leave/addStuLeave {stuId, childId, uid, beginTime, endTime, qtype, spr, content,
+    // POST informate/leave/addStuLeave {stuId, childId, uid, beginTime, endTime, qtype, spr, content,
     // userType, clazzId, accessType, pictures?} -> String, resultCode 1
     private Reply add(Req r) {
         JsonObject st = student(r.str("stuId"));
@@ -81,7 +81,7 @@ final class LeaveApi extends Api {
         return Reply.ok(1, "请假申请已提交，等待班主任审批", "提交成功");
     }
 
-    // #71 POST informate/leave/queryStuLeaveById {id} -> {leave, leavePictures, leaveCopyto}
+    // POST informate/leave/queryStuLeaveById {id} -> {leave, leavePictures, leaveCopyto}
     private Reply detail(Req r) {
         JsonObject l = db.byId("leaves", r.str("id"));
         if (l == null) {
@@ -102,7 +102,7 @@ final class LeaveApi extends Api {
         return Reply.ok(200, J.o("leave", leave, "leavePictures", l.get("pictures"), "leaveCopyto", approvers));
     }
 
-    // #72 POST APP stuleave/parentCHStuLeave {stuId, id} -> resultCode 1
+    // POST APP stuleave/parentCHStuLeave {stuId, id} -> resultCode 1
     private Reply revoke(Req r) {
         JsonObject l = db.byId("leaves", r.str("id"));
         if (l == null || !J.eq(l, "stuId", r.str("stuId"))) {

@@ -28,7 +28,7 @@ final class MessageApi extends Api {
         on(API, "informate/classLeave/saveRecord", this::boardSave);
     }
 
-    // #111 POST form message/messageRecord/queryLatelyList {receiveId} -> one row per message type
+    // POST form message/messageRecord/queryLatelyList {receiveId} -> one row per message type
     private Reply latelyList(Req r) {
         String stuId = r.str("receiveId", "");
         Map<String, JsonObject> byType = new LinkedHashMap<>();
@@ -47,7 +47,7 @@ final class MessageApi extends Api {
         return Reply.ok(200, J.arr(byType.values()));
     }
 
-    // #112 POST form message/messageRecord/queryPage {receiveId, dataType, pageNum, pageSize}
+    // POST form message/messageRecord/queryPage {receiveId, dataType, pageNum, pageSize}
     private Reply page(Req r) {
         String stuId = r.str("receiveId", "");
         String type = r.str("dataType", "");
@@ -60,7 +60,7 @@ final class MessageApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #113 POST form message/messageRecord/updateUnreadNum {receiveId, dataType}
+    // POST form message/messageRecord/updateUnreadNum {receiveId, dataType}
     private Reply markRead(Req r) {
         int n = 0;
         for (JsonObject m : db.where("messages", x -> J.eq(x, "receiveId", r.str("receiveId"))
@@ -71,14 +71,14 @@ final class MessageApi extends Api {
         return Reply.ok(200, n);
     }
 
-    // #114 POST form .../message/messageRecord/deleteRecordById {id, receiveId, dataType} -> resultCode 1
+    // POST form .../message/messageRecord/deleteRecordById {id, receiveId, dataType} -> resultCode 1
     private Reply delete(Req r) {
         String id = r.str("id");
         int n = db.deleteWhere("messages", m -> J.eq(m, "id", id) && J.eq(m, "receiveId", r.str("receiveId")));
         return n > 0 ? Reply.done(1, "删除成功") : Reply.fail(1, "消息不存在");
     }
 
-    // #115 GET informate/classLeave/recordList?studentId&cardNumber&type -> {student, recordList}
+    // GET informate/classLeave/recordList?studentId&cardNumber&type -> {student, recordList}
     private Reply boardList(Req r) {
         JsonObject st = student(r.str("studentId"));
         if (st == null) {
@@ -92,7 +92,7 @@ final class MessageApi extends Api {
                 "recordList", list));
     }
 
-    // #116 POST informate/classLeave/saveRecord {studentId, content, type} -> resultCode 200
+    // POST informate/classLeave/saveRecord {studentId, content, type} -> resultCode 200
     private Reply boardSave(Req r) {
         String content = r.str("content", "");
         if (student(r.str("studentId")) == null) {

@@ -166,7 +166,7 @@ public final class SchoolServer {
         return baseUrl() + prefix + "/";
     }
 
-    /** The URL each of the app's hosts should be set to (keys as in the protocol notes). */
+    /** The URL each of the app's hosts should be set to, keyed by the host's name in the app's code. */
     public Map<String, String> hostUrls() {
         Map<String, String> m = new LinkedHashMap<>();
         m.put("RX (RxHttp default domain)", hostUrl(API));

@@ -306,7 +306,7 @@ public final class Seed {
                 }
             }
             // target lines of the k31 exams (old score analysis): line_one and line_two per subject and total
-            // (own ids, so the ids given to the rows seeded later stay as they were)
+            // (own ids, so they take no numbers from the sequence that numbers the rows seeded after them)
             Object[][] targets = {{"总分", 270, 255}, {"语文", 90, 85}, {"数学", 92, 86}, {"英语", 88, 84}};
             for (String exam : new String[]{"e1", "e2"}) {
                 for (Object[] t : targets) {

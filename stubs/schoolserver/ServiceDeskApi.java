@@ -47,7 +47,7 @@ final class ServiceDeskApi extends Api {
                 "update_time", J.s(i, "update_time"), "status", (int) J.l(i, "status"), "new_message", unread(J.s(i, "id")));
     }
 
-    // #117 GET feedback/problem/selects/{phone} -> [IssueListBean]
+    // GET feedback/problem/selects/{phone} -> [IssueListBean]
     private Reply issues(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject i : Store.newestFirst(db.where("issues", "user_phone", r.pathParam()), "insert_time")) {
@@ -56,7 +56,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #118 GET feedback/problem/select/{id} -> IssueDetailsBean; the staff replies count as read afterwards
+    // GET feedback/problem/select/{id} -> IssueDetailsBean; the staff replies count as read afterwards
     private Reply issue(Req r) {
         JsonObject i = db.byId("issues", r.pathParam());
         if (i == null) {
@@ -73,7 +73,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #119 PUT feedback/problem/solve/{id} (mark solved)
+    // PUT feedback/problem/solve/{id} (mark solved)
     private Reply solveIssue(Req r) {
         JsonObject i = db.byId("issues", r.pathParam());
         if (i == null) {
@@ -84,7 +84,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(200, issueRow(i), "问题已解决");
     }
 
-    // #120 POST feedback/problem/insert {parentid, school_name, grade_name, banji_name, student_name,
+    // POST feedback/problem/insert {parentid, school_name, grade_name, banji_name, student_name,
     // call_name, user_phone, content, message_phone}
     private Reply newIssue(Req r) {
         if (r.str("content", "").trim().isEmpty()) {
@@ -97,7 +97,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(200, issueRow(i), "提交成功");
     }
 
-    // #121 POST feedback/solve/insert {pid, who, content} -> resultCode 200
+    // POST feedback/solve/insert {pid, who, content} -> resultCode 200
     private Reply replyIssue(Req r) {
         JsonObject i = db.byId("issues", r.str("pid"));
         if (i == null) {
@@ -112,7 +112,7 @@ final class ServiceDeskApi extends Api {
         return Reply.done(200, "回复成功");
     }
 
-    // #122 GET feedback/problem/message/{phone} -> Int unread staff replies
+    // GET feedback/problem/message/{phone} -> Int unread staff replies
     private Reply unreadReplies(Req r) {
         int n = 0;
         for (JsonObject i : db.where("issues", "user_phone", r.pathParam())) {
@@ -132,7 +132,7 @@ final class ServiceDeskApi extends Api {
 
     // ------------------------------------------------------------ visitors
 
-    // #123 POST informate/visitors/recordList {openId: stuId} -> [VisitListBean]
+    // POST informate/visitors/recordList {openId: stuId} -> [VisitListBean]
     private Reply visits(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject v : Store.newestFirst(db.where("visits", "openId", r.str("openId")), "createDate")) {
@@ -143,7 +143,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(200, out);
     }
 
-    // #124 POST informate/visitors/saveVisitApp {openId, schId, visitorName, identify, phone, visitingTime, visitType}
+    // POST informate/visitors/saveVisitApp {openId, schId, visitorName, identify, phone, visitingTime, visitType}
     private Reply newVisit(Req r) {
         JsonObject st = student(r.str("openId"));
         if (st == null) {
@@ -178,7 +178,7 @@ final class ServiceDeskApi extends Api {
                 "oftenType", (int) J.l(reserve, "oftenType"), "openStartTime", J.s(reserve, "openStartTime", ""));
     }
 
-    // #125 POST informate/reserveInfo/list {stuId} -> [AppointmentHomeBean]
+    // POST informate/reserveInfo/list {stuId} -> [AppointmentHomeBean]
     private Reply reserves(Req r) {
         JsonObject st = student(r.str("stuId"));
         JsonArray out = new JsonArray();
@@ -199,7 +199,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(0, out);
     }
 
-    // #126 POST informate/reserveInfo/addReserve {stuId, id: segmentId, reserveId} -> attr.id = reservation id
+    // POST informate/reserveInfo/addReserve {stuId, id: segmentId, reserveId} -> attr.id = reservation id
     private Reply book(Req r) {
         JsonObject st = student(r.str("stuId"));
         JsonObject seg = db.byId("segments", r.str("id"));
@@ -224,7 +224,7 @@ final class ServiceDeskApi extends Api {
         JsonObject st = student(J.s(b, "studentId"));
         JsonObject rs = db.byId("reserves", J.s(b, "reserveId"));
         JsonObject seg = db.byId("segments", J.s(b, "segmentId"));
-        JsonObject o = J.o("id", J.s(b, "id"), "studentId", J.s(b, "studentId"), "applyTime", J.s(b, "applyTime", ""),
+        return J.o("id", J.s(b, "id"), "studentId", J.s(b, "studentId"), "applyTime", J.s(b, "applyTime", ""),
                 "reserveId", J.s(b, "reserveId"), "segmentId", J.s(b, "segmentId"), "sign", J.s(b, "sign", "0"),
                 "signTime", J.s(b, "signTime", ""), "status", J.s(b, "status"), "stuName", st == null ? "" : J.s(st, "name"),
                 "reserveName", rs == null ? "" : J.s(rs, "name", ""), "oftenType", rs == null ? "" : J.s(rs, "oftenType", ""),
@@ -236,10 +236,9 @@ final class ServiceDeskApi extends Api {
                 "reviewTime", J.s(b, "reviewTime", ""), "reviewReply", J.s(b, "reviewReply", ""),
                 "revokeTime", J.s(b, "revokeTime", ""), "revokeReply", J.s(b, "revokeReply", ""),
                 "reserveSaturdayTime", "", "reserveSundayTime", "");
-        return o;
     }
 
-    // #127 POST informate/reserveInfo/reserveUserRecord {stuId, pageNo, pageSize}
+    // POST informate/reserveInfo/reserveUserRecord {stuId, pageNo, pageSize}
     private Reply bookings(Req r) {
         List<JsonObject> rows = Store.newestFirst(db.where("reservations", "studentId", r.str("stuId")), "applyTime");
         JsonArray out = new JsonArray();
@@ -249,7 +248,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(0, out);
     }
 
-    // #128 POST informate/reserveInfo/reserveUserDetail {id} -> AppointmentDetailBean
+    // POST informate/reserveInfo/reserveUserDetail {id} -> AppointmentDetailBean
     private Reply booking(Req r) {
         JsonObject b = db.byId("reservations", r.str("id"));
         if (b == null) {
@@ -273,7 +272,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(0, o);
     }
 
-    // #129 POST informate/reserveInfo/reserveUserCancel {id, segmentId}
+    // POST informate/reserveInfo/reserveUserCancel {id, segmentId}
     private Reply cancelBooking(Req r) {
         JsonObject b = db.byId("reservations", r.str("id"));
         if (b == null) {
@@ -290,7 +289,7 @@ final class ServiceDeskApi extends Api {
 
     // ------------------------------------------------------------ family numbers (resultCode 0)
 
-    // #130 POST informate/hrFamilyNumber/queryList {stuId}
+    // POST informate/hrFamilyNumber/queryList {stuId}
     private Reply familyNumbers(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject f : db.where("familyNumbers", "stuId", r.str("stuId"))) {
@@ -309,7 +308,7 @@ final class ServiceDeskApi extends Api {
         return null;
     }
 
-    // #131 POST informate/hrFamilyNumber/insert {stuId, familyName, familyPhone}
+    // POST informate/hrFamilyNumber/insert {stuId, familyName, familyPhone}
     private Reply addFamilyNumber(Req r) {
         String stuId = r.str("stuId");
         if (student(stuId) == null) {
@@ -327,7 +326,7 @@ final class ServiceDeskApi extends Api {
         return Reply.ok(0, J.o("id", J.s(f, "id")), "添加成功");
     }
 
-    // #132 POST informate/hrFamilyNumber/update {id, stuId, familyName, familyPhone}
+    // POST informate/hrFamilyNumber/update {id, stuId, familyName, familyPhone}
     private Reply updateFamilyNumber(Req r) {
         JsonObject f = db.byId("familyNumbers", r.str("id"));
         if (f == null) {
@@ -341,7 +340,7 @@ final class ServiceDeskApi extends Api {
         return Reply.done(0, "修改成功");
     }
 
-    // #133 POST informate/hrFamilyNumber/deleteById {id}
+    // POST informate/hrFamilyNumber/deleteById {id}
     private Reply deleteFamilyNumber(Req r) {
         return db.delete("familyNumbers", r.str("id")) ? Reply.done(0, "删除成功") : Reply.fail(0, "号码不存在");
     }

@@ -32,7 +32,7 @@ final class UploadApi extends Api {
         on(VER, "info/app/conf/version/list", this::versionCheck);
     }
 
-    // #142 POST <upload>/qiniu/getUploadToken (body {}) -> {result: {uploadToken}}
+    // POST <upload>/qiniu/getUploadToken (body {}) -> {result: {uploadToken}}
     private Reply token(Req r) {
         long deadline = System.currentTimeMillis() / 1000 + 3600;
         String policy = Base64.getUrlEncoder().withoutPadding().encodeToString(
@@ -107,7 +107,7 @@ final class UploadApi extends Api {
         return Reply.bytes(guessMime(r.tail), data);
     }
 
-    // #143 GET <ver>/info/app/conf/version/list?platformType&softwareCode -> {code:0, data: CheckUpdateBean}
+    // GET <ver>/info/app/conf/version/list?platformType&softwareCode -> {code:0, data: CheckUpdateBean}
     private Reply versionCheck(Req r) {
         String platform = r.str("platformType", "3");
         JsonObject best = null;
