@@ -18,7 +18,7 @@ import com.bravalio.base_library.databinding.CommonWebBinding
 class CommonWebActivity : XYDBaseActivity<CommonWebBinding>() {
 
     // 页面标题,getter 改名以避开 Activity.getTitle()
-    @get:JvmName("getTitle_2")
+    @get:JvmName("getPageTitle")
     var title: String? = null
 
     var mUrl: String? = null

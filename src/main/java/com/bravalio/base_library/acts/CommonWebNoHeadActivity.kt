@@ -71,7 +71,7 @@ class CommonWebNoHeadActivity : XYDBaseActivity<CommonWebNoheadBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                Logger.d("拦截地址 p1 = ${url}")
+                Logger.d("拦截地址 url = ${url}")
                 if(url == "app://close"){
                     finish()
                 }else if(url == "app://share"){

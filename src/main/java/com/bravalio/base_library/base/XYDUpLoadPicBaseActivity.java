@@ -86,7 +86,7 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
     public SV getBinding() {
         return bindingView;
     }
-    protected OkHttpClient mOkHttplCient;
+    protected OkHttpClient mOkHttpClient;
 
     protected CompositeDisposable compositeDisposable;
 
@@ -178,7 +178,7 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
         // initListener, because subclass code there may start an upload.
         upImageList = new ArrayList<>();
         // The app's one client, so the server setting applies to the token request too.
-        mOkHttplCient = RxRetrofitManager.getClient();
+        mOkHttpClient = RxRetrofitManager.getClient();
         // FixedZone.zone0 fixes the storage region. The bucket behind the token must be in the
         // same region or uploads fail.
         com.qiniu.android.storage.Configuration.Builder configBuilder = new com.qiniu.android.storage.Configuration.Builder()
@@ -220,31 +220,31 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
 
 
     protected void initTopView(String title) {
-        ImageButton qiumuiLeftBtn = findViewById(R.id.header_back_btn);
-        ViewUtils.visible(qiumuiLeftBtn);
-        TextView qiumuiTitle = findViewById(R.id.header_title);
-        if (qiumuiLeftBtn != null) {
-            qiumuiLeftBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton backBtn = findViewById(R.id.header_back_btn);
+        ViewUtils.visible(backBtn);
+        TextView titleView = findViewById(R.id.header_title);
+        if (backBtn != null) {
+            backBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
                 }
             });
         }
-        if (qiumuiTitle != null) {
-            qiumuiTitle.setText(title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 
     //设置右边文字的点击时间
     protected void initRightTextBtn(String txt, View.OnClickListener listener) {
-        TextView qiumuiRightBtn = findViewById(R.id.header_right_btn);
-        if (qiumuiRightBtn != null) {
-            ViewUtils.visible(qiumuiRightBtn);
-            qiumuiRightBtn.setText(txt);
+        TextView rightBtn = findViewById(R.id.header_right_btn);
+        if (rightBtn != null) {
+            ViewUtils.visible(rightBtn);
+            rightBtn.setText(txt);
         }
-        if (qiumuiRightBtn != null && listener != null) {
-            qiumuiRightBtn.setOnClickListener(listener);
+        if (rightBtn != null && listener != null) {
+            rightBtn.setOnClickListener(listener);
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                 .url("https://app.upload.example/qiniu/getUploadToken")
                 .post(requestBody)
                 .build();
-        mOkHttplCient.newCall(request).enqueue(new Callback() {
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 isGetUploadToken = false;

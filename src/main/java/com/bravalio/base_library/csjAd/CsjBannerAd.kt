@@ -53,21 +53,21 @@ class CsjBannerAd(
 
         // Both sizes come from the container. For example, a width of 1080 px gives a height of
         // 540 px.
-        val with: Int = mExpressContainer.width
+        val width: Int = mExpressContainer.width
 
         // 高度取容器宽度的一半
         val height: Int = mExpressContainer.width / 2
-        println("csj with:$with height:$height")
+        println("csj width:$width height:$height")
 
         // The image size is given in px and the express size in dp. Up to 3 ads are requested, but
         // only the first one is shown.
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setAdCount(3)
-            .setImageAcceptedSize(with, height)
+            .setImageAcceptedSize(width, height)
             .supportRenderControl()
             .setExpressViewAcceptedSize(
-                UIUtils.px2dip(context, with.toFloat()).toFloat(),
+                UIUtils.px2dip(context, width.toFloat()).toFloat(),
                 UIUtils.px2dip(context, height.toFloat()).toFloat()
             )
             .build()

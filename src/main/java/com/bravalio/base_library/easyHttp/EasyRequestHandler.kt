@@ -97,7 +97,7 @@ class EasyRequestHandler : IRequestHandler{
         } catch (e: JsonSyntaxException) {
             throw DataException("数据解析异常，请稍后", e)
         }
-        val isKotlin = result is ResponseBody<*>
+        val isResponseBody = result is ResponseBody<*>
 
         return result
     }
@@ -114,7 +114,7 @@ class EasyRequestHandler : IRequestHandler{
         // HttpException and its subclasses, TokenException included, are passed on unchanged.
         if (e is HttpException) {
             result = e
-            val isKotlin = result is TokenException
+            val isTokenException = result is TokenException
         } else if (e is SocketTimeoutException) {
             result = TimeoutException("服务器请求超时，请稍后再试", e)
         } else if (e is UnknownHostException) {

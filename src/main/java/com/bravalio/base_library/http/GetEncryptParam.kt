@@ -50,13 +50,11 @@ class GetEncryptParam : NoBodyParam {
         }
 
         // With no query params the URL carries no "?".
-        val url = if (builder.isNullOrEmpty()) {
+        return if (builder.isNullOrEmpty()) {
             simpleUrl.toHttpUrl()
         } else {
             (simpleUrl + "?" + builder).toHttpUrl()
         }
-
-        return url
     }
 
 }

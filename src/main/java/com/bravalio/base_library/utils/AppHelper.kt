@@ -1,6 +1,7 @@
 package com.bravalio.base_library.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.bravalio.base_library.dbBox.ObjectBox
@@ -37,12 +38,12 @@ class AppHelper private constructor(context: Context) {
     val context = context.applicationContext
 
     //版本号
-    val versonName: String?
+    val versionName: String?
         get() {
             var version: String? = "unknown"
             try {
                 val pm = context.packageManager
-                val pi = pm.getPackageInfo(packageName, 16384)
+                val pi = pm.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS)
                 version = pi.versionName
             } catch (ignored: Exception) {
             }
@@ -76,13 +77,13 @@ class AppHelper private constructor(context: Context) {
                 it.isDefault = false
             }
             ObjectBox.putUser(userList)
-            val userId = userList.find {
+            val savedUser = userList.find {
                 it.uid == userInfo?.uid
             }
 
             //更新tabId
-            if (userId != null) {
-                userInfo?.tabId = userId.tabId
+            if (savedUser != null) {
+                userInfo?.tabId = savedUser.tabId
             }
 
             userInfo?.isDefault = true
@@ -109,19 +110,19 @@ class AppHelper private constructor(context: Context) {
                 it.isUsed = false
             }
             ObjectBox.putUserLoginInfo(userList)
-            val userId = userList.find {
+            val savedLogin = userList.find {
                 it.userLoginName == userName && it.userLoginPwd == userPwd
             }
             //如果记住的用户名不存在，则直接插入
-            if (userId == null) {
+            if (savedLogin == null) {
                 val userLoginInfo = dbUserLoginInfo()
                 userLoginInfo.userLoginName = userName
                 userLoginInfo.userLoginPwd = userPwd
                 userLoginInfo.isUsed = true
                 ObjectBox.putUserLoginInfo(userLoginInfo)
             } else {
-                userId.isUsed = true
-                ObjectBox.putUserLoginInfo(userId)
+                savedLogin.isUsed = true
+                ObjectBox.putUserLoginInfo(savedLogin)
             }
         } else {
             val userLoginInfo = dbUserLoginInfo()

@@ -78,8 +78,7 @@ public class JsonUtil
             T[] ts = new Gson().fromJson(string, clazz);
             // The array is copied into an ArrayList because Arrays.asList is fixed-size. The
             // returned list supports add and remove.
-            List<T> tList = new ArrayList<>(Arrays.asList(ts));
-            return tList;
+            return new ArrayList<>(Arrays.asList(ts));
         }
     }
 
@@ -93,8 +92,7 @@ public class JsonUtil
         }else{
             String string = response.getResult().toString();
             T[] ts = new Gson().fromJson(string, clazz);
-            List<T> tList = new ArrayList<>(Arrays.asList(ts));
-            return tList;
+            return new ArrayList<>(Arrays.asList(ts));
         }
     }
 
@@ -110,8 +108,7 @@ public class JsonUtil
             // The result must be a single JSON object, which is returned as a one-element list.
             String string = response.getResult().toString();
             T ts = new Gson().fromJson(string, clazz);
-            List<T> tList = new ArrayList<>(Arrays.asList(ts));
-            return tList;
+            return new ArrayList<>(Arrays.asList(ts));
         }
     }
     public static String toJson(Object object) {
@@ -146,8 +143,7 @@ public class JsonUtil
         }else{
             String string = body.getResult().toString();
             // type must describe a List<T>, for example one built with Gson's TypeToken.
-            List<T> tList =  new Gson().fromJson(string, type);
-            return tList;
+            return new Gson().fromJson(string, type);
         }
 
     }
@@ -158,8 +154,7 @@ public class JsonUtil
         }else{
             // Here string is the array JSON itself, with no result unwrapping, and parse errors
             // are not caught.
-            List<T> tList =  new Gson().fromJson(string, type);
-            return tList;
+            return new Gson().fromJson(string, type);
         }
 
     }

@@ -35,13 +35,11 @@ public class TimeUtil {
      * @return
      */
     public static String getDate(long time, String formatStr) {
-        String res = "";
         Date date = new Date(time);
         // A new formatter is made per call because SimpleDateFormat holds mutable state and is not
         // thread-safe. Output uses the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatStr, Locale.CHINA);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**

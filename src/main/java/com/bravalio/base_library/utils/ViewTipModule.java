@@ -35,7 +35,7 @@ public class ViewTipModule {
     private Callback mCallBack;
     //记录默认加载状态
     private boolean mIsDefaultLoading = true;
-    //父布局，比如relativeLayout，linnearLayout等布局类型
+    //父布局，比如relativeLayout，LinearLayout等布局类型
     private ViewGroup mMainLayout;
     //显示的数据布局
     private View mDataLayot;

@@ -66,16 +66,15 @@ public class CommonChoseDateDialog extends BasePopupWindow implements View.OnCli
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation slideToInDownv = new TranslateAnimation(0, 0, 0, dipToPx((float) -40));
-        slideToInDownv.setInterpolator(new LinearInterpolator());
-        slideToInDownv.setDuration(350);
-        return slideToInDownv;
+        TranslateAnimation slideOutUp = new TranslateAnimation(0, 0, 0, dipToPx((float) -40));
+        slideOutUp.setInterpolator(new LinearInterpolator());
+        slideOutUp.setDuration(350);
+        return slideOutUp;
     }
 
     @Override
     public View onCreateContentView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_chose_date, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.popup_chose_date, null);
     }
 
     public OnPopupClickListener getOnCommentPopupClickListener() {

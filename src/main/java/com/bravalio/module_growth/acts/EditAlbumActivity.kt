@@ -59,7 +59,7 @@ class EditAlbumActivity : XYDUpLoadPicBaseActivity<ActivityEditAlbumBinding>(), 
     }
 
     override fun initData() {
-        mOkHttplCient = OkHttpClient()
+        mOkHttpClient = OkHttpClient()
         //创建配置项对象
         val config = Configuration.Builder().zone(FixedZone.zone0).build()
         //创建七牛存储上传管理对象
