@@ -42,11 +42,8 @@ class AgreementDialogBuilder2(context: Context) : QMUIDialogBuilder<AgreementDia
         return rootView
     }
 
-    private fun generateSp(context: Context,tv: TextView, s: String): SpannableString {
-        val content = s
-
-        val str = content
-        val ss = SpannableString(str)
+    private fun generateSp(context: Context,tv: TextView, content: String): SpannableString {
+        val ss = SpannableString(content)
 
         //生成超链接，并设置点击事件，看代码
         //start:超链接起始位置

@@ -119,11 +119,11 @@ public class AchievementComparisonActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody<JsonArray>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonArray>> call, Response<ResponseBody<JsonArray>> response) {
-                List<AchievementComparisonInfo> achievementHonorSubjectInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, AchievementComparisonInfo[].class);
+                List<AchievementComparisonInfo> comparisonInfoList = JsonUtil.jsonToListJudgeNotEmpty(response, AchievementComparisonInfo[].class);
                 // Rows are appended without clearing, and this request runs only once from init.
                 // An empty or failed response leaves the list empty.
-                if (achievementHonorSubjectInfoList.size() > 0) {
-                    mSubjectDataQuickAdapter.addAll(achievementHonorSubjectInfoList);
+                if (comparisonInfoList.size() > 0) {
+                    mSubjectDataQuickAdapter.addAll(comparisonInfoList);
                     mSubjectDataQuickAdapter.notifyDataSetChanged();
                 }
             }

@@ -26,6 +26,7 @@ import com.bravalio.parent.R;
 import com.bravalio.parent.bean.AchievementHonorSubjectInfo;
 import com.bravalio.parent.bean.AchievementHonorTotalInfo;
 import com.bravalio.base_library.utils.ParameterHelper;
+import com.bravalio.base_library.sys.IntentRequestCode;
 import com.bravalio.base_library.base.ResponseBody;
 import com.bravalio.parent.data.RetrofitHelper;
 import com.bravalio.parent.data.service.CommonService;
@@ -152,9 +153,9 @@ public class AchievementHonorRollActivity extends BaseActivity {
 
     @OnClick(R.id.choose_exam_layout)
     void toChooseExam(){
-        // onActivityResult reads the chosen exam back when the request code is 8001 and the result
-        // is OK.
-        startActivityForResult(new Intent(mActivity, ExamsChooseContrastAct.class).putExtra("stuId", myStuId), 8001);
+        // onActivityResult reads the chosen exam back when the request code is REQUEST_CHOOSE_EXAM and
+        // the result is OK.
+        startActivityForResult(new Intent(mActivity, ExamsChooseContrastAct.class).putExtra("stuId", myStuId), IntentRequestCode.REQUEST_CHOOSE_EXAM);
     }
 
     void initTotalDataAdapter(){
@@ -223,12 +224,12 @@ public class AchievementHonorRollActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseBody<JsonObject>>() {
             @Override
             public void onResponse(Call<ResponseBody<JsonObject>> call, Response<ResponseBody<JsonObject>> response) {
-                AchievementHonorTotalInfo achievementDetailInfo = JsonUtil.toBean(response.body(), AchievementHonorTotalInfo.class);
+                AchievementHonorTotalInfo honorTotalInfo = JsonUtil.toBean(response.body(), AchievementHonorTotalInfo.class);
                 // A null result leaves the current rows. Otherwise clear() runs before addAll, so
                 // a refresh after an exam change replaces rows instead of appending.
-                if (achievementDetailInfo != null){
+                if (honorTotalInfo != null){
                     mDataQuickAdapter.clear();
-                    mDataQuickAdapter.addAll(achievementDetailInfo.gradeMaxSumScores);
+                    mDataQuickAdapter.addAll(honorTotalInfo.gradeMaxSumScores);
                     mDataQuickAdapter.notifyDataSetChanged();
                 }
             }
@@ -292,7 +293,7 @@ public class AchievementHonorRollActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from the exam chooser, both lists are re-requested with the new examId. The
         // existing adapters receive the results.
-        if (requestCode == 8001 && resultCode == Activity.RESULT_OK){
+        if (requestCode == IntentRequestCode.REQUEST_CHOOSE_EXAM && resultCode == Activity.RESULT_OK){
             examId = data.getStringExtra("id");
             examName = data.getStringExtra("name");
 

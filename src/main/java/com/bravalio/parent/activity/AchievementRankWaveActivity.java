@@ -146,10 +146,10 @@ public class AchievementRankWaveActivity extends BaseActivity {
 	    datePickerDialog = com.fourmob.datetimepicker.date.DatePickerDialog.newInstance(new com.fourmob.datetimepicker.date.DatePickerDialog.OnDateSetListener() {
 
 	        @Override
-	        public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog datePickerDialog, int i, int i1, int i2) {
+	        public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
 	        	// The month arrives zero-based, like the Calendar.MONTH value passed in, hence +1.
 	        	// Month and day are not zero-padded, e.g. year Y, March 5 gives "Y-3-5".
-	        	String date = i+ "-" +  (i1+1)+ "-"+i2;
+	        	String date = year+ "-" +  (monthOfYear+1)+ "-"+dayOfMonth;
 	            beginDateText.setText(date);
 	        }
 	    },calendar.get ( Calendar.YEAR ),calendar.get ( Calendar.MONTH ), calendar.get ( Calendar.DAY_OF_MONTH ),false);
@@ -157,8 +157,8 @@ public class AchievementRankWaveActivity extends BaseActivity {
 	    datePickerDialogTwo = com.fourmob.datetimepicker.date.DatePickerDialog.newInstance(new com.fourmob.datetimepicker.date.DatePickerDialog.OnDateSetListener() {
 
 	        @Override
-	        public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog datePickerDialog, int i, int i1, int i2) {
-	        	String date = i+ "-" +  (i1+1)+ "-"+i2;
+	        public void onDateSet(com.fourmob.datetimepicker.date.DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
+	        	String date = year+ "-" +  (monthOfYear+1)+ "-"+dayOfMonth;
 	            endDateText.setText(date);
 	        }
 	    },calendar.get ( Calendar.YEAR ),calendar.get ( Calendar.MONTH ), calendar.get ( Calendar.DAY_OF_MONTH ),false);

@@ -14,7 +14,7 @@ public class VideoPlayerBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Fullscreen with sticky immersive mode. The immersive flag exists only from API 19, so
         // older devices keep the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -301,7 +301,7 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
         try {
             val isOpen = NotificationManagerCompat.from(context).areNotificationsEnabled()
             if (!isOpen) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     easyPermission = EasyPermission.build().mRequestCode(1024)
                         .mPerms("android.permission.POST_NOTIFICATIONS")
                         .setAutoOpenAppDetails(false)
@@ -333,7 +333,7 @@ class HomeActivity : XYDBaseActivity<ActivityHomeBinding>() {
     private fun gotoSet() {
         val localIntent = Intent()
         //直接跳转到应用通知设置的代码：
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
         } else {

@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -109,8 +108,7 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
                                     MMKV.defaultMMKV().decodeString("extra_showLaunchAd", "0")
                                 if (showLaunchAd == "1") {
                                     bindingView.ltAd.visibility = View.VISIBLE
-                                    val ad : ConstraintLayout = bindingView.ltAd
-                                    ad.post {
+                                    bindingView.ltAd.post {
                                         loadSplashAd();
                                     }
                                 } else {
@@ -318,8 +316,7 @@ class LaunchActivity : XYDBaseActivity<ActLaunchBinding>() {
             }
         })
         if (4 == csjSplashAd?.getInteractionType()) { //4表示下载类型广告
-            val downloadListener: TTAppDownloadListener = SplashDownloadListener()
-            csjSplashAd?.setDownloadListener(downloadListener)
+            csjSplashAd?.setDownloadListener(SplashDownloadListener())
         }
         val splashCardManager =
             SplashCardManager.getInstance()
