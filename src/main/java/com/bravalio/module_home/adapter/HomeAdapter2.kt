@@ -58,25 +58,25 @@ class HomeAdapter2(
         // Maps each item type to its layout. Several types share a layout: 32 and 33 use cost2, 34
         // to 37 use attend3, and 38 and 39 use qs_attend2. Every type in a group must set the same
         // view ids that its shared layout holds.
-        addItemType(1,R.layout.rv_item_home_fragment_top)
-        addItemType(5,R.layout.rv_item_home_fragment_vip_order)
-        addItemType(2,R.layout.rv_item_home_fgt_xqbg)
+        addItemType(HomeMultipleItem2.TOP,R.layout.rv_item_home_fragment_top)
+        addItemType(HomeMultipleItem2.ORDER,R.layout.rv_item_home_fragment_vip_order)
+        addItemType(HomeMultipleItem2.XueQiBaoGgao,R.layout.rv_item_home_fgt_xqbg)
         addItemType(6,R.layout.rv_item_home_fragment_service_expired)
-        addItemType(4,R.layout.rv_item_home_fragment_improve_information)
-        addItemType(9,R.layout.rv_item_home_fragment_empty)
-        addItemType(3,R.layout.rv_item_home_fragment_notice2)
-        addItemType(31,R.layout.rv_item_home_fragment_score2)
-        addItemType(33,R.layout.rv_item_home_fragment_cost2)
-        addItemType(32,R.layout.rv_item_home_fragment_cost2)
-        addItemType(36,R.layout.rv_item_home_fragment_attend3)
-        addItemType(37,R.layout.rv_item_home_fragment_attend3)
-        addItemType(34,R.layout.rv_item_home_fragment_attend3)
-        addItemType(35,R.layout.rv_item_home_fragment_attend3)
-        addItemType(39,R.layout.rv_item_home_fragment_qs_attend2)
-        addItemType(38,R.layout.rv_item_home_fragment_qs_attend2)
-        addItemType(40,R.layout.rv_item_home_fragment_qs_score2)
-        addItemType(41,R.layout.rv_item_home_fragment_growth2)
-        addItemType(30,R.layout.rv_item_home_fragment_homework)
+        addItemType(HomeMultipleItem2.IMPROVE_INFO,R.layout.rv_item_home_fragment_improve_information)
+        addItemType(HomeMultipleItem2.EMPTY,R.layout.rv_item_home_fragment_empty)
+        addItemType(HomeMultipleItem2.NOTICE,R.layout.rv_item_home_fragment_notice2)
+        addItemType(HomeMultipleItem2.SCORE,R.layout.rv_item_home_fragment_score2)
+        addItemType(HomeMultipleItem2.COST2,R.layout.rv_item_home_fragment_cost2)
+        addItemType(HomeMultipleItem2.COST,R.layout.rv_item_home_fragment_cost2)
+        addItemType(HomeMultipleItem2.ATTEND2_OLD,R.layout.rv_item_home_fragment_attend3)
+        addItemType(HomeMultipleItem2.ATTEND2,R.layout.rv_item_home_fragment_attend3)
+        addItemType(HomeMultipleItem2.ATTEND_OLD,R.layout.rv_item_home_fragment_attend3)
+        addItemType(HomeMultipleItem2.ATTEND,R.layout.rv_item_home_fragment_attend3)
+        addItemType(HomeMultipleItem2.QSATTEND2,R.layout.rv_item_home_fragment_qs_attend2)
+        addItemType(HomeMultipleItem2.QSATTEND,R.layout.rv_item_home_fragment_qs_attend2)
+        addItemType(HomeMultipleItem2.QSSCORE,R.layout.rv_item_home_fragment_qs_score2)
+        addItemType(HomeMultipleItem2.GROWTH,R.layout.rv_item_home_fragment_growth2)
+        addItemType(HomeMultipleItem2.HOMEWORK,R.layout.rv_item_home_fragment_homework)
 
     }
 
@@ -121,7 +121,7 @@ class HomeAdapter2(
     override fun convert(helper: BaseViewHolder?, item: HomeMultipleItem2?) {
         if (helper == null) return
         when(helper.itemViewType){
-            1 -> {
+            HomeMultipleItem2.TOP -> {
                 // let runs even when topMods is null. The isNullOrEmpty check inside decides
                 // between building the grid and logging.
                 item?.topMods.let {
@@ -144,7 +144,7 @@ class HomeAdapter2(
                     }
                 }
             }
-            2 -> {
+            HomeMultipleItem2.XueQiBaoGgao -> {
                 val iv_bg = helper.getView<ImageView>(R.id.iv_bg)
                 // Both memory and disk caching are disabled, so this image is fetched again on
                 // every bind.
@@ -155,11 +155,11 @@ class HomeAdapter2(
                 helper.addOnClickListener(R.id.iv_sgjy_btn)
 
             }
-            4 ->{
+            HomeMultipleItem2.IMPROVE_INFO ->{
                 val iv_improve_info = helper.getView<View>(R.id.iv_improve_info)
                 iv_improve_info.setOnClickListener{ Router.with().hostAndPath("my/improveInformation").forward() }
             }
-            3->{
+            HomeMultipleItem2.NOTICE->{
                 val bannerNotice = helper.getView<Banner<Any?, BannerAdapter<Any?, *>>>(R.id.banner_notice)
                 // The cast bridges TopLineAdapter to the Banner's generic adapter type, which the
                 // compiler cannot check.
@@ -171,13 +171,13 @@ class HomeAdapter2(
                 @Suppress("UNCHECKED_CAST")
                 bannerNotice.setOnBannerListener(NoticeBannerClickListener() as OnBannerListener<Any?>)
             }
-            5->{
+            HomeMultipleItem2.ORDER->{
                 helper.addOnClickListener(R.id.btn_order)
             }
             6 ->{
                 helper.setText(R.id.tv_text,item?.homeServiceExpiredBean?.productName2 ?: "")
             }
-            9 -> {
+            HomeMultipleItem2.EMPTY -> {
                 //没有购买
                 helper.setText(R.id.tv_empty_title,if(isShowOrder == "0") "智慧校园 · 应用订购" else "智慧校园 · 应用服务")
                 val btn_empty_order = helper.getView<QMUIRoundButton>(R.id.btn_empty_order)
@@ -193,14 +193,14 @@ class HomeAdapter2(
             }
 
             // No binding is done for this type; the layout is shown as inflated.
-            30 ->{
+            HomeMultipleItem2.HOMEWORK ->{
                 //作业信息
             }
             // Every gated card follows the same pattern. It finds the first childrenService entry
             // with its service id; a null or empty state shows "暂无数据", and a state outside the
             // allowed set shows "暂未开通". Cost types 32 and 33 share one id, attendance types 34 to
             // 37 share another, and dormitory types 38 to 40 share a third.
-            31 ->{
+            HomeMultipleItem2.SCORE ->{
                 //成绩信息
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "e54fad39ed9106df4670bb4cca286f35" }
@@ -234,7 +234,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            32 ->{
+            HomeMultipleItem2.COST ->{
 
                 // Types 32 and 33 use the same cost layout and the same service id. They differ
                 // only in which bean supplies the numbers.
@@ -284,7 +284,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            33 ->{
+            HomeMultipleItem2.COST2 ->{
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "14b3d48683f311e7a20600163e06ca2d" }
                 if (!serviceItem?.state.isNullOrEmpty()){
@@ -335,7 +335,7 @@ class HomeAdapter2(
                 }
 
             }
-            34 ->{
+            HomeMultipleItem2.ATTEND_OLD ->{
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "32e2b0bdabd0faf94cd83329e0668911" }
                 if (!serviceItem?.state.isNullOrEmpty()){
@@ -510,7 +510,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            36-> {
+            HomeMultipleItem2.ATTEND2_OLD-> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "32e2b0bdabd0faf94cd83329e0668911" }
                 if (!serviceItem?.state.isNullOrEmpty()){
@@ -569,7 +569,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            37 -> {
+            HomeMultipleItem2.ATTEND2 -> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "32e2b0bdabd0faf94cd83329e0668911" }
                 if (!serviceItem?.state.isNullOrEmpty()) {
@@ -628,7 +628,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            38 ->{
+            HomeMultipleItem2.QSATTEND ->{
 
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "51e2b0bdabd0faf94cd83329e0668966" }
@@ -793,7 +793,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            39 -> {
+            HomeMultipleItem2.QSATTEND2 -> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "51e2b0bdabd0faf94cd83329e0668966" }
                 if (!serviceItem?.state.isNullOrEmpty()) {
@@ -863,7 +863,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            35 -> {
+            HomeMultipleItem2.ATTEND -> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "32e2b0bdabd0faf94cd83329e0668911" }
                 if (!serviceItem?.state.isNullOrEmpty()){
@@ -1027,7 +1027,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            40 -> {
+            HomeMultipleItem2.QSSCORE -> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "51e2b0bdabd0faf94cd83329e0668966" }
                 if (!serviceItem?.state.isNullOrEmpty()) {
@@ -1088,7 +1088,7 @@ class HomeAdapter2(
                     return
                 }
             }
-            41 -> {
+            HomeMultipleItem2.GROWTH -> {
                 val serviceItem =
                     childrenService.firstOrNull { it.id == "e2d65c501e2911e98c8c0242ac110002" }
                 if (!serviceItem?.state.isNullOrEmpty()) {

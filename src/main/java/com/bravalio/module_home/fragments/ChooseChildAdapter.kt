@@ -13,7 +13,7 @@ import com.bravalio.module_home.R
  * Binds one child row: avatar, name, a "school grade class" line, and a selected or unselected
  * marker from isDefault.
  */
-class ChooseChildAdapter(i: Int, list: MutableList<dbChildrenInfo>):BaseQuickAdapter<dbChildrenInfo, BaseViewHolder>(i, list){
+class ChooseChildAdapter(layoutResId: Int, list: MutableList<dbChildrenInfo>):BaseQuickAdapter<dbChildrenInfo, BaseViewHolder>(layoutResId, list){
     override fun convert(helper: BaseViewHolder?, item: dbChildrenInfo?) {
         helper?.getView<QMUIRadiusImageView>(R.id.iv_head)?.let {
             Coil.imageLoader(it.context).enqueue(ImageRequest.Builder(it.context).apply {

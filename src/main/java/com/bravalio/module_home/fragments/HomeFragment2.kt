@@ -101,7 +101,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             )
                         else
                             return
-                        shortData()
+                        sortData()
 
                         // The flag is cleared before the dialog is shown, so one set flag gives
                         // one dialog.
@@ -160,7 +160,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
     override fun getRootLayoutResID(): Int = R.layout.fragment_home2
 
     override fun initData() {
-        // The adapter must exist before collectors call shortData. Views and banner are set up
+        // The adapter must exist before collectors call sortData. Views and banner are set up
         // before initLifecycle starts collecting. The refresh is started last.
         initAdapter()
 
@@ -247,7 +247,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                     // While a load is under way the adapter still shows the previous list.
                     if (data !== model.mList) return@setOnItemClickListener
                     when (model.mList[position].itemType) {
-                        3 -> {
+                        HomeMultipleItem2.NOTICE -> {
                             // Opens the notice list when there is more than one notice, or when
                             // the single notice is not the "暂无数据" placeholder. The elvis operator
                             // binds before >, so a null list counts as size 0.
@@ -259,7 +259,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                     .hostAndPath("home/myNotice")
                                     .forward()
                         }
-                        31 -> {
+                        HomeMultipleItem2.SCORE -> {
                             // Items without their payload ignore taps. The same applies to every
                             // branch below.
                             model.mList[position].scoreHomeNew ?: return@setOnItemClickListener
@@ -269,7 +269,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                 .putBoolean("haveScore", model.haveProducts)
                                 .forward()
                         }
-                        32 -> {
+                        HomeMultipleItem2.COST -> {
                             model.mList[position].home
                                 ?: return@setOnItemClickListener
 
@@ -318,7 +318,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             }
 
                         }
-                        33 -> {
+                        HomeMultipleItem2.COST2 -> {
                             model.mList[position].homeCost2Bean ?: return@setOnItemClickListener
 
                             val serviceState= model.childrenService.firstOrNull {
@@ -367,7 +367,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                 return@setOnItemClickListener
                             }
                         }
-                        34, 35 -> {
+                        HomeMultipleItem2.ATTEND_OLD, HomeMultipleItem2.ATTEND -> {
                             model.mList[position].attendHistoryInfo ?: return@setOnItemClickListener
                             val serviceState= model.childrenService.firstOrNull {
                                 it.id == "32e2b0bdabd0faf94cd83329e0668911"
@@ -379,7 +379,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                         "chatData",
                                         model.mList[position].attendHistoryInfo?.checkTime
                                     )
-                                    .putInt("type", if (model.mList[position].itemType == 34) 1 else 2)
+                                    .putInt("type", if (model.mList[position].itemType == HomeMultipleItem2.ATTEND_OLD) 1 else 2)
                                     .forward()
                                 return@setOnItemClickListener
                             }
@@ -391,7 +391,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             }
 
                         }
-                        36, 37 -> {
+                        HomeMultipleItem2.ATTEND2_OLD, HomeMultipleItem2.ATTEND2 -> {
                             model.mList[position].xmCheckLastTimeBean
                                 ?: return@setOnItemClickListener
                             val serviceState= model.childrenService.firstOrNull {
@@ -412,7 +412,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             }
 
                         }
-                        38 -> {
+                        HomeMultipleItem2.QSATTEND -> {
                             model.mList[position].dormitoryAttendCheckData
                                 ?: return@setOnItemClickListener
                             val serviceState= model.childrenService.firstOrNull {
@@ -432,7 +432,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                 showBuyVipDialog()
                             }
                         }
-                        39 -> {
+                        HomeMultipleItem2.QSATTEND2 -> {
                             model.mList[position].qsCheckLastTimeBean
                                 ?: return@setOnItemClickListener
                             val serviceState= model.childrenService.firstOrNull {
@@ -453,7 +453,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                             }
 
                         }
-                        40 -> {
+                        HomeMultipleItem2.QSSCORE -> {
                             model.mList[position].homeQsScore ?: return@setOnItemClickListener
                             Router.with(mActivity)
                                 .hostAndPath("home/dormitoryScoreStat")
@@ -976,7 +976,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
      * 排序
      */
     @Synchronized
-    internal fun shortData() {
+    internal fun sortData() {
         if (model.mList.size > 1) {
             model.mList.sortWith(SortByItemPositionComparator())
         }
@@ -1007,7 +1007,7 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                 // the end of the list.
                 model.mList.add(
                     HomeMultipleItem2(
-                        9,
+                        HomeMultipleItem2.EMPTY,
                         9
                     )
                 )

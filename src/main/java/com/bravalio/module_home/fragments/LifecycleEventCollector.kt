@@ -25,7 +25,7 @@ internal class LifecycleEventCollector(private val fragment : HomeFragment2) : F
                 // view is dismissed.
                 fragment.run {
                     showBanner2()
-                    shortData()
+                    sortData()
                     isCanOnResume = true
                     isSmartRefresh = false
                     showDiscount618Dialog()

@@ -242,7 +242,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
             // 1,000,000 the top modules get 1,000,100 and the notices 1,000,099.
             timeLong = System.currentTimeMillis()
             // A fresh list at the start, so cards from the previous child never mix with this
-            // load. The adapter keeps the list it shows until shortData hands it this one.
+            // load. The adapter keeps the list it shows until sortData hands it this one.
             mList = mutableListOf()
 
             val deferredOrderPromot = requestOrderPromot(this).tryAwait()
@@ -272,7 +272,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                         val deferredScoreData  = requestScore(this).tryAwait()
                         deferredScoreData?.result?.run {
                             mList.add(HomeMultipleItem2(
-                                31, 31, score = this,
+                                HomeMultipleItem2.SCORE, 31, score = this,
                                 time = sendtime ?: "",
                                 sortTime = if (sendtime.isNullOrEmpty()) timeLong - 40
                                 else DateTime((sendtime ?: "").replace(" ", "T")).millis
@@ -280,12 +280,12 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                         } ?: run {
                             // The placeholders use a constant sortTime of 100, or 50 when not
                             // purchased, far below any real epoch millisecond value.
-                            mList.add(HomeMultipleItem2(31, 31, sortTime = 100L))
+                            mList.add(HomeMultipleItem2(HomeMultipleItem2.SCORE, 31, sortTime = 100L))
                         }
                     }
                     else -> {
                         Logger.e("有服务：学情报告未购买")
-                        mList.add(HomeMultipleItem2(31, 81, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.SCORE, 81, sortTime = 50L))
                     }
                 }
             }
@@ -293,7 +293,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
             val deferredCostNew = requestCost2(this).tryAwait() // 最新消费记录
             deferredCostNew?.result?.run {
                 mList.add(HomeMultipleItem2(
-                    33, 33, costNew = this,
+                    HomeMultipleItem2.COST2, 33, costNew = this,
                     time = time ?: "",
                     sortTime = if (time.isNullOrEmpty()) timeLong - 40
                     else DateTime((time ?: "").replace(" ", "T")).millis
@@ -305,12 +305,12 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                 // adds no consumption card at all.
                 val costList = deferredConsumptionMsg?.result
                 if (costList.isNullOrEmpty()) {
-                    mList.add(HomeMultipleItem2(33, 33, sortTime = 100L))
+                    mList.add(HomeMultipleItem2(HomeMultipleItem2.COST2, 33, sortTime = 100L))
                 } else {
                     costList.forEach {
                         if (it.datatype == "cost") {
                             mList.add(HomeMultipleItem2(
-                                32, 32, consumption = it,
+                                HomeMultipleItem2.COST, 32, consumption = it,
                                 time = it.sendtime ?: "",
                                 sortTime = if (it.sendtime.isNullOrEmpty()) timeLong - 40
                                 else DateTime((it.sendtime ?: "").replace(" ", "T")).millis
@@ -337,18 +337,18 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                         val deferredDormitoryAttendScore = requestQsScore(this).tryAwait()
                         deferredDormitoryAttendScore?.result?.run {
                             mList.add(HomeMultipleItem2(
-                                40, 40, qsScore = this,
+                                HomeMultipleItem2.QSSCORE, 40, qsScore = this,
                                 time = createDate ?: "",
                                 sortTime = if (createDate.isNullOrEmpty()) timeLong - 40
                                 else DateTime.parse(createDate ?: "", DateTimeFormat.forPattern("yyyy-MM-dd")).millis
                             ))
                         } ?: run {
-                            mList.add(HomeMultipleItem2(40, 40, sortTime = 100L))
+                            mList.add(HomeMultipleItem2(HomeMultipleItem2.QSSCORE, 40, sortTime = 100L))
                         }
                     }
                     else -> {
                         Logger.e("有服务：寝室扣分未购买")
-                        mList.add(HomeMultipleItem2(40, 90, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.QSSCORE, 90, sortTime = 50L))
                     }
                 }
             }
@@ -362,14 +362,14 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                         val deferredListPicture = requestGrowthPics(this).tryAwait()
                         val pics = deferredListPicture?.result
                         if (pics.isNullOrEmpty()) {
-                            mList.add(HomeMultipleItem2(41, 41, sortTime = 100L))
+                            mList.add(HomeMultipleItem2(HomeMultipleItem2.GROWTH, 41, sortTime = 100L))
                         } else {
                             // The date comes from the response attr map, not from the picture list
                             // itself.
                             val date = deferredListPicture?.attr?.get("date")?.toString() ?: ""
                             mList.add(
                                 HomeMultipleItem2(
-                                    41, 41, pics = pics, time = date,
+                                    HomeMultipleItem2.GROWTH, 41, pics = pics, time = date,
                                     sortTime = if (date.isEmpty()) timeLong - 40
                                     else DateTime(date.replace(" ", "T")).millis
                                 )
@@ -378,7 +378,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     }
                     else -> {
                         Logger.e("有服务：成长相册未购买")
-                        mList.add(HomeMultipleItem2(41, 91, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.GROWTH, 91, sortTime = 50L))
                     }
                 }
             }
@@ -397,7 +397,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
             addConfig(this, deferredConfig?.result)
 
             // 添加顶部模块
-            mList.add(HomeMultipleItem2(1, 1, modList = deferredMods.result, sortTime = timeLong + 100))
+            mList.add(HomeMultipleItem2(HomeMultipleItem2.TOP, 1, modList = deferredMods.result, sortTime = timeLong + 100))
             // 添加消息
             if (deferredNoticeData?.result.isNullOrEmpty()) {
                 deferredNoticeData?.result = mutableListOf()
@@ -406,7 +406,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     type = ""
                 })
             }
-            mList.add(HomeMultipleItem2(3, 3, notice = deferredNoticeData?.result, sortTime = timeLong + 99))
+            mList.add(HomeMultipleItem2(HomeMultipleItem2.NOTICE, 3, notice = deferredNoticeData?.result, sortTime = timeLong + 99))
 
             // This is assigned only after all cards are built, so it stays at the previous child's
             // value until the load finishes.
@@ -495,7 +495,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
         kv?.encode("showTermMemery", mConfigBean?.extra?.showTermMemery ?: "0")
         // Only "1" adds the row and checks the product. On failure xqbgUrl becomes "0".
         if (mConfigBean?.extra?.showTermMemery == "1") {
-            mList.add(HomeMultipleItem2(2, 2, sortTime = timeLong + 98))
+            mList.add(HomeMultipleItem2(HomeMultipleItem2.XueQiBaoGgao, 2, sortTime = timeLong + 98))
             val xqbgHas = xqbgHasProduct(scope).tryAwait()
             xqbgUrl = xqbgHas?.result ?: "0"
         }
@@ -659,12 +659,12 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                             // Whether an image is present selects between the two card types.
                             if (xmCheckLastTime?.checkTpImage.isNullOrEmpty()) {
                                 mList.add(HomeMultipleItem2(
-                                    36, 36, attendData2 = xmCheckLastTime,
+                                    HomeMultipleItem2.ATTEND2_OLD, 36, attendData2 = xmCheckLastTime,
                                     time = time, sortTime = DateTime(time).millis
                                 ))
                             } else {
                                 mList.add(HomeMultipleItem2(
-                                    37, 37, attendData2 = xmCheckLastTime,
+                                    HomeMultipleItem2.ATTEND2, 37, attendData2 = xmCheckLastTime,
                                     time = time, sortTime = DateTime(time).millis
                                 ))
                             }
@@ -672,7 +672,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     }
                     else -> {
                         Logger.e("有服务：门禁考勤2未购买")
-                        mList.add(HomeMultipleItem2( 37, 87, sortTime = 50L))
+                        mList.add(HomeMultipleItem2( HomeMultipleItem2.ATTEND2, 87, sortTime = 50L))
                     }
                 }
             }
@@ -691,7 +691,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                             val checkFmTime = qsCheckLastTime.checkFmTime ?: "00:00:00"
                             mList.add(
                                 HomeMultipleItem2(
-                                    39, 39, attendData3 = qsCheckLastTime,
+                                    HomeMultipleItem2.QSATTEND2, 39, attendData3 = qsCheckLastTime,
                                     time = "${checkDate}T${checkFmTime}",
                                     sortTime = DateTime("${checkDate}T${checkFmTime}").millis
                                 )
@@ -700,7 +700,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     }
                     else -> {
                         Logger.e("有服务：寝室考勤2未购买")
-                        mList.add(HomeMultipleItem2(39, 89, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.QSATTEND2, 89, sortTime = 50L))
                     }
                 }
             }
@@ -712,7 +712,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     "1", "2", "3", "4" -> requestAttend(scope)
                     else -> {
                         Logger.i("有服务：门禁考勤1未购买")
-                        mList.add(HomeMultipleItem2(37, 87, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.ATTEND2, 87, sortTime = 50L))
                     }
                 }
             }
@@ -723,7 +723,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     "1", "2", "3", "4" -> requestQsAttend(scope)
                     else -> {
                         Logger.i("有服务：寝室考勤1未购买")
-                        mList.add(HomeMultipleItem2(39, 89, sortTime = 50L))
+                        mList.add(HomeMultipleItem2(HomeMultipleItem2.QSATTEND2, 89, sortTime = 50L))
                     }
                 }
             }
@@ -741,7 +741,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
             .async(scope)
             .tryAwait()?.run {
                 if (this.result.isNullOrEmpty()) {
-                    mList.add(HomeMultipleItem2(35, 35, sortTime = 100L))
+                    mList.add(HomeMultipleItem2(HomeMultipleItem2.ATTEND, 35, sortTime = 100L))
                 } else {
                     val time = this.result!![0].checkTime
                     // Only when all six image fields are empty is the card type without images
@@ -755,7 +755,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     ) {
                         mList.add(
                             HomeMultipleItem2(
-                                34, 34,attendHistory = this.result!![0],
+                                HomeMultipleItem2.ATTEND_OLD, 34,attendHistory = this.result!![0],
                                 time = time ?: "",
                                 sortTime = if (time.isNullOrEmpty()) timeLong - 40
                                 else DateTime.parse(time, DateTimeFormat.forPattern("yyyy-MM-dd")).millis
@@ -764,7 +764,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     } else {
                         mList.add(
                             HomeMultipleItem2(
-                                35, 35,attendHistory = this.result!![0],
+                                HomeMultipleItem2.ATTEND, 35,attendHistory = this.result!![0],
                                 time = time ?: "",
                                 sortTime = if (time.isNullOrEmpty()) timeLong - 40
                                 else DateTime.parse(time, DateTimeFormat.forPattern("yyyy-MM-dd")).millis
@@ -773,7 +773,7 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     }
                 }
             } ?: kotlin.run {
-                mList.add(HomeMultipleItem2(35, 35, sortTime = 100L))
+                mList.add(HomeMultipleItem2(HomeMultipleItem2.ATTEND, 35, sortTime = 100L))
             }
     }
 
@@ -792,17 +792,17 @@ class HomeFgt2Viewmodel(application: Application) : ScopeViewModel(application) 
                     val time = result!!.checkData!!.checkDate
                     mList.add(
                         HomeMultipleItem2(
-                            38, 38, attendData = result!!.checkData,
+                            HomeMultipleItem2.QSATTEND, 38, attendData = result!!.checkData,
                             time = time ?: "",
                             sortTime = if (time.isNullOrEmpty()) timeLong - 40
                             else DateTime.parse(time, DateTimeFormat.forPattern("yyyy-MM-dd")).millis
                         )
                     )
                 } else {
-                    mList.add(HomeMultipleItem2(39, 39, sortTime = 100L))
+                    mList.add(HomeMultipleItem2(HomeMultipleItem2.QSATTEND2, 39, sortTime = 100L))
                 }
             } ?: kotlin.run {
-                mList.add(HomeMultipleItem2(39, 39, sortTime = 100L))
+                mList.add(HomeMultipleItem2(HomeMultipleItem2.QSATTEND2, 39, sortTime = 100L))
             }
     }
 

@@ -265,7 +265,7 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
                 }
             }
         }
-        mAdapter?.openLoadAnimation(2)
+        mAdapter?.openLoadAnimation(BaseQuickAdapter.SCALEIN)
         mAdapter?.setOnItemClickListener { _, _, position ->
             Router.with(me).hostAndPath("home/consume2Detail")
                 .putString("content", JsonUtil.toJson(mList[position]))

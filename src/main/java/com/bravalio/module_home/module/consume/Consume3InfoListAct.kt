@@ -1,6 +1,5 @@
 package com.bravalio.module_home.module.consume
 
-import android.content.Context
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -113,7 +112,7 @@ class Consume3InfoListAct : XYDBaseActivity<ActConsume3InfoListBinding>() {
                                 // The whole record is sent to the detail page as JSON under
                                 // "content".
                                 helper?.itemView?.setOnClickListener {
-                                    Router.with(me as Context)
+                                    Router.with(me)
                                         .hostAndPath("home/consume2Detail")
                                         .putString("content", JsonUtil.toJson(item))
                                         .forward()
@@ -131,7 +130,7 @@ class Consume3InfoListAct : XYDBaseActivity<ActConsume3InfoListBinding>() {
 
         bindingView.rv.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(me as Context)
+            layoutManager = LinearLayoutManager(me)
             adapter = mAdapter
         }
     }

@@ -212,13 +212,13 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
     private var pickerStart: CalendarPicker? = null
     private var pickerEnd: CalendarPicker? = null
     private fun initPickers(){
-        val picker0 = CalendarPicker(mActivity)
+        val startPicker = CalendarPicker(mActivity)
         // Picks are limited to ten years back and three months ahead of that fixed date.
-        picker0.setRangeDate(
+        startPicker.setRangeDate(
             dateTime.minusYears(10).toDate(),
             dateTime.plusMonths(3).toDate()
         )
-        picker0.setColorScheme(
+        startPicker.setColorScheme(
             ColorScheme()
                 .daySelectBackgroundColor(
                     ContextCompat.getColor(
@@ -230,9 +230,9 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
         )
         // beginDate is already set by initData at this point, so the picker preselects the current
         // range start.
-        picker0.setSelectedDate(if (beginDate.isEmpty()) System.currentTimeMillis() else DateTime.parse(beginDate,
+        startPicker.setSelectedDate(if (beginDate.isEmpty()) System.currentTimeMillis() else DateTime.parse(beginDate,
             DateTimeFormat.forPattern("yyyy-MM-dd")).millis)
-        picker0.setOnSingleDatePickListener(object : OnSingleDatePickListener {
+        startPicker.setOnSingleDatePickListener(object : OnSingleDatePickListener {
             override fun onSingleDatePicked(date: Date) {
                 // The picked date goes straight into the request range. Picking also replaces the
                 // placeholder, which unlocks confirm.
@@ -241,15 +241,15 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
             }
         })
 
-        pickerStart = picker0
+        pickerStart = startPicker
 
 
-        val picker = CalendarPicker(mActivity)
-        picker.setRangeDate(
+        val endPicker = CalendarPicker(mActivity)
+        endPicker.setRangeDate(
             dateTime.minusYears(10).toDate(),
             dateTime.plusMonths(3).toDate()
         )
-        picker.setColorScheme(
+        endPicker.setColorScheme(
             ColorScheme()
                 .daySelectBackgroundColor(
                     ContextCompat.getColor(
@@ -259,16 +259,16 @@ class Consume3StatisticsTypeFgt : XYDBaseFragment<FgtConsume3StatisticsTypeBindi
                 )
                 .dayStressTextColor(ContextCompat.getColor(mActivity, com.bravalio.lib_resources.R.color.common_color3))
         )
-        picker.setSelectedDate(if (endDate.isEmpty()) System.currentTimeMillis() else DateTime.parse(endDate,
+        endPicker.setSelectedDate(if (endDate.isEmpty()) System.currentTimeMillis() else DateTime.parse(endDate,
             DateTimeFormat.forPattern("yyyy-MM-dd")).millis)
-        picker.setOnSingleDatePickListener(object : OnSingleDatePickListener {
+        endPicker.setOnSingleDatePickListener(object : OnSingleDatePickListener {
             override fun onSingleDatePicked(date: Date) {
                 endDate = DateTime(date).toString("yyyy-MM-dd")
                 bindingView.tvEndTime.text = endDate
             }
         })
 
-        pickerEnd = picker
+        pickerEnd = endPicker
     }
 
     private fun requestData(){

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chad.library.adapter.base.animation.BaseAnimation
 import com.google.gson.JsonArray
 import com.rxjava.rxlife.RxLife
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -137,7 +136,7 @@ class ConsumeStatisticsType2Fgt : XYDBaseFragment<FragmentConsumeStatisticsTypeB
                 }
             }
         }
-        mAdapter!!.openLoadAnimation(CustomAnimation() as BaseAnimation?)
+        mAdapter!!.openLoadAnimation(CustomAnimation())
         bindingView.rv.setHasFixedSize(true)
         bindingView.rv.layoutManager = LinearLayoutManager(mActivity)
         bindingView.rv.adapter = mAdapter

@@ -220,7 +220,7 @@ class ActionDoorAttend2Act : XYDBaseActivity<ActivityDoorAttendHomeBinding>(), O
                 RxObserver<com.bravalio.base_library.base.ResponseBody<JsonArray>>(me) {
                 override fun onSuccess(responseBody: ResponseBody<JsonArray>, i: Int) {
                     val attendInfos: List<AttendInfo2Bean> = JsonUtil.jsonToListJudgeNotEmpty(
-                        responseBody as ResponseBody<JsonArray>?,
+                        responseBody,
                         Array<AttendInfo2Bean>::class.java
                     )
                     // Only the first element of the response is read; any further elements are

@@ -300,12 +300,12 @@ public class DoorAttendStatistics2Act extends XYDBaseActivity<ActivityDoorAttend
                                 // pm and ng in that order. Item clicks read getData and getType by
                                 // this position.
                                 mList.clear();
-                                mList.add(new AttendStatistics2MultipleItem(1, "上午考勤", com.bravalio.lib_resources.R.mipmap.morning_main_color));
-                                mList.add(new AttendStatistics2MultipleItem(2, bean.getAm(), "am"));
-                                mList.add(new AttendStatistics2MultipleItem(1, "下午考勤", com.bravalio.lib_resources.R.mipmap.afternoon_main_color));
-                                mList.add(new AttendStatistics2MultipleItem(2, bean.getPm(), "pm"));
-                                mList.add(new AttendStatistics2MultipleItem(1, "晚上考勤", com.bravalio.lib_resources.R.mipmap.night_main_color));
-                                mList.add(new AttendStatistics2MultipleItem(2, bean.getNg(), "ng"));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.HEAD, "上午考勤", com.bravalio.lib_resources.R.mipmap.morning_main_color));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.CONTENT, bean.getAm(), "am"));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.HEAD, "下午考勤", com.bravalio.lib_resources.R.mipmap.afternoon_main_color));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.CONTENT, bean.getPm(), "pm"));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.HEAD, "晚上考勤", com.bravalio.lib_resources.R.mipmap.night_main_color));
+                                mList.add(new AttendStatistics2MultipleItem(AttendStatistics2MultipleItem.CONTENT, bean.getNg(), "ng"));
 
                                 Logger.d("最后的数据：" + mList);
                                 mAdapter.setNewData(mList);

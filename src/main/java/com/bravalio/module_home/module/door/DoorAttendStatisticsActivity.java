@@ -550,12 +550,12 @@ public class DoorAttendStatisticsActivity extends XYDBaseActivity<ActivityDoorAt
                                 // header, then a type-2 statistics row tagged "morning",
                                 // "afternoon" or "night".
                                 mList = new ArrayList<>();
-                                mList.add(new AttendStatisticsMultipleItem(1, "上午考勤", com.bravalio.lib_resources.R.mipmap.attend_am_ico));
-                                mList.add(new AttendStatisticsMultipleItem(2, attendStatistics.getMorningInfo(), "morning"));
-                                mList.add(new AttendStatisticsMultipleItem(1, "下午考勤", com.bravalio.lib_resources.R.mipmap.attend_noon_ico));
-                                mList.add(new AttendStatisticsMultipleItem(2, attendStatistics.getAfternoonInfo(), "afternoon"));
-                                mList.add(new AttendStatisticsMultipleItem(1, "晚上考勤", com.bravalio.lib_resources.R.mipmap.attend_evening_ico));
-                                mList.add(new AttendStatisticsMultipleItem(2, attendStatistics.getNightInfo(), "night"));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.HEAD, "上午考勤", com.bravalio.lib_resources.R.mipmap.attend_am_ico));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.CONTENT, attendStatistics.getMorningInfo(), "morning"));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.HEAD, "下午考勤", com.bravalio.lib_resources.R.mipmap.attend_noon_ico));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.CONTENT, attendStatistics.getAfternoonInfo(), "afternoon"));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.HEAD, "晚上考勤", com.bravalio.lib_resources.R.mipmap.attend_evening_ico));
+                                mList.add(new AttendStatisticsMultipleItem(AttendStatisticsMultipleItem.CONTENT, attendStatistics.getNightInfo(), "night"));
                                 mAdapter.setNewData(mList);
                             } else {
                                 // mList is not cleared here, but with no rows there is nothing to

@@ -35,8 +35,7 @@ class Consume3StatisticsDateFgt :
 
     companion object {
         fun getInstance(): Consume3StatisticsDateFgt {
-            val fragment = Consume3StatisticsDateFgt()
-            return fragment
+            return Consume3StatisticsDateFgt()
         }
     }
 

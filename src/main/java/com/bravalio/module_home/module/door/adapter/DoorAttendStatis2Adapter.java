@@ -16,10 +16,8 @@ public class DoorAttendStatis2Adapter extends BaseMultiItemQuickAdapter<AttendSt
 
     public DoorAttendStatis2Adapter(List<AttendStatistics2MultipleItem> data) {
         super(data);
-        // These literal view types must stay equal to AttendStatistics2MultipleItem.HEAD (1) and
-        // CONTENT (2), which the switch in convert compares against.
-        addItemType(1, R.layout.item_door_attend_statis2_head);
-        addItemType(2, R.layout.item_door_attend_statis2_content);
+        addItemType(AttendStatistics2MultipleItem.HEAD, R.layout.item_door_attend_statis2_head);
+        addItemType(AttendStatistics2MultipleItem.CONTENT, R.layout.item_door_attend_statis2_content);
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.bravalio.module_home.module.door.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * HEAD and CONTENT must keep the values 1 and 2, which DoorAttendStatis2Adapter registers as
- * literals.
+ * HEAD and CONTENT are the view types that DoorAttendStatis2Adapter registers.
  */
 public class AttendStatistics2MultipleItem implements MultiItemEntity {
 
