@@ -145,14 +145,14 @@ class AlbumInfoActivity : XYDUpLoadPicBaseActivity<ActivityAlbumInfoBinding>(), 
                         upImgsToQiNiuList = ArrayList()
                         if (result != null) {
                             for ((index, localMedia) in result.withIndex()) {
-                                val infoo = ImageInfo()
-                                infoo.checkLocalImg = localMedia.realPath
+                                val imageInfo = ImageInfo()
+                                imageInfo.checkLocalImg = localMedia.realPath
                                 // Name is prefix + userId + current millis + "_" + index in the pick.
                                 // For example, userId "123" at 1700000000000 gives
                                 // "CZJL_Android_1231700000000000_0.jpg" for the first photo. A null
                                 // userId is written as "null".
-                                infoo.checkImgFileName = "CZJL_Android_" + AppHelper.getInstance()?.userId + System.currentTimeMillis() + "_" + index + ".jpg"
-                                upImgsToQiNiuList.add(infoo)
+                                imageInfo.checkImgFileName = "CZJL_Android_" + AppHelper.getInstance()?.userId + System.currentTimeMillis() + "_" + index + ".jpg"
+                                upImgsToQiNiuList.add(imageInfo)
                             }
                         }
                         showLoading()

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.rxjava.rxlife.ObservableLife
 import com.rxjava.rxlife.RxLife
 import com.bravalio.base_library.base.BaseAppServerUrl
 import com.bravalio.base_library.base.ResponseBody
@@ -21,7 +20,6 @@ import com.bravalio.module_growth.adapter.StarEvaluateAdapter
 import com.bravalio.module_growth.bean.CommitGrowRoad
 import com.bravalio.module_growth.bean.GrowRoadForShow
 import com.bravalio.module_growth.databinding.ActivityHealthyUpSelfEvaluateBinding
-import io.reactivex.ObservableConverter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -173,7 +171,7 @@ class GrowRoadParentEvaluateActivity :
             .postJsonObj(UrlPaths.saveGrowthRoadByParent(), parameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(RxLife.`as`<Any>(this) as ObservableConverter<ResponseBody<JsonObject>, ObservableLife<ResponseBody<JsonObject>>>)
+            .`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<ResponseBody<JsonObject>>(me!!) {
                 override fun onSuccess(response: ResponseBody<JsonObject>, code: Int) {
                     try {

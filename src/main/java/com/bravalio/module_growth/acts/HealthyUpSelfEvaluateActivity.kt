@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -69,7 +70,7 @@ class HealthyUpSelfEvaluateActivity :
     override fun initAdapter() {
         super.initAdapter()
         mAdapter = HealthyUpSelfEvaluateAdapter(R.layout.rv_item_healthy_up_self_evaluate, mList)
-        mAdapter!!.openLoadAnimation(2)
+        mAdapter!!.openLoadAnimation(BaseQuickAdapter.SCALEIN)
         bindingView.rv.setHasFixedSize(true)
         bindingView.rv.layoutManager = LinearLayoutManager(me)
         bindingView.rv.adapter = mAdapter
@@ -113,7 +114,7 @@ class HealthyUpSelfEvaluateActivity :
         // RxLife ties the subscription to this activity's lifecycle, so the callbacks are disposed
         // once it is destroyed.
         RxRetrofitManager.getInstance().getApiService(BaseAppServerUrl.getAppServerUrl())
-            .postJsonObj(UrlPaths.valMyHealth(), item as Any)
+            .postJsonObj(UrlPaths.valMyHealth(), item)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))

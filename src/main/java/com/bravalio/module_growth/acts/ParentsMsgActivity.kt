@@ -215,7 +215,7 @@ class ParentsMsgActivity :
         bindingView.rv.layoutManager = manager
         // The grid has 3 columns, and each cell's span comes from its own spanSize.
         mAdapter!!.setSpanSizeLookup { gridLayoutManager: GridLayoutManager?, position: Int ->
-            (mList!!.get(position) as CZXCPicMsgEditMultipleItem).spanSize
+            mList!![position].spanSize
 
         }
         bindingView.rv.adapter = mAdapter

@@ -37,7 +37,7 @@ class PhotoViewActivity : XYDBaseActivity<ActivityPhotoViewBinding>(), ViewPager
 
     private var mList: List<UpImageInfo>? = null
 
-    private var id_2: String = ""
+    private var deletingPhotoId: String = ""
     override fun getLayoutId(): Int {
         // Registration here is paired with the unregister in onDestroy, so delete() only receives
         // events between the two.
@@ -103,9 +103,9 @@ class PhotoViewActivity : XYDBaseActivity<ActivityPhotoViewBinding>(), ViewPager
         if(message == "deletePhoto"){
             val current = bindingView.pager.currentItem
             // The photo sent for deletion is the one on screen when the message arrives.
-            id_2 = mList!![current].id
+            deletingPhotoId = mList!![current].id
             showLoading()
-            deletePhoto(id_2)
+            deletePhoto(deletingPhotoId)
         }
 
     }

@@ -380,12 +380,12 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                         picList?.clear()
                         if (result != null) {
                             for (localMedia in result) {
-                                val localMedia1 = UpImageInfo()
-                                localMedia1.setImg(localMedia.getRealPath())
-                                localMedia1.setId("")
-                                localMedia1.setName("")
-                                localMedia1.setDel(true)
-                                imgs?.add(localMedia1)
+                                val pickedImage = UpImageInfo()
+                                pickedImage.setImg(localMedia.getRealPath())
+                                pickedImage.setId("")
+                                pickedImage.setName("")
+                                pickedImage.setDel(true)
+                                imgs?.add(pickedImage)
                             }
                         }
                         imgs?.forEach { item->

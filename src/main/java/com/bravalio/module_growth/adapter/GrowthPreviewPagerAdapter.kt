@@ -2,7 +2,6 @@ package com.bravalio.module_growth.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import coil.Coil
 import coil.request.ImageRequest
@@ -38,10 +37,9 @@ class GrowthPreviewPagerAdapter(
      * destroyItem, so views are never reused.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): View {
-        val photoView: View = PhotoView(container.context)
-        val imageView = photoView as ImageView
-        val loader = Coil.imageLoader(imageView.context)
-        val builder = ImageRequest.Builder(imageView.context).data(mList?.get(position)?.qiniuImgurl).target(imageView)
+        val photoView = PhotoView(container.context)
+        val loader = Coil.imageLoader(photoView.context)
+        val builder = ImageRequest.Builder(photoView.context).data(mList?.get(position)?.qiniuImgurl).target(photoView)
         builder.placeholder(R.mipmap.growth_preview_empty_bg)
         builder.error(R.mipmap.growth_preview_empty_bg)
         loader.enqueue(builder.build())

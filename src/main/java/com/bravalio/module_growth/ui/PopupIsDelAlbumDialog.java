@@ -33,11 +33,11 @@ public class PopupIsDelAlbumDialog extends BasePopupWindow implements View.OnCli
         // This is a rotation about the view centre. CycleInterpolator(5) swings it between -15 and
         // +15 degrees five times within 400 ms, which reads as a shake alongside the default
         // fade-in.
-        Animation scale = new RotateAnimation(0, 15, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scale.setInterpolator(new CycleInterpolator(5));
-        scale.setDuration(400);
+        Animation rotate = new RotateAnimation(0, 15, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setInterpolator(new CycleInterpolator(5));
+        rotate.setDuration(400);
         set.addAnimation(getDefaultAlphaAnimation());
-        set.addAnimation(scale);
+        set.addAnimation(rotate);
         return set;
     }
 

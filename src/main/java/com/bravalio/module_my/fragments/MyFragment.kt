@@ -10,7 +10,6 @@ import com.igexin.sdk.PushManager
 import com.king.app.dialog.AppDialog
 import com.king.app.dialog.AppDialogConfig
 import com.king.app.updater.AppUpdater
-import com.king.app.updater.http.IHttpManager
 import com.king.app.updater.http.OkHttpManager
 import com.king.app.updater.listener.DownloadListener
 import com.orhanobut.logger.Logger
@@ -350,7 +349,7 @@ class MyFragment : XYDBaseFragment<FragmentMyBinding>(), View.OnClickListener {
             .setUrl_2(bean?.softwareUrl ?: "")
             .setFilename_2("DemoApp_${bean?.softwareVersion}.${bean?.softwareCode}.apk")
             .setVersionCode_2(bean?.softwareCode ?: -1)
-            .setHttpManager_2(OkHttpManager.getInstance() as IHttpManager)
+            .setHttpManager_2(OkHttpManager.getInstance())
             .setDownloadListener_2(object : DownloadListener {
                 override fun onStart(url: String?) {
                     val config = AppDialogConfig(

@@ -209,7 +209,6 @@ class TakePictureAct : XYDUpLoadPicBaseActivity<ActTakePictureBinding>(), View.O
         // The compressor is configured and started on the main thread. RxLife ties this
         // subscription to the activity's lifecycle.
         Flowable.just(imageStr)
-            .map { p0 -> p0 }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))

@@ -109,7 +109,7 @@ class AppointmentHomeAct : XYDBaseActivity<ActAppointmentHomeBinding>() {
         // Starts with the initial empty list; requestData later swaps in the data through
         // setNewData.
         adapter = AppointmentHomeAdapter(R.layout.item_appointment_home, list)
-        adapter!!.openLoadAnimation(2)
+        adapter!!.openLoadAnimation(BaseQuickAdapter.SCALEIN)
         adapter!!.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>?,

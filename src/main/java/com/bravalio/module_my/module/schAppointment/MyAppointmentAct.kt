@@ -70,7 +70,7 @@ class MyAppointmentAct : XYDBaseActivity<ActAppointmentMyBinding>() {
     override fun initAdapter() {
         super.initAdapter()
         adapter = MyAppointmentAdapter(R.layout.item_appointment_my, mList).apply {
-            openLoadAnimation(2)
+            openLoadAnimation(BaseQuickAdapter.SCALEIN)
             onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { _, _, position ->
                     Router.with(me)

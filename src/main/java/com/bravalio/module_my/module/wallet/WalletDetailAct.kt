@@ -120,10 +120,10 @@ class WalletDetailAct : XYDBaseActivity<ActWalletDetailBinding>() {
                         // inside a month keep list order.
                         for(time in mTimeList){
                             val model = DetailHeaderBean(time)
-                            val mList :List<DetailContentBean> = ArrayList()
+                            val mList = ArrayList<DetailContentBean>()
                             for (bean in list){
                                 if(time == bean.createTime1){
-                                    (mList as ArrayList).add(bean)
+                                    mList.add(bean)
                                 }
                             }
                             sections.add(QMUISection(model, mList))

@@ -73,11 +73,9 @@ class IssueInitiationQuestionActivity : XYDBaseActivity<ActIssueInitiationQuesti
         val gradeName = defaultChild?.gradeName?:""
         val className = defaultChild?.className?:""
         val name = defaultChild?.name?:""
-        // This local shadows the field: it is the default child's id, sent as "parentid", not the
-        // issue id.
-        val id = defaultChild?.id?:""
+        val childId = defaultChild?.id?:""
         val map:MutableMap<String,Any> = HashMap()
-        map["parentid"] = id
+        map["parentid"] = childId
         map["school_name"] = schName
         map["grade_name"] = gradeName
         map["banji_name"] = className

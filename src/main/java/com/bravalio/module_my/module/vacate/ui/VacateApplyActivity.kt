@@ -84,18 +84,18 @@ class VacateApplyActivity : XYDUpLoadPicBaseActivity<ActivityVacateApplyBinding>
             bindingView.tvVacatePerson.text = stuName
         }
         val childList = BaseApp.vm.childrenInfoList
-        val www = arrayOfNulls<CharSequence>(childList.size)
+        val childNames = arrayOfNulls<CharSequence>(childList.size)
         // The chooser is built only when there are children. If there are none, tapping the
         // leave-person row does nothing because the builder stays null.
         if (childList.isNotEmpty()) {
             chooseChildrenBuilder = AlertDialog.Builder(me)
             for (i in childList.indices) {
                 val childrenInfo = childList[i]
-                www[i] = "" + childrenInfo.name + " " + childrenInfo.gradeName + " " + childrenInfo.className
+                childNames[i] = "" + childrenInfo.name + " " + childrenInfo.gradeName + " " + childrenInfo.className
             }
             chooseChildrenBuilder?.setTitle("选择孩子")
                 ?.setIcon(com.bravalio.lib_resources.R.mipmap.app_logo)
-                ?.setItems(www
+                ?.setItems(childNames
                 ) { dialog, i ->
                     val childrenInfo = childList[i]
                     // A pick from the dialog replaces all four child fields together, so the

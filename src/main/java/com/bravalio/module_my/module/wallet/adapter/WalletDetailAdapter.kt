@@ -26,14 +26,13 @@ class WalletDetailAdapter(var mContext: Context) : QMUIDefaultStickySectionAdapt
     private var tvBalance: AppCompatTextView? = null  //剩余余额
 
     override fun onCreateSectionHeaderViewHolder(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
-        val viewHolder = QMUIStickySectionAdapter.ViewHolder(
+        return QMUIStickySectionAdapter.ViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.item_wallet_detail_header,
                 viewGroup,
                 false
             )
         )
-        return viewHolder
     }
 
     override fun onBindSectionHeader(
