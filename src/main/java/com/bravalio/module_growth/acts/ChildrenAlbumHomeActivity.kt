@@ -107,7 +107,7 @@ class ChildrenAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding
         mAdapter!!.setSpanSizeLookup { manager, position -> mList!![position].spanSize }
         bindingView.rv.adapter = mAdapter
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            if (mList!![position].itemType == 1) {
+            if (mList!![position].itemType == ChildrenAlbumMultipleItem.ITEM) {
                 Router.with(me)
                     .hostAndPath("growth/albumInfo")
                     .putString("albumId", mPhotoList!![position].id)
@@ -224,13 +224,13 @@ class ChildrenAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding
                             var i = 0
                             val len = mPhotoList!!.size
                             while (i < len) {
-                                mList?.add(ChildrenAlbumMultipleItem(1, mPhotoList?.get(i),1))
+                                mList?.add(ChildrenAlbumMultipleItem(ChildrenAlbumMultipleItem.ITEM, mPhotoList?.get(i),1))
                                 i++
                             }
                         } else {
                             // With no photos, a single type 2 placeholder is shown, so the grid is
                             // never empty.
-                            mList?.add(ChildrenAlbumMultipleItem(2, 2))
+                            mList?.add(ChildrenAlbumMultipleItem(ChildrenAlbumMultipleItem.NODATA, 2))
                         }
                         mAdapter!!.setNewData(mList)
                         // This is where the term picker first becomes usable, after the term list

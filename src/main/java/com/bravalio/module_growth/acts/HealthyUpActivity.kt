@@ -217,10 +217,10 @@ class HealthyUpActivity : XYDBaseActivity<ActivityCommonCzscModuleNoEditBinding>
                             // Only the first header's flag depends on paEdit, and it is true just
                             // when paEdit is "1". The other headers always pass false.
                             if ("1" == sPaEdit) {
-                                multipleItemList?.add(HealthyUpMultipleItem(1,
+                                multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.HEAD,
                                     mList[0].name, true))
                             } else {
-                                multipleItemList?.add(HealthyUpMultipleItem(1,
+                                multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.HEAD,
                                     mList[0].name, false))
                             }
                             //自我评价
@@ -232,30 +232,30 @@ class HealthyUpActivity : XYDBaseActivity<ActivityCommonCzscModuleNoEditBinding>
                                     // so both the type 2 rows and the JSON sent on item click
                                     // carry "0".
                                     if (ObjectHelper.isEmpty(mList1!![i].self)) { mList1!![i].self = "0" }
-                                    multipleItemList?.add(HealthyUpMultipleItem(2, mList1!![i]))
+                                    multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.ITEM1, mList1!![i]))
                                 }
                                 Logger.i("mList1 = $mList1")
                             }
 
                             //教师评价
-                            multipleItemList?.add(HealthyUpMultipleItem(1,mList[1].name, false))
+                            multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.HEAD,mList[1].name, false))
                             var mList2 : MutableList<ChildSubBean>? =  mList[1].childSub
                             if (!ObjectHelper.isEmpty(mList2)){
 
                                 for (i in mList2!!.indices) {
-                                    multipleItemList?.add(HealthyUpMultipleItem(3, mList2!![i]))
+                                    multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.ITEM2, mList2!![i]))
                                 }
                             }
 
                             //评语
-                            multipleItemList?.add(HealthyUpMultipleItem(1,mList[2].name, false))
+                            multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.HEAD,mList[2].name, false))
 
                             // When there is no comment score, the comment section still gets a
                             // type 4 row showing a placeholder.
                             if (!ObjectHelper.isEmpty(mList[2].score)){
-                                multipleItemList?.add(HealthyUpMultipleItem(4, mList[2].score, false))
+                                multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.ITEM3, mList[2].score, false))
                             }else{
-                                multipleItemList?.add(HealthyUpMultipleItem(4, "暂未填写", false))
+                                multipleItemList?.add(HealthyUpMultipleItem(HealthyUpMultipleItem.ITEM3, "暂未填写", false))
                             }
                             mAdapter?.setNewData(multipleItemList)
                             // The whole list arrives in one response, so paging is ended right

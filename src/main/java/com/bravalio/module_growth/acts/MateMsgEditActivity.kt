@@ -74,11 +74,11 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
                 image.img = url
                 imgs?.add(image)
                 // 1 = image item
-                mList?.add(CZXCMateMsgEditMultipleItem(1, image))
+                mList?.add(CZXCMateMsgEditMultipleItem(CZXCMateMsgEditMultipleItem.PIC, image))
             }
         }
         // 2 = add button item
-        mList?.add(CZXCMateMsgEditMultipleItem(2))
+        mList?.add(CZXCMateMsgEditMultipleItem(CZXCMateMsgEditMultipleItem.ADDPIC))
         // The adapter was built in initAdapter before mList existed, so the data is supplied here.
         mAdapter!!.setNewData(mList)
         defaultChildren = BaseApp.vm.defaultChild
@@ -102,7 +102,7 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
             imgs!!.removeAt(position)
         }
         mAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
-            if (mList!![position].itemType == 1) {
+            if (mList!![position].itemType == CZXCMateMsgEditMultipleItem.PIC) {
                 Router.with(me)
                         .hostAndPath("growth/photoView")
                         .putString("photoList", GsonUtil.toJson(imgs))
@@ -112,7 +112,7 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
                         .forward()
             }
             if (mList != null && mList!![position] != null &&
-                    mList!![position].itemType == 2) {
+                    mList!![position].itemType == CZXCMateMsgEditMultipleItem.ADDPIC) {
                 requestPermission(100, object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: ArrayList<LocalMedia?>?) {
                         // mList is rebuilt from imgs so the new picks follow the existing images
@@ -129,10 +129,10 @@ class MateMsgEditActivity : XYDUpLoadPicBaseActivity<ActivityMateMsgEditBinding>
                         }
                         if (imgs != null) {
                             for (image in imgs!!) {
-                                mList?.add(CZXCMateMsgEditMultipleItem(1, image))
+                                mList?.add(CZXCMateMsgEditMultipleItem(CZXCMateMsgEditMultipleItem.PIC, image))
                             }
                         }
-                        mList?.add(CZXCMateMsgEditMultipleItem(2))
+                        mList?.add(CZXCMateMsgEditMultipleItem(CZXCMateMsgEditMultipleItem.ADDPIC))
                         mAdapter?.notifyDataSetChanged()
                     }
 

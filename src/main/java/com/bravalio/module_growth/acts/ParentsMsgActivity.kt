@@ -118,7 +118,7 @@ class ParentsMsgActivity :
                             imgs!![i].isDel = true
                             mList!!.add(
                                 CZXCPicMsgEditMultipleItem(
-                                    1,
+                                    CZXCPicMsgEditMultipleItem.PIC,
                                     imgs!![i],
                                     1
                                 )
@@ -127,14 +127,14 @@ class ParentsMsgActivity :
                     }
                     mList!!.add(
                         CZXCPicMsgEditMultipleItem(
-                            3,
+                            CZXCPicMsgEditMultipleItem.ADDPIC,
                             1
                         )
                     )
                 } else {
                     mList!!.add(
                         CZXCPicMsgEditMultipleItem(
-                            3,
+                            CZXCPicMsgEditMultipleItem.ADDPIC,
                             1
                         )
                     )
@@ -227,7 +227,7 @@ class ParentsMsgActivity :
             imgs!!.removeAt(position)
         }
         mAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
-            if (mList?.get(position)?.itemType == 1) {
+            if (mList?.get(position)?.itemType == CZXCPicMsgEditMultipleItem.PIC) {
                 Router.with(me)
                     .hostAndPath("growth/photoView")
                     .putString("photoList", GsonUtil.toJson(imgs))
@@ -239,7 +239,7 @@ class ParentsMsgActivity :
 
             // Type 3 is the add cell, which opens the picker for up to 100 items after permissions
             // are granted.
-            if (mList?.get(position)?.itemType == 3) {
+            if (mList?.get(position)?.itemType == CZXCPicMsgEditMultipleItem.ADDPIC) {
                 requestPermission(
                     100, object : OnResultCallbackListener<LocalMedia> {
                         // Clears the grid, appends the new picks to the existing imgs, then
@@ -264,7 +264,7 @@ class ParentsMsgActivity :
                                 for (item in imgs!!) {
                                     mList?.add(
                                         CZXCPicMsgEditMultipleItem(
-                                            1,
+                                            CZXCPicMsgEditMultipleItem.PIC,
                                             item,
                                             1
                                         )
@@ -273,7 +273,7 @@ class ParentsMsgActivity :
                             }
                             mList?.add(
                                 CZXCPicMsgEditMultipleItem(
-                                    3,
+                                    CZXCPicMsgEditMultipleItem.ADDPIC,
                                     1
                                 )
                             )
@@ -406,7 +406,7 @@ class ParentsMsgActivity :
                                     imgs?.add(info)
                                     mList?.add(
                                         CZXCPicMsgEditMultipleItem(
-                                            1,
+                                            CZXCPicMsgEditMultipleItem.PIC,
                                             info,
                                             1
                                         )

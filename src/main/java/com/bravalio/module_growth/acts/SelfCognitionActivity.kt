@@ -111,7 +111,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                 if (ObjectHelper.isEmpty(msg) && ObjectHelper.isEmpty(imgs)) { //说明是没有自我评价数据
                     mList?.add(
                         CZXCPicMsgEditMultipleItem(
-                            3,
+                            CZXCPicMsgEditMultipleItem.ADDPIC,
                             1
                         )
                     )
@@ -124,7 +124,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                             imgs!![i].isDel = true
                             mList!!.add(
                                 CZXCPicMsgEditMultipleItem(
-                                    1,
+                                    CZXCPicMsgEditMultipleItem.PIC,
                                     imgs!![i],
                                     1
                                 )
@@ -133,7 +133,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                     }
                     mList?.add(
                         CZXCPicMsgEditMultipleItem(
-                            3,
+                            CZXCPicMsgEditMultipleItem.ADDPIC,
                             1
                         )
                     )
@@ -242,7 +242,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                 val item = mList!![position]
                 // Only items built with type 1 carry an image. The whole imgs list is passed along
                 // with the tapped position.
-                if (item != null && (((item.itemType == 1)))) {
+                if (item != null && (((item.itemType == CZXCPicMsgEditMultipleItem.PIC)))) {
                     Router.with(me).hostAndPath("growth/photoView")
                         .putString("photoList", GsonUtil.toJson(imgs))
                         .putInt("photoPosition", position).putString("photoType", "list")
@@ -254,7 +254,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
             if (mList!=null)
             {
                 val item = mList!![position]
-                if (item != null && (((item.itemType == 3)))) {
+                if (item != null && (((item.itemType == CZXCPicMsgEditMultipleItem.ADDPIC)))) {
                     requestPermission(
                         100,
                         object : OnResultCallbackListener<LocalMedia?> {
@@ -278,7 +278,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                                         for (i in imgs!!) {
                                             mList?.add(
                                                 CZXCPicMsgEditMultipleItem(
-                                                    1,
+                                                    CZXCPicMsgEditMultipleItem.PIC,
                                                     i,
                                                     1
                                                 )
@@ -288,7 +288,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
 
                                     mList?.add(
                                         CZXCPicMsgEditMultipleItem(
-                                            3,
+                                            CZXCPicMsgEditMultipleItem.ADDPIC,
                                             1
                                         )
                                     )
@@ -431,7 +431,7 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                                     imgs?.add(img)
                                     mList?.add(
                                         CZXCPicMsgEditMultipleItem(
-                                            1,
+                                            CZXCPicMsgEditMultipleItem.PIC,
                                             img,
                                             1
                                         )

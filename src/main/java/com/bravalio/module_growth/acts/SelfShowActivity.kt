@@ -150,11 +150,11 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                             item.setDel(true)
                             // Type 1 is a picture cell with its delete mark on. Type 3 is the add
                             // cell, always kept last with span 1.
-                            picList!!.add(CZXCStudentHonorMultipleItem(1, item,true,1))
+                            picList!!.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.PIC, item,true,1))
                         }
                     }
                     // The add cell goes last so picture positions still match imgs.
-                    picList!!.add(CZXCStudentHonorMultipleItem(3,1))
+                    picList!!.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.ADDPIC,1))
 
                     mSpecialAdapter!!.notifyDataSetChanged()
                     mHobbyAdapter!!.notifyDataSetChanged()
@@ -173,7 +173,7 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                     if (imgs!!.size > 0){
                         upImgsToQiNiuList = ArrayList()
                         for (bean in picList!!) {
-                            if (bean.itemType == 1){
+                            if (bean.itemType == CZXCStudentHonorMultipleItem.PIC){
                                 val info: UpImageInfo = bean.upImageInfo!!
                                 val localImgUrl: String = info.getImg()
                                 val url = info.id
@@ -361,7 +361,7 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
         // 点击事件
         mPicAdapter?.setOnItemClickListener { adapter, view, position ->
 
-            if (picList!![position].itemType == 1){
+            if (picList!![position].itemType == CZXCStudentHonorMultipleItem.PIC){
                 // 照片预览
                 Router.with(me)
                     .hostAndPath("growth/photoView")
@@ -371,7 +371,7 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                     .putBoolean("no_edit",true).forward()
             }
 
-            if (picList!![position].itemType == 3) {
+            if (picList!![position].itemType == CZXCStudentHonorMultipleItem.ADDPIC) {
                 requestPermission(100, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // picList is rebuilt from imgs, old pictures plus the new picks, and the
@@ -389,9 +389,9 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                             }
                         }
                         imgs?.forEach { item->
-                            picList?.add(CZXCStudentHonorMultipleItem(1, item,true,1))
+                            picList?.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.PIC, item,true,1))
                         }
-                        picList?.add(CZXCStudentHonorMultipleItem(3,1))
+                        picList?.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.ADDPIC,1))
                         mPicAdapter?.notifyDataSetChanged()
                     }
 
@@ -558,11 +558,11 @@ class SelfShowActivity : XYDUpLoadPicBaseActivity<ActivitySelfShowBinding>(),
                                     item.setId(mList3!![i].getId() ?: "")
                                     item.setDel(false)
                                     imgs?.add(item)
-                                    picList?.add(CZXCStudentHonorMultipleItem(1, item,false,1))
+                                    picList?.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.PIC, item,false,1))
                                 }
                             }else{
                                 // With no pictures, a single type 2 cell spans all 3 grid columns.
-                                picList?.add(CZXCStudentHonorMultipleItem(2,3))
+                                picList?.add(CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.NODATA,3))
                             }
                             mSpecialAdapter!!.setNewData(specialList)
                             mHobbyAdapter!!.setNewData(hobbyList)

@@ -115,7 +115,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                         imgs!![i].isDel = true
                         mList!!.add(
                             CZXCStudentHonorMultipleItem(
-                                1,
+                                CZXCStudentHonorMultipleItem.PIC,
                                 imgs!![i],
                                 true, 1
                             )
@@ -124,7 +124,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                 }
                 mList!!.add(
                     CZXCStudentHonorMultipleItem(
-                        3,
+                        CZXCStudentHonorMultipleItem.ADDPIC,
                         1
                     )
                 )
@@ -142,7 +142,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                 if (imgs!!.size > 0) {
                     upImgsToQiNiuList = ArrayList()
                     for (i in 0 until mList!!.size) {
-                        if (mList!![i].itemType == 1) {
+                        if (mList!![i].itemType == CZXCStudentHonorMultipleItem.PIC) {
                             val upImageInfo = mList!![i].upImageInfo!!
                             val userImg = upImageInfo.img
                             val id = upImageInfo.id
@@ -244,7 +244,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
 
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
 
-            if (mList!![position].itemType == 1) {
+            if (mList!![position].itemType == CZXCStudentHonorMultipleItem.PIC) {
                 Router.with(me)
                     .hostAndPath("growth/photoView")
                     .putString("photoList", GsonUtil.toJson(imgs))
@@ -254,7 +254,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                     .forward()
             }
 
-            if (mList!![position].itemType == 3) {
+            if (mList!![position].itemType == CZXCStudentHonorMultipleItem.ADDPIC) {
                 requestPermission(100, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // mList is rebuilt from imgs, which keeps earlier images, plus the new
@@ -273,7 +273,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                         imgs?.forEach {
                             mList?.add(
                                 CZXCStudentHonorMultipleItem(
-                                    1,
+                                    CZXCStudentHonorMultipleItem.PIC,
                                     it,
                                     true, 1
                                 )
@@ -282,7 +282,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
 
                         mList?.add(
                             CZXCStudentHonorMultipleItem(
-                                3,
+                                CZXCStudentHonorMultipleItem.ADDPIC,
                                 1
                             )
                         )
@@ -404,7 +404,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                                 imgs?.add(upImageInfo)
                                 mList?.add(
                                     CZXCStudentHonorMultipleItem(
-                                        1,
+                                        CZXCStudentHonorMultipleItem.PIC,
                                         upImageInfo,
                                         false, 1
                                     )
@@ -412,7 +412,7 @@ class StudentHonorActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleHa
                             }
                         } else {
                             mList?.add(
-                                CZXCStudentHonorMultipleItem(2, 3)
+                                CZXCStudentHonorMultipleItem(CZXCStudentHonorMultipleItem.NODATA, 3)
                             )
                         }
                         mAdapter?.setNewData(mList)

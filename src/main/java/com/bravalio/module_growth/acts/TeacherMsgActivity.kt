@@ -207,7 +207,7 @@ class TeacherMsgActivity : XYDBaseActivity<ActivityCommonCzscModuleNoEditBinding
                                     img.img = msg.imgs!![i]
                                     img.isDel = false
                                     imgs?.add(img)
-                                    mList?.add(CZXCPicMsgEditMultipleItem(1, img, 1))
+                                    mList?.add(CZXCPicMsgEditMultipleItem(CZXCPicMsgEditMultipleItem.PIC, img, 1))
                                 }
                             }
                             // The message item is always added after the images, with a
@@ -215,7 +215,7 @@ class TeacherMsgActivity : XYDBaseActivity<ActivityCommonCzscModuleNoEditBinding
                             // at least one item.
                             mList?.add(
                                 CZXCPicMsgEditMultipleItem(
-                                    2,
+                                    CZXCPicMsgEditMultipleItem.MSG,
                                     if (!ObjectHelper.isEmpty(msg.message)) msg.message else "暂无寄语",
                                     3,
                                     false
@@ -224,7 +224,7 @@ class TeacherMsgActivity : XYDBaseActivity<ActivityCommonCzscModuleNoEditBinding
                         } else {
                             // A null or empty response still shows a single placeholder message
                             // item.
-                            mList?.add(CZXCPicMsgEditMultipleItem(2, "暂无寄语", 3, false))
+                            mList?.add(CZXCPicMsgEditMultipleItem(CZXCPicMsgEditMultipleItem.MSG, "暂无寄语", 3, false))
                         }
                         mAdapter?.setNewData(mList)
                         mViewTipModule!!.showSuccessState()

@@ -18,8 +18,8 @@ class ChildrenAlbumHomeAdapter(context: Context, data: List<ChildrenAlbumMultipl
      */
     init {
         // 1: album item, 2: empty view
-        addItemType(1, R.layout.rv_item_children_album_home)
-        addItemType(2, com.bravalio.base_library.R.layout.view_empty)
+        addItemType(ChildrenAlbumMultipleItem.ITEM, R.layout.rv_item_children_album_home)
+        addItemType(ChildrenAlbumMultipleItem.NODATA, com.bravalio.base_library.R.layout.view_empty)
     }
 
     /**
@@ -28,7 +28,7 @@ class ChildrenAlbumHomeAdapter(context: Context, data: List<ChildrenAlbumMultipl
      */
     override fun convert(helper: BaseViewHolder, item: ChildrenAlbumMultipleItem?) {
         when (helper.itemViewType) {
-            1 -> {
+            ChildrenAlbumMultipleItem.ITEM -> {
                 helper.setText(R.id.tv_title, item?.photoListBean?.name ?: "")
                 val ivCover = helper.getView<ImageView>(R.id.iv_cover)
                 val loader = Coil.imageLoader(ivCover.context)

@@ -12,22 +12,22 @@ class HealthyUpMultipleItemQuickAdapter(context: Context, data: List<HealthyUpMu
 
     init {
         // 1: head, 2: star rating, 3: grade, 4: text content
-        addItemType(1, R.layout.rv_item_healthy_up_head)
-        addItemType(2, R.layout.rv_item_healthy_up_1)
-        addItemType(3, R.layout.rv_item_healthy_up_2)
-        addItemType(4, R.layout.rv_item_healthy_up_3)
+        addItemType(HealthyUpMultipleItem.HEAD, R.layout.rv_item_healthy_up_head)
+        addItemType(HealthyUpMultipleItem.ITEM1, R.layout.rv_item_healthy_up_1)
+        addItemType(HealthyUpMultipleItem.ITEM2, R.layout.rv_item_healthy_up_2)
+        addItemType(HealthyUpMultipleItem.ITEM3, R.layout.rv_item_healthy_up_3)
     }
 
     override fun convert(helper: BaseViewHolder, item: HealthyUpMultipleItem?) {
         when (helper.itemViewType) {
-            1 -> {
+            HealthyUpMultipleItem.HEAD -> {
                 helper.setText(R.id.tv_title, item?.headStr)
                 // In this helper, true keeps the view visible. So isVisibility true shows the
                 // button, and false or null hides it.
                 helper.setGone(R.id.tv_go_evaluate, item?.isVisibility ?: false)
                 helper.addOnClickListener(R.id.tv_go_evaluate)
             }
-            2 -> {
+            HealthyUpMultipleItem.ITEM1 -> {
                 val bean = item?.bean
                 // Type 2 and 3 rows must carry a bean. The !! throws on a null item or a null
                 // bean.
@@ -86,7 +86,7 @@ class HealthyUpMultipleItemQuickAdapter(context: Context, data: List<HealthyUpMu
                     }
                 }
             }
-            3 -> {
+            HealthyUpMultipleItem.ITEM2 -> {
                 val bean = item?.bean
                 helper.setText(R.id.tv_name, bean!!.name)
                 // Without a score, the grade shows fixed placeholder text.
@@ -96,7 +96,7 @@ class HealthyUpMultipleItemQuickAdapter(context: Context, data: List<HealthyUpMu
                     helper.setText(R.id.tv_grade, bean.score)
                 }
             }
-            4 -> {
+            HealthyUpMultipleItem.ITEM3 -> {
                 // Text rows reuse headStr as their content.
                 helper.setText(R.id.tv_content, item?.headStr)
             }

@@ -23,15 +23,15 @@ class MateMsgEditMultipleItemQuickAdapter(context: Context, data: List<CZXCMateM
      * here.
      */
     init {
-        addItemType(1, R.layout.rv_item_mate_msg_edit)
-        addItemType(2, R.layout.rv_item_add_pic)
+        addItemType(CZXCMateMsgEditMultipleItem.PIC, R.layout.rv_item_mate_msg_edit)
+        addItemType(CZXCMateMsgEditMultipleItem.ADDPIC, R.layout.rv_item_add_pic)
     }
 
     override fun convert(helper: BaseViewHolder, item: CZXCMateMsgEditMultipleItem?) {
 
         when (helper.itemViewType) {
             // Taps on iv_edit go to the adapter's item-child click listener, not to the row click.
-            1 -> {
+            CZXCMateMsgEditMultipleItem.PIC -> {
                 //评论图片及图片内容
 
                 // 添加需要点击的View ID
@@ -57,7 +57,7 @@ class MateMsgEditMultipleItemQuickAdapter(context: Context, data: List<CZXCMateM
                 imageLoader.enqueue(request)
             }
 
-            2 -> {
+            CZXCMateMsgEditMultipleItem.ADDPIC -> {
                 //添加照片
 
             }

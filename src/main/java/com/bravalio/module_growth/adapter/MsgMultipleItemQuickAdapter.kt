@@ -22,15 +22,15 @@ class MsgMultipleItemQuickAdapter(context: Context, data: List<CZXCPicMsgEditMul
     BaseMultiItemQuickAdapter<CZXCPicMsgEditMultipleItem, BaseViewHolder>(data) {
 
     init {
-        addItemType(1, R.layout.rv_item_czxc_pic)
-        addItemType(2, R.layout.rv_item_czxc_msg)
-        addItemType(3, R.layout.rv_item_add_pic)
+        addItemType(CZXCPicMsgEditMultipleItem.PIC, R.layout.rv_item_czxc_pic)
+        addItemType(CZXCPicMsgEditMultipleItem.MSG, R.layout.rv_item_czxc_msg)
+        addItemType(CZXCPicMsgEditMultipleItem.ADDPIC, R.layout.rv_item_add_pic)
     }
 
     override fun convert(helper: BaseViewHolder, item: CZXCPicMsgEditMultipleItem?) {
 
         when (helper.itemViewType) {
-            1 -> {
+            CZXCPicMsgEditMultipleItem.PIC -> {
                 //添加图片及图片内容
 
                 // 添加需要点击的View ID
@@ -62,7 +62,7 @@ class MsgMultipleItemQuickAdapter(context: Context, data: List<CZXCPicMsgEditMul
                 imageLoader.enqueue(request)
             }
 
-            2 -> {
+            CZXCPicMsgEditMultipleItem.MSG -> {
                 //添加内容
                 val ed_msg = helper.getView<EditText>(R.id.ed_msg)
 
@@ -107,7 +107,7 @@ class MsgMultipleItemQuickAdapter(context: Context, data: List<CZXCPicMsgEditMul
 
             }
 
-            3 -> {
+            CZXCPicMsgEditMultipleItem.ADDPIC -> {
                 //添加照片
 
             }
