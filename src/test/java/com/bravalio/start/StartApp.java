@@ -46,7 +46,7 @@ public class StartApp {
                 .setPackage("com.bravalio.parent");
         String launcherClass = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0).get(0).activityInfo.name;
-        Activity activity = (Activity) Robolectric.buildActivity(
+        Activity activity = Robolectric.buildActivity(
                 Class.forName(launcherClass).asSubclass(Activity.class)).setup().get();
         for (int step = 0; step < 5 && activity != null; step++) {
             ShadowLooper.idleMainLooper();
@@ -61,7 +61,7 @@ public class StartApp {
             }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
-            activity = (Activity) Robolectric.buildActivity(
+            activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
         }

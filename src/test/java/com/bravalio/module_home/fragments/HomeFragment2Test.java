@@ -94,9 +94,9 @@ public class HomeFragment2Test {
         assertTrue(f.bindingView.schNameText.getText().toString().endsWith("三年级1班"));
         // fixed rows first: the module grid, then the notice ticker with the newest notice
         List<HomeMultipleItem2> data = f.getMAdapter().getData();
-        assertEquals(1, data.get(0).getItemType());
+        assertEquals(HomeMultipleItem2.TOP, data.get(0).getItemType());
         assertEquals(4, data.get(0).getTopMods().size());
-        assertEquals(3, data.get(1).getItemType());
+        assertEquals(HomeMultipleItem2.NOTICE, data.get(1).getItemType());
         assertEquals("本周五下午举行秋季运动会，请家长提醒孩子穿运动服。",
                 data.get(1).getHomeNoticeList().get(0).getContent());
         // no service is paid in the seed: the service cards say so
@@ -138,7 +138,7 @@ public class HomeFragment2Test {
 
         HomeMultipleItem2 cost = null;
         for (HomeMultipleItem2 item : f.getMAdapter().getData()) {
-            if (item.getItemType() == 33) {
+            if (item.getItemType() == HomeMultipleItem2.COST2) {
                 cost = item;
             }
         }
@@ -160,7 +160,7 @@ public class HomeFragment2Test {
 
         assertEquals("无网络", ShadowToast.getTextOfLatestToast());
         assertEquals(1, f.getMAdapter().getData().size());
-        assertEquals(9, f.getMAdapter().getData().get(0).getItemType());
+        assertEquals(HomeMultipleItem2.EMPTY, f.getMAdapter().getData().get(0).getItemType());
         assertTrue(shownTexts(f.bindingView.rv, new ArrayList<>()).contains("智慧校园 · 应用订购"));
     }
 
@@ -183,6 +183,6 @@ public class HomeFragment2Test {
         for (dbChildrenInfo child : ObjectBox.INSTANCE.getBoxChildren().getAll()) {
             assertEquals(Seed.CHILD2.equals(child.getId()), child.isDefault());
         }
-        assertEquals(1, f.getMAdapter().getData().get(0).getItemType());
+        assertEquals(HomeMultipleItem2.TOP, f.getMAdapter().getData().get(0).getItemType());
     }
 }

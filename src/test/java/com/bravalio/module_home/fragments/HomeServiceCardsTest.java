@@ -91,7 +91,7 @@ public class HomeServiceCardsTest {
         // the cards are in once the refresh is over and the top modules (added last) are there
         assertTrue("feed loaded", SeedParent.waitFor(() -> feed.getMAdapter() != null
                 && feed.bindingView.refreshLayout.getState() == RefreshState.None
-                && feed.getMAdapter().getData().stream().anyMatch(c -> c.getItemType() == 1)));
+                && feed.getMAdapter().getData().stream().anyMatch(c -> c.getItemType() == HomeMultipleItem2.TOP)));
         return feed;
     }
 
@@ -163,7 +163,7 @@ public class HomeServiceCardsTest {
         openHome();
 
         // the server has a last check (querySyCheckLastTime): the v3 screen on that day
-        Intent day = tap(card(36, 37));
+        Intent day = tap(card(HomeMultipleItem2.ATTEND2_OLD, HomeMultipleItem2.ATTEND2));
         assertEquals(ActionDoorAttend3Act.class.getName(), day.getComponent().getClassName());
         assertEquals(lastDay("gateChecks", Seed.STUDENT1), day.getStringExtra("chatData"));
         ActionDoorAttend3Act act = open(day);
@@ -192,7 +192,7 @@ public class HomeServiceCardsTest {
         SeedParent.chooseChild(Seed.CHILD2);
         openHome();
 
-        Intent gate = tap(card(34, 35));
+        Intent gate = tap(card(HomeMultipleItem2.ATTEND_OLD, HomeMultipleItem2.ATTEND));
         assertEquals(ActionDoorAttendActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals(lastDay("gateChecks", Seed.STUDENT2), gate.getStringExtra("chatData"));
         ActionDoorAttendActivity act = open(gate);
@@ -209,7 +209,7 @@ public class HomeServiceCardsTest {
         assertEquals("am_cd", late.getStringExtra("abnormalType"));
         open(late);
 
-        Intent dorm = tap(card(38));
+        Intent dorm = tap(card(HomeMultipleItem2.QSATTEND));
         assertEquals(ActionDormitoryAttendActivity.class.getName(), dorm.getComponent().getClassName());
         ActionDormitoryAttendActivity dormAct = open(dorm);
         RecyclerView drv = dormAct.findViewById(R.id.rv);
@@ -223,7 +223,7 @@ public class HomeServiceCardsTest {
         SeedParent.chooseChild(Seed.CHILD2);
         openHome();
 
-        Intent day = tap(card(39));
+        Intent day = tap(card(HomeMultipleItem2.QSATTEND2));
         assertEquals(ActionDormitoryAttend3Act.class.getName(), day.getComponent().getClassName());
         assertEquals(lastDay("dormChecks", Seed.STUDENT2), day.getStringExtra("chatData"));
         ActionDormitoryAttend3Act act = open(day);
@@ -231,7 +231,7 @@ public class HomeServiceCardsTest {
         assertTrue(SeedParent.waitFor(() -> texts(rv, R.id.tv_time).size() == 6));
         assertEquals(List.of("07:15", "12:20", "13:35", "17:25", "18:35", "21:40"), texts(rv, R.id.tv_time));
 
-        Intent score = tap(card(40));
+        Intent score = tap(card(HomeMultipleItem2.QSSCORE));
         assertEquals(ActionDormitoryScoreStatActivity.class.getName(), score.getComponent().getClassName());
         assertEquals(Seed.STUDENT2, score.getStringExtra("stuId"));
         ActionDormitoryScoreStatActivity scores = open(score);
@@ -244,7 +244,7 @@ public class HomeServiceCardsTest {
 
     /** Taps the top module with this name (the feed's first card) and returns the screen it opened. */
     private Intent tapModule(String name) {
-        RecyclerView mods = row(feed.bindingView.rv, card(1)).findViewById(R.id.rv_child);
+        RecyclerView mods = row(feed.bindingView.rv, card(HomeMultipleItem2.TOP)).findViewById(R.id.rv_child);
         List<String> names = texts(mods, R.id.tv_name);
         assertTrue(names.toString(), names.contains(name));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) mods.getAdapter();
@@ -257,7 +257,7 @@ public class HomeServiceCardsTest {
         SeedParent.logIn();
         openHome();
 
-        int exam = card(31);
+        int exam = card(HomeMultipleItem2.SCORE);
         assertEquals("暂未开通", ((TextView) row(feed.bindingView.rv, exam).findViewById(R.id.tv_tip)).getText().toString());
         assertNull(tap(exam));
 
@@ -274,7 +274,7 @@ public class HomeServiceCardsTest {
         SeedParent.logIn();
         openHome();
 
-        Intent list = tap(card(31));
+        Intent list = tap(card(HomeMultipleItem2.SCORE));
         assertEquals(AllExamsAct.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("haveScore", false));
         AllExamsAct exams = open(list);
