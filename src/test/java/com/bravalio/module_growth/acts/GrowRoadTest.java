@@ -54,14 +54,20 @@ public class GrowRoadTest {
                 && "self".equals(g.get("rater").getAsString()));
     }
 
-    @Test
-    public void selfEvaluationIsStoredForTheTerm() {
+    /** Opens the first child's growth road and waits for its four dimensions. */
+    private static GrowRoadActivity openRoad() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
                 .putExtra("student_id", "s1").putExtra("student_name", "李明")
                 .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
         GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
         assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+        return road;
+    }
+
+    @Test
+    public void selfEvaluationIsStoredForTheTerm() {
+        GrowRoadActivity road = openRoad();
 
         road.bindingView.tvSelfEvaluate.performClick();
         Intent next = Shadows.shadowOf(road).getNextStartedActivity();
@@ -78,9 +84,7 @@ public class GrowRoadTest {
         // Dimensions left at no star are not rated.
         assertNull(selfRating("d2"));
         // The road read again counts the child's five stars in with the classmates' four.
-        GrowRoadActivity again = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
-        assertTrue(SeedParent.waitFor(() -> again.bindingView.rv.getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) again.bindingView.rv.getAdapter()).getData().size() == 4));
+        GrowRoadActivity again = openRoad();
         GrowRoadHead first = (GrowRoadHead) ((BaseQuickAdapter<?, ?>) again.bindingView.rv.getAdapter()).getData().get(0);
         assertEquals("品德", first.getTitle());
         assertEquals(5, first.getTotal());
@@ -88,12 +92,7 @@ public class GrowRoadTest {
 
     @Test
     public void classmatesRatedTogetherGetOnlyTheGivenStars() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
-                .putExtra("student_id", "s1").putExtra("student_name", "李明")
-                .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
-        GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
-        assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+        GrowRoadActivity road = openRoad();
         road.bindingView.tvEvaluateSchoolmate.performClick();
         GrowRoadSchoolMateEvaluateActivity mates = Robolectric.buildActivity(GrowRoadSchoolMateEvaluateActivity.class,
                 Shadows.shadowOf(road).getNextStartedActivity()).setup().get();
@@ -116,12 +115,7 @@ public class GrowRoadTest {
 
     @Test
     public void selectAllTappedBeforeTheClassmatesArriveChoosesNobody() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GrowRoadActivity.class)
-                .putExtra("student_id", "s1").putExtra("student_name", "李明")
-                .putExtra("sch_id", "sch1").putExtra("classId", "k31").putExtra("className", "三年级1班");
-        GrowRoadActivity road = Robolectric.buildActivity(GrowRoadActivity.class, open).setup().get();
-        assertTrue(SeedParent.waitFor(() -> road.bindingView.rv.getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) road.bindingView.rv.getAdapter()).getData().size() == 4));
+        GrowRoadActivity road = openRoad();
         road.bindingView.tvEvaluateSchoolmate.performClick();
         // Created only: the main looper has not run, so the classmate list has not been delivered yet.
         ActivityController<GrowRoadSchoolMateEvaluateActivity> controller = Robolectric.buildActivity(

@@ -319,16 +319,21 @@ public class HomeServiceCardsTest {
         assertTrue(SeedParent.waitFor(() -> buy.bindingView.productListView.getAdapter().getItemCount() == 5));
     }
 
-    @Test
-    public void aPromotionOfTheServerIsOrderedAtItsPriceAndStaysUnpaid() throws Exception {
-        String end = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    /** Stores a promotion row with the given fields on the server stand-in. */
+    private void storePromotion(String[][] fields) {
         JsonObject promotion = new JsonObject();
-        for (String[] kv : new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
-                {"title", "门禁考勤限时优惠"}, {"discPrice", "19.90"}, {"fullPrice", "30.00"}, {"unit", "年"},
-                {"dailyAmt", "0.05"}, {"quota", "100"}, {"endTime", end}, {"serviceTime", end.substring(0, 10)}}) {
+        for (String[] kv : fields) {
             promotion.addProperty(kv[0], kv[1]);
         }
         server.store().insert("promotions", promotion);
+    }
+
+    @Test
+    public void aPromotionOfTheServerIsOrderedAtItsPriceAndStaysUnpaid() throws Exception {
+        String end = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        storePromotion(new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
+                {"title", "门禁考勤限时优惠"}, {"discPrice", "19.90"}, {"fullPrice", "30.00"}, {"unit", "年"},
+                {"dailyAmt", "0.05"}, {"quota", "100"}, {"endTime", end}, {"serviceTime", end.substring(0, 10)}});
         SeedParent.logIn();
         openHome();
 
@@ -349,13 +354,9 @@ public class HomeServiceCardsTest {
 
     @Test
     public void aPromotionWithoutEndTimeOrUnitStillShows() throws Exception {
-        JsonObject promotion = new JsonObject();
-        for (String[] kv : new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
+        storePromotion(new String[][]{{"childId", Seed.CHILD1}, {"serviceId", Seed.SVC_ATTENDANCE}, {"months", "12"},
                 {"title", "门禁考勤限时优惠"}, {"discPrice", "19.90"}, {"fullPrice", "30.00"}, {"dailyAmt", "0.05"},
-                {"quota", "100"}}) {
-            promotion.addProperty(kv[0], kv[1]);
-        }
-        server.store().insert("promotions", promotion);
+                {"quota", "100"}});
         SeedParent.logIn();
         openHome();
 

@@ -106,8 +106,8 @@ public class LeaveRequestsTest {
         assertEquals(android.view.View.GONE, act.findViewById(R.id.tv_sub_title).getVisibility());
     }
 
-    @Test
-    public void applyingStoresTheRequestForTheClassTeacher() {
+    /** Fills in the first leave type, a reason, the first gate access and a time, then submits. */
+    private static void applyFilledLeave() {
         VacateApplyActivity act = Robolectric.buildActivity(VacateApplyActivity.class).setup().get();
         act.findViewById(R.id.rl_vacate_type).performClick();
         ShadowLooper.idleMainLooper();
@@ -118,6 +118,11 @@ public class LeaveRequestsTest {
         act.findViewById(R.id.cb_qx1).performClick();
         act.findViewById(R.id.btn_time_z7).performClick();
         act.findViewById(R.id.tv_commit).performClick();
+    }
+
+    @Test
+    public void applyingStoresTheRequestForTheClassTeacher() {
+        applyFilledLeave();
         SeedParent.waitFor(() -> leave("参加市里的比赛") != null);
         JsonObject stored = leave("参加市里的比赛");
         assertNotNull(stored);
@@ -132,14 +137,7 @@ public class LeaveRequestsTest {
     @Test
     public void applyingWithoutAChildIsRefused() {
         SeedParent.chooseChild("");
-        VacateApplyActivity act = Robolectric.buildActivity(VacateApplyActivity.class).setup().get();
-        act.findViewById(R.id.rl_vacate_type).performClick();
-        ShadowLooper.idleMainLooper();
-        SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        ((EditText) act.findViewById(R.id.ed_reason)).setText("参加市里的比赛");
-        act.findViewById(R.id.cb_qx1).performClick();
-        act.findViewById(R.id.btn_time_z7).performClick();
-        act.findViewById(R.id.tv_commit).performClick();
+        applyFilledLeave();
         ShadowLooper.idleMainLooper();
         assertEquals("请选择请假人员", ShadowToast.getTextOfLatestToast());
     }
