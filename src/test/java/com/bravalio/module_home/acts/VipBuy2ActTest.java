@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.bravalio.base_library.http.RxRetrofitManager;
 import com.bravalio.module_home.adapter.BuyChildrenList2Adapter;
 import com.bravalio.module_home.adapter.BuyProductList2Adapter;
 import com.bravalio.parent.acts.HomeActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -76,6 +78,7 @@ public class VipBuy2ActTest {
     }
 
     private SchoolServer server;
+    private int pricesShown;
 
     @Before
     public void setUp() throws Exception {
@@ -91,10 +94,10 @@ public class VipBuy2ActTest {
 
     @Test
     public void listsChildrenAndServicesAndPricesMoreYearsWithDiscount() {
-        VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
+        VipBuy2Act act = openShop();
         // The screen loads the children twice (setting the phone field asks too), and each load lists the
-        // products again; the second list is in once the price it asked for has been answered.
-        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2 && noCallRunning()
+        // products again; the second list is in once the price it asked for has been shown.
+        assertTrue(SeedParent.waitFor(() -> pricesShown == 2
                 && act.bindingView.productListView.getAdapter().getItemCount() == 5
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())));
 
@@ -120,9 +123,29 @@ public class VipBuy2ActTest {
         assertTrue(children.getItem(1).isChoose());
     }
 
-    /** The app's HTTP client has no call running: a price it has read is only left to be shown, before a later one. */
-    private static boolean noCallRunning() {
-        return RxRetrofitManager.getClient().dispatcher().runningCallsCount() == 0;
+    /**
+     * Opens the shop, counting the prices it shows: each calcPrice answer sets the payable price, all else sets "¥0".
+     * A price asked for is only known to be in once it is shown, as a late answer could overwrite a later one.
+     */
+    private VipBuy2Act openShop() {
+        ActivityController<VipBuy2Act> shop = Robolectric.buildActivity(VipBuy2Act.class).create();
+        shop.get().bindingView.payablePriceText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable price) {
+                if (!"¥0".contentEquals(price)) {
+                    pricesShown++;
+                }
+            }
+        });
+        return shop.start().postCreate(null).resume().visible().get();
     }
 
     private List<JsonObject> orders() {
@@ -131,8 +154,8 @@ public class VipBuy2ActTest {
 
     @Test
     public void ordersStayUnpaidUntilThePaymentAnswersPaid() {
-        VipBuy2Act act = Robolectric.buildActivity(VipBuy2Act.class).setup().get();
-        assertTrue(SeedParent.waitFor(() -> server.requestCount("product/order/calcPrice") == 2 && noCallRunning()
+        VipBuy2Act act = openShop();
+        assertTrue(SeedParent.waitFor(() -> pricesShown == 2
                 && "¥30.00".contentEquals(act.bindingView.realPayPriceText.getText())
                 && act.bindingView.llWxpay.getVisibility() == View.VISIBLE));
 
