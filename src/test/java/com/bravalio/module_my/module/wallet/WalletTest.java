@@ -61,11 +61,7 @@ public class WalletTest {
 
     @Test
     public void topUpMakesAnUnpaidOrderAndLeavesTheBalance() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeAct.class)
-                .putExtra("stuId", "s1").putExtra("balance", "50.00");
-        WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
-        ((EditText) act.findViewById(R.id.et_recharge)).setText("20");
-        act.findViewById(R.id.tv_charge).performClick();
+        topUp("20");
         SeedParent.waitFor(() -> server.store().first("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())) != null);
         JsonObject order = server.store().first("orders", o -> "walletTopUp".equals(o.get("kind").getAsString()));
         assertNotNull(order);
@@ -76,23 +72,24 @@ public class WalletTest {
 
     @Test
     public void zeroTopUpIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeAct.class)
-                .putExtra("stuId", "s1").putExtra("balance", "50.00");
-        WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
-        ((EditText) act.findViewById(R.id.et_recharge)).setText("0");
-        act.findViewById(R.id.tv_charge).performClick();
+        topUp("0");
         SeedParent.waitFor(() -> false);
         assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
     }
 
     @Test
     public void dotOnlyTopUpIsRefusedLikeZero() {
+        topUp(".");
+        assertTrue(SeedParent.waitFor(() -> "充值金额要大于0".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 300));
+        assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
+    }
+
+    /** Opens the top-up screen for student s1 (balance 50.00), types the amount and taps to pay. */
+    private static void topUp(String amount) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeAct.class)
                 .putExtra("stuId", "s1").putExtra("balance", "50.00");
         WalletRechargeAct act = Robolectric.buildActivity(WalletRechargeAct.class, intent).setup().get();
-        ((EditText) act.findViewById(R.id.et_recharge)).setText(".");
+        ((EditText) act.findViewById(R.id.et_recharge)).setText(amount);
         act.findViewById(R.id.tv_charge).performClick();
-        assertTrue(SeedParent.waitFor(() -> "充值金额要大于0".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 300));
-        assertEquals(0, server.store().where("orders", o -> "walletTopUp".equals(o.get("kind").getAsString())).size());
     }
 }
