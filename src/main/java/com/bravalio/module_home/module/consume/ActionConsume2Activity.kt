@@ -323,10 +323,6 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
         return RxRetrofitManager.getInstance().apiService
             .getArrayForm(UrlPaths.consumeSelectCostPage(), map)
             .subscribeOn(Schedulers.io())
-            .onErrorReturn {
-            // An empty body here yields no records for this page.
-            return@onErrorReturn ResponseBody<JsonArray>()
-        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -336,7 +332,9 @@ class ActionConsume2Activity : XYDBaseActivity<ActivityConsumeHome2Binding>(),
         currentPage = 0
         val topObservable = requestTopData()
         val getTypData = getGetTypeData()
-        val getCostData = getCostData()
+        // An empty body here yields no records for the first page. Load-more gets the error
+        // itself, so its onFailed steps the page back.
+        val getCostData = getCostData().onErrorReturn { ResponseBody<JsonArray>() }
 
         // Each source maps its own error to an empty ResponseBody, so zip still emits once when
         // one request fails. The other two sections render, and the failed one is treated as

@@ -120,6 +120,19 @@ public class ActionConsumeActivityTest {
     }
 
     @Test
+    public void v2RecordsPageThatFailsIsAskedForAgain() {
+        ActionConsume2Activity act = Robolectric.buildActivity(ActionConsume2Activity.class,
+                new Intent().putExtra("stuId", "s1")).setup().get();
+        assertTrue(waitFor(() -> !act.getMList().isEmpty()));
+        server.stop();
+
+        act.onLoadMore(act.bindingView.refreshLayout);
+
+        // The failed page is stepped back, so the next load-more asks for the same page.
+        assertTrue(waitFor(() -> act.getCurrentPage() == 0));
+    }
+
+    @Test
     public void v2ScreensOpenByTheirRoutes() throws Exception {
         String[][] routes = {{"home/consume2", ActionConsume2Activity.class.getName()},
                 {"home/consumeInfoList2", ConsumeInfoList2Activity.class.getName()},
