@@ -736,6 +736,8 @@ class Consume3Act : XYDBaseActivity<ActConsume3Binding>() {
                 bindingView.btnLoadMore.visibility = View.GONE
             }
         } else {
+            // The failed page is stepped back, so the next tap asks for it again.
+            viewModel.currentPage = viewModel.currentPage - 1
             if (viewModel.listCost.isEmpty()) {
                 adapter3?.setNewData(null)
                 adapter3?.setEmptyView(

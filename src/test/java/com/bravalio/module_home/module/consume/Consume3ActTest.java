@@ -16,10 +16,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.base_library.acts.LoadingAct;
 import com.bravalio.module_home.R;
+import com.bravalio.module_home.module.consume.viewmodels.Consume3ViewModel;
 import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 
@@ -110,6 +112,17 @@ public class Consume3ActTest {
         waitFor(() -> count(act, R.id.rv_wallet_ky) == 2 && count(act, R.id.rv_bottom) > 0
                 && text(act, R.id.tv_card_state).equals("正常"));
         return act;
+    }
+
+    @Test
+    public void aRecordsPageThatFailsIsAskedForAgain() {
+        Consume3Act act = openHome();
+        server.stop();
+
+        act.findViewById(R.id.btn_load_more).performClick();
+
+        assertTrue(waitFor(() -> act.findViewById(R.id.btn_load_more).isEnabled()));
+        assertEquals(0, new ViewModelProvider(act).get(Consume3ViewModel.class).getCurrentPage());
     }
 
     @Test
