@@ -390,7 +390,14 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
             return;
         }
         if (upImgsToQiNiuList.size() > 0) {
-            upImageList.clear();
+            // A retry after a new token keeps the URLs of the images that are already up.
+            boolean retry = false;
+            for (ImageInfo info : upImgsToQiNiuList) {
+                retry |= info.isUpload();
+            }
+            if (!retry) {
+                upImageList.clear();
+            }
             Logger.d("上传图片到七牛云_uploadCheckImageData");
             for (int i = 0; i < upImgsToQiNiuList.size(); i++) {
                 if (!upImgsToQiNiuList.get(i).isUpload()) {
@@ -449,6 +456,11 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     if (info.isOK()) {
+                        // An image sent again while its first send was still on the way is
+                        // counted once.
+                        if (upImgsToQiNiuList.get(i).isUpload()) {
+                            return;
+                        }
                         upImgsToQiNiuList.get(i).setUpload(true);
 
                         String urlImage = "http://img.upload.example/" + key;
@@ -468,11 +480,14 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                     } else {
                         Logger.d(TAG, "上传到七牛云获取图片地址_uploadImageToQiniu_" + "失败了");
                         // After a failed upload, the stored token is reset to the marker and a new
-                        // token is requested. The token response re-runs uploadCheckImageData,
-                        // which re-sends entries not marked as uploaded.
+                        // token is requested, once for all the failures that come before it. The
+                        // token response re-runs uploadCheckImageData, which re-sends entries not
+                        // marked as uploaded.
                         MMKV.defaultMMKV().encode("token", "unableToken");
                         upImgsToQiNiuList.get(i).setUpload(false);
-                        getUploadToken();
+                        if (!isGetUploadToken) {
+                            getUploadToken();
+                        }
                     }
                 }
             }, uploadOptions);

@@ -367,6 +367,11 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                 @Override
                 public void complete(String key, ResponseInfo responseInfo, JSONObject res) {
                     if (responseInfo.isOK()) {
+                        // An image sent again while its first send was still on the way is
+                        // counted once.
+                        if (upImgsToQiNiuList.get(index).isUpload()) {
+                            return;
+                        }
                         upImgsToQiNiuList.get(index).setUpload(true);
                         String img = "http://kqimg.school-upload.example/" + key;
                         UpImageInfo imageInfo = new UpImageInfo();
@@ -381,7 +386,9 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                         LogUtil.d(TAG, "上传到七牛云获取图片地址_uploadImageToQiniu_失败了");
                         SharedpreferencesUtil.getInstance(me).put("token", "unableToken");
                         upImgsToQiNiuList.get(index).setUpload(false);
-                        getUploadToken();
+                        if (!isGetUploadToken) {
+                            getUploadToken();
+                        }
                     }
                 }
             }, uploadOptions);

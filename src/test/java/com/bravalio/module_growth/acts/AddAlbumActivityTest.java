@@ -11,12 +11,16 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravalio.base_library.base.XYDUpLoadPicBaseActivity;
+import com.bravalio.base_library.bean.ImageInfo;
+import com.bravalio.base_library.bean.UpImageInfo;
 import com.bravalio.module_growth.R;
 import com.bravalio.module_growth.bean.ChildrenAlbumMultipleItem;
 import com.bravalio.testing.SeedParent;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +34,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import schoolserver.SchoolServer;
@@ -154,6 +161,38 @@ public class AddAlbumActivityTest {
             files.add(Arrays.toString(server.store().file(img.substring(img.lastIndexOf('/') + 1))));
         }
         assertEquals(new HashSet<>(Arrays.asList("[1, 2, 3]", "[4, 5, 6]")), files);
+    }
+
+    @Test
+    public void uploadRetriedWithANewTokenKeepsThePictureAlreadyUp() throws Exception {
+        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 2));
+        // Of two added pictures the first went up; the second failed, which dropped the token.
+        File picture = File.createTempFile("second", ".png");
+        Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        ImageInfo first = new ImageInfo();
+        first.setUpload(true);
+        ImageInfo second = new ImageInfo();
+        second.setCheckLocalImg(picture.getAbsolutePath());
+        second.setCheckImgFileName("retry_1.png");
+        album.upImgsToQiNiuList = new ArrayList<>(Arrays.asList(first, second));
+        UpImageInfo firstUrl = new UpImageInfo();
+        firstUrl.setImg("http://img.upload.example/retry_0.png");
+        firstUrl.setName("");
+        Field urls = XYDUpLoadPicBaseActivity.class.getDeclaredField("upImageList");
+        urls.setAccessible(true);
+        ((List<UpImageInfo>) urls.get(album)).add(firstUrl);
+        MMKV.defaultMMKV().encode("token", "unableToken");
+
+        Method retry = XYDUpLoadPicBaseActivity.class.getDeclaredMethod("uploadCheckImageData");
+        retry.setAccessible(true);
+        retry.invoke(album);
+
+        assertTrue(SeedParent.waitFor(() -> server.store().where("photos", "albumId", albumId).size() == 4));
     }
 
     @Test
