@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import schoolserver.Payments;
 import schoolserver.SchoolServer;
@@ -113,6 +115,21 @@ public class ActionGrowthActivityTest {
             String shown = SeedParent.shownText(section.getWindow().getDecorView());
             assertTrue(shown, shown.contains("第一学期"));
         }
+    }
+
+    @Test
+    public void teacherMessageOfATermThatFailsToLoadOffersTheRetry() {
+        ActionGrowthActivity book = Robolectric.buildActivity(ActionGrowthActivity.class).setup().get();
+        SeedParent.click(book.bindingView.rlTeacherMessage);
+        TeacherMsgActivity msg = (TeacherMsgActivity) next(book, "学习认真，乐于助人，继续加油！");
+        server.stop();
+
+        SeedParent.click(msg.bindingView.rlChooseClass);
+        SeedParent.click(SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+
+        View retry = msg.findViewById(com.bravalio.base_library.R.id.refresh_btn);
+        assertTrue(SeedParent.waitFor(retry::isEnabled));
+        assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
     }
 
     @Test
