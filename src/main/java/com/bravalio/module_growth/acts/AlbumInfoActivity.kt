@@ -43,6 +43,7 @@ class AlbumInfoActivity : XYDUpLoadPicBaseActivity<ActivityAlbumInfoBinding>(), 
     var albumName: String = ""
     var coverImg: String = ""
     var albumId: String = ""
+    var albumDescription: String = ""
     var isEdit: Boolean = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -168,6 +169,7 @@ class AlbumInfoActivity : XYDUpLoadPicBaseActivity<ActivityAlbumInfoBinding>(), 
                         .putString("albumId", albumId)
                         .putString("albumTitle", albumName)
                         .putString("albumCover", coverImg)
+                        .putString("albumDescription", albumDescription)
                         .forward()
             }
             //批量管理

@@ -54,6 +54,13 @@ class AlbumInfoActivity_Inject : Inject<AlbumInfoActivity> {
                 else -> {}
             }
         }
+        if (ParameterSupport.containsKey(bundle, "albumDescription")) {
+            when (attrAutoWireModeReal) {
+                AttrAutoWireMode.Override -> target.albumDescription = ParameterSupport.getString(bundle, "albumDescription")!!
+                AttrAutoWireMode.Default -> target.albumDescription = ParameterSupport.getString(bundle, "albumDescription") ?: target.albumDescription
+                else -> {}
+            }
+        }
         // The "no_edit" key fills isEdit.
         if (ParameterSupport.containsKey(bundle, "no_edit")) {
             when (attrAutoWireModeReal) {

@@ -113,6 +113,7 @@ class ChildrenAlbumHomeActivity : XYDBaseActivity<ActivityCommonAlbumHomeBinding
                     .putString("albumId", mPhotoList!![position].id)
                     .putString("albumTitle", mPhotoList!![position].name)
                     .putString("albumCover", mPhotoList!![position].img)
+                    .putString("albumDescription", mPhotoList!![position].description)
                     .forward()
 
             } else {

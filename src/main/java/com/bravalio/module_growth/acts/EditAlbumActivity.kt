@@ -49,7 +49,7 @@ class EditAlbumActivity : XYDUpLoadPicBaseActivity<ActivityEditAlbumBinding>(), 
     var albumName: String = ""
 
     var coverImg: String = ""
-    private var description: String = ""
+    var description: String = ""
 
     override fun getLayoutId(): Int {
         // Paired with the unregister in onDestroy. Without it the "deleteAlbum" message would
@@ -66,6 +66,7 @@ class EditAlbumActivity : XYDUpLoadPicBaseActivity<ActivityEditAlbumBinding>(), 
         uploadManager = UploadManager(config)
 
         bindingView.edAlbumName.setText(albumName)
+        bindingView.edAlbumDescription.setText(description)
         bindingView.ivCover.load(coverImg)
     }
 

@@ -42,6 +42,19 @@ class EditAlbumActivity_Inject : Inject<EditAlbumActivity> {
                 }
             }
         }
+        // "albumDescription" fills description, which initData shows in the description box.
+        if (ParameterSupport.containsKey(bundle, "albumDescription")) {
+            when (attrAutoWireMode) {
+                AttrAutoWireMode.Default -> {
+                    target.description = ParameterSupport.getString(bundle, "albumDescription") ?: target.description
+                }
+                AttrAutoWireMode.Override -> {
+                    target.description = ParameterSupport.getString(bundle, "albumDescription")!!
+                }
+                else -> {
+                }
+            }
+        }
         // The sender must use "albumTitle"; it fills albumName.
         if (ParameterSupport.containsKey(bundle, "albumTitle")) {
             when (attrAutoWireMode) {

@@ -230,6 +230,32 @@ public class AddAlbumActivityTest {
     }
 
     @Test
+    public void albumRenamedFromTheListKeepsItsDescription() {
+        ChildrenAlbumHomeActivity albums = openAlbums();
+        com.bravalio.module_growth.adapter.ChildrenAlbumHomeAdapter list =
+                (com.bravalio.module_growth.adapter.ChildrenAlbumHomeAdapter) albums.bindingView.rv.getAdapter();
+        int spring = 0;
+        while (list.getData().get(spring).getPhotoListBean() == null
+                || !"春游".equals(list.getData().get(spring).getPhotoListBean().getName())) {
+            spring++;
+        }
+        list.getOnItemClickListener().onItemClick(list, albums.bindingView.rv, spring);
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class,
+                Shadows.shadowOf(albums).getNextStartedActivity()).setup().get();
+        album.bindingView.tvEditAlbum.performClick();
+        EditAlbumActivity edit = Robolectric.buildActivity(EditAlbumActivity.class,
+                Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
+        assertEquals("公园春游", edit.bindingView.edAlbumDescription.getText().toString());
+
+        edit.bindingView.edAlbumName.setText("春游踏青");
+        edit.bindingView.tvSave.performClick();
+
+        assertTrue(SeedParent.waitFor(edit::isFinishing));
+        JsonObject stored = server.store().first("albums", a -> "春游踏青".equals(a.get("name").getAsString()));
+        assertEquals("公园春游", stored.get("description").getAsString());
+    }
+
+    @Test
     public void albumRenamedInItsEditorThenDeleted() {
         String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
                 .get("id").getAsString();

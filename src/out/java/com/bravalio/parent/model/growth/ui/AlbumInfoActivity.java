@@ -49,7 +49,7 @@ public class AlbumInfoActivity extends XYDUpLoadPicBaseActivity<ActivityAlbumInf
 
 
     private ViewTipModule mViewTipModule;
-    private String albumId, albumName, coverImg;
+    private String albumId, albumName, coverImg, albumDescription;
     private List<UpImageInfo> mList;
     private AlbumInfoAdapter mAdapter;
     private boolean isEdit;
@@ -78,6 +78,7 @@ public class AlbumInfoActivity extends XYDUpLoadPicBaseActivity<ActivityAlbumInf
             albumId = bundle.getString("albumId");
             albumName = bundle.getString("albumTitle");
             coverImg = bundle.getString("albumCover");
+            albumDescription = bundle.getString("albumDescription");
             // isEdit holds the "no_edit" extra, so true means view-only: the camera and bottom
             // buttons are hidden.
             isEdit = bundle.getBoolean("no_edit");
@@ -140,6 +141,7 @@ public class AlbumInfoActivity extends XYDUpLoadPicBaseActivity<ActivityAlbumInf
                 bundle.putString("albumId", albumId);
                 bundle.putString("albumTitle", albumName);
                 bundle.putString("albumCover", coverImg);
+                bundle.putString("albumDescription", albumDescription);
                 ActivityUtil.goForward(me, EditAlbumActivity.class, bundle, false);
                 break;
 

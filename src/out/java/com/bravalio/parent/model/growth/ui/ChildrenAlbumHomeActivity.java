@@ -152,6 +152,7 @@ public class ChildrenAlbumHomeActivity extends XYDBaseActivity<ActivityCommonAlb
                     bundle.putString("albumId", mPhotoList.get(position).getId());
                     bundle.putString("albumTitle",mPhotoList.get(position).getName());
                     bundle.putString("albumCover", mPhotoList.get(position).getImg());
+                    bundle.putString("albumDescription", mPhotoList.get(position).getDescription());
                     ActivityUtil.goForward(me, AlbumInfoActivity.class, bundle, false);
                 } else {
                     Bundle bundle = new Bundle();

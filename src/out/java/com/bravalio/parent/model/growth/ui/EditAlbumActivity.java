@@ -84,6 +84,7 @@ public class EditAlbumActivity extends XYDUpLoadPicBaseActivity<ActivityEditAlbu
             albumName = bundle.getString("albumTitle");
             coverImg = bundle.getString("albumCover");
             bindingView.edAlbumName.setText(albumName);
+            bindingView.edAlbumDescription.setText(bundle.getString("albumDescription"));
             GlideImgManager.glideLoader(getApplicationContext(), coverImg,0,0, bindingView.ivCover);
         }
     }
