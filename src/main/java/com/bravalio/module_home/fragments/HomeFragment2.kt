@@ -20,6 +20,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.king.app.dialog.AppDialog
 import com.king.app.dialog.AppDialogConfig
+import com.king.app.updater.AppUpdater
+import com.king.app.updater.http.OkHttpManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -637,10 +639,14 @@ class HomeFragment2 : XYDBaseFragment<FragmentHome2Binding>() {
                                 config.isHideCancel = false
 
                                 config.cancel_3 = "忽略此版本"
-                                // Confirm runs the install check again. It launches the app if it
-                                // is installed by then, or asks for the version info once more.
+                                // Confirm downloads the offered package.
                                 config.setOnClickConfirm_3 {
-                                    checkQql()
+                                    AppUpdater.Builder(mActivity)
+                                        .setUrl(data.data?.softwareUrl ?: "")
+                                        .setFilename("青青蓝_${data.data?.softwareVersion}.${data.data?.softwareCode}.apk")
+                                        .setHttpManager(OkHttpManager.getInstance())
+                                        .build()
+                                        .start()
                                 }
                             })
                     }

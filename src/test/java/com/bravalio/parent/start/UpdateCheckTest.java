@@ -18,6 +18,7 @@ import com.bravalio.parent.acts.LaunchActivity;
 import com.bravalio.parent.acts.LoginActivity;
 
 import com.bravalio.testing.SeedParent;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +112,29 @@ public class UpdateCheckTest {
         assertTrue(SeedParent.waitFor(() -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         File apk = new File(new File(home.getCacheDir(), "apk"), "青青蓝_3.4.2.342.apk");
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void otherAppOfferedOnHomeIsDownloaded() throws Exception {
+        server.store().deleteWhere("appVersions", v -> "3".equals(v.get("platformType").getAsString()));
+        server.store().first("stuConfigs", c -> true).getAsJsonObject("extra").addProperty("showNewApp", "1");
+        byte[] otherApk = "other app 1.0.1".getBytes(StandardCharsets.UTF_8);
+        server.store().putFile("apk/other_1.0.1.apk", otherApk);
+        JsonObject other = server.store().first("appVersions", v -> "1".equals(v.get("platformType").getAsString()));
+        other.addProperty("softwareVersion", "1.0.1");
+        other.addProperty("softwareUrl", server.hostUrl(SchoolServer.IMG) + "apk/other_1.0.1.apk");
+        SeedParent.logIn();
+        HomeActivity home = open(HomeActivity.class);
+
+        assertTrue(SeedParent.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.bravalio.module_home.R.id.btn_confirm) != null));
+        ShadowDialog.getLatestDialog().findViewById(com.bravalio.module_home.R.id.btn_confirm).performClick();
+        assertTrue(SeedParent.waitFor(() -> shownText("下载") != null));
+        shownText("下载").performClick();
+
+        File apk = new File(new File(home.getCacheDir(), "apk"), "青青蓝_1.0.1.1.apk");
+        assertTrue(SeedParent.waitFor(() -> apk.length() == otherApk.length));
+        assertArrayEquals(otherApk, Files.readAllBytes(apk.toPath()));
     }
 
     @Test
