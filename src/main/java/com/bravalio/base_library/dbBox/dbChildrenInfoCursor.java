@@ -74,12 +74,8 @@ public final class dbChildrenInfoCursor extends Cursor<dbChildrenInfo> {
         int __id11 = id != null ? __ID_id : 0;
         String parentId = entity.getParentId();
         int __id12 = parentId != null ? __ID_parentId : 0;
-        // Local names follow property ids, so zwNo becomes __id15. Ids 13 and 14 are the booleans
-        // written in the last call.
-        String zwNo = entity.getZwNo();
-        int __id15 = zwNo != null ? __ID_zwNo : 0;
-
-        collect400000(cursor, 0, 0, __id10, name, __id11, id, __id12, parentId, __id15, zwNo);
+        // zwNo is transient, so it is not written.
+        collect400000(cursor, 0, 0, __id10, name, __id11, id, __id12, parentId, 0, null);
 
         // Ends the put with PUT_FLAG_COMPLETE and returns the stored id. Booleans are written as 1
         // or 0, so false is always stored, unlike null strings.

@@ -2,6 +2,7 @@ package com.bravalio.module_home.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -102,6 +103,15 @@ public class HomeFragment2Test {
         // no service is paid in the seed: the service cards say so
         assertTrue(types(f).contains(31));
         assertTrue(shownTexts(f.bindingView.rv, new ArrayList<>()).contains("暂未开通"));
+    }
+
+    @Test
+    public void aStoredChildKeepsNoSeatNumber() {
+        dbChildrenInfo child = ObjectBox.INSTANCE.getBoxChildren().getAll().get(0);
+        child.setZwNo("12");
+        ObjectBox.INSTANCE.putChildren(child);
+
+        assertNull(ObjectBox.INSTANCE.getBoxChildren().get(child.getTabId()).getZwNo());
     }
 
     @Test
