@@ -131,7 +131,7 @@ public class HomeworkStatisticsTimeActivity extends BaseActivity{
                 HomeworkStatisticsTimeInfo homeworkStatisticsTimeInfo = mDataQuickAdapter.getItem(position);
                 // Passes the tapped row's type and value, plus the same begin and end dates, to
                 // the range screen.
-                ActivityNav.startHomeworkStatisticsTimeRangeActivity(mActivity, homeworkStatisticsInfo, homeworkStatisticsTimeInfo.type,  homeworkStatisticsTimeInfo.value,beginDate,endDate);
+                ActivityNav.startHomeworkStatisticsTimeRangeActivity(mActivity, homeworkStatisticsInfo, homeworkStatisticsTimeInfo.type,  homeworkStatisticsTimeInfo.value, homeworkStatisticsTimeInfo.title, beginDate,endDate);
             }
         });
     }

@@ -100,6 +100,7 @@ public class HomeworkStatisticsTimeRangeActivity extends BaseActivity{
             // The prefix badge shows the first character of titleName, so it must be non-empty.
             titlePrefixText.setText(homeworkStatisticsInfo.titleName.substring(0,1));
             typeNumText.setText(listTypeNum);
+            timeRangeText.setText(getIntent().getStringExtra("homeworkListTitle"));
             subjectNameText.setText(homeworkStatisticsInfo.titleName);
             // A missing date extra is written as the text null on that side of the tilde.
             timeText.setText(beginDate+"~"+endDate);

@@ -166,11 +166,12 @@ public class ActivityNav {
         intent.putExtra(IntentConstant.END_TIME, endTime);
         activity.startActivity(intent);
     }
-    public static void startHomeworkStatisticsTimeRangeActivity(Activity activity, HomeworkStatisticsInfo statisticsInfo, String homeworkListType, String homeworkListTypeNum, String countTime, String completeRate){
+    public static void startHomeworkStatisticsTimeRangeActivity(Activity activity, HomeworkStatisticsInfo statisticsInfo, String homeworkListType, String homeworkListTypeNum, String homeworkListTitle, String countTime, String completeRate){
         Intent intent = new Intent(activity, HomeworkStatisticsTimeRangeActivity.class);
         intent.putExtra(IntentConstant.HOMEWORK_STATISTICS_INFO, statisticsInfo);
         intent.putExtra(IntentConstant.HOMEWORK_LIST_TYPE, homeworkListType);
         intent.putExtra(IntentConstant.HOMEWORK_LIST_TYPE_NUM, homeworkListTypeNum);
+        intent.putExtra(IntentConstant.HOMEWORK_LIST_TITLE, homeworkListTitle);
         intent.putExtra(IntentConstant.START_TIME, countTime);
         intent.putExtra(IntentConstant.END_TIME, completeRate);
         activity.startActivity(intent);

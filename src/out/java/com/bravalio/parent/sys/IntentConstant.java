@@ -154,6 +154,7 @@ public class IntentConstant {
     public static final String HOMEWORK_STATISTICS_INFO = "homeworkStatisticsInfo";
     public static final String HOMEWORK_LIST_TYPE = "homeworkListType";
     public static final String HOMEWORK_LIST_TYPE_NUM = "homeworkListTypeNum";
+    public static final String HOMEWORK_LIST_TITLE = "homeworkListTitle";
 
 
     public static final String GRADE_ID = "gradeId";//年级Id

@@ -103,6 +103,7 @@ public class HomeworkStatisticsTimeActivity extends XYDBaseActivity<HomeworkStat
                         .withObject("homeworkStatisticsInfo", homeworkStatisticsInfo)
                         .withString("homeworkListType", item.type)
                         .withString("homeworkListTypeNum", item.value)
+                        .withString("homeworkListTitle", item.title)
                         .withString("startTime", beginDate)
                         .withString("endTime", endDate)
                         .navigation();

@@ -18,6 +18,7 @@ public class HomeworkStatisticsTimeRangeActivity$$ARouter$$Autowired implements 
     // missing. The keys must match those set by HomeworkStatisticsTimeActivity.
     substitute.listType = substitute.getIntent().getExtras() == null ? substitute.listType : substitute.getIntent().getExtras().getString("homeworkListType", substitute.listType);
     substitute.listTypeNum = substitute.getIntent().getExtras() == null ? substitute.listTypeNum : substitute.getIntent().getExtras().getString("homeworkListTypeNum", substitute.listTypeNum);
+    substitute.listTitle = substitute.getIntent().getExtras() == null ? substitute.listTitle : substitute.getIntent().getExtras().getString("homeworkListTitle", substitute.listTitle);
     substitute.beginDate = substitute.getIntent().getExtras() == null ? substitute.beginDate : substitute.getIntent().getExtras().getString("startTime", substitute.beginDate);
     substitute.endDate = substitute.getIntent().getExtras() == null ? substitute.endDate : substitute.getIntent().getExtras().getString("endTime", substitute.endDate);
   }

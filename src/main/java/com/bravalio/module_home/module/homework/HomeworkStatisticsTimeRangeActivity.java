@@ -44,6 +44,8 @@ public class HomeworkStatisticsTimeRangeActivity extends XYDBaseActivity<Homewor
 
     String listTypeNum;
 
+    String listTitle;
+
     String beginDate;
 
     String endDate;
@@ -67,6 +69,7 @@ public class HomeworkStatisticsTimeRangeActivity extends XYDBaseActivity<Homewor
     private void init() {
         bindingView.titlePrefixText.setText(homeworkStatisticsInfo.titleName.substring(0, 1));
         bindingView.typeNumText.setText(listTypeNum);
+        bindingView.timeRangeText.setText(listTitle);
         bindingView.subjectNameText.setText(homeworkStatisticsInfo.titleName);
         // A missing date is concatenated as "null", so an intent without either date shows
         // "null~null".

@@ -202,6 +202,7 @@ public class HomeworkHomeActivityTest {
         tap(spans, 0);
         HomeworkStatisticsTimeRangeActivity span = opened(HomeworkStatisticsTimeRangeActivity.class);
         assertEquals("1", span.bindingView.typeNumText.getText().toString());
+        assertEquals("30分钟以内", span.bindingView.timeRangeText.getText().toString());
         ListView spanRows = span.bindingView.dataListView;
         assertTrue(SeedParent.waitFor(() -> spanRows.getAdapter().getCount() == 1));
         assertEquals("背诵古诗《静夜思》", text(spanRows, 0, R.id.content_text));
