@@ -1,8 +1,8 @@
 package com.bravalio.module_home.fragments.viewmodel
 
 /**
- * Collectors of _eventFlow react to the literal "home_child".
+ * Collectors of _eventFlow react to "childrenChanged" by showing the chosen child's info.
  */
 internal suspend fun HomeFgt2Viewmodel.emitChildEvent() {
-    _eventFlow.emit("home_child")
+    _eventFlow.emit("childrenChanged")
 }
