@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
+import org.joda.time.Days;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.litepal.crud.DataSupport;
@@ -302,10 +303,10 @@ public class DoorAttendHistoryActivity extends XYDBaseActivity<ActivityAttendStu
         map.put("stuId", stuId);
         map.put("beginTime", beginDate);
         map.put("endTime", endDate);
-        // Only the first page of 20 records is requested. A range with more entries shows just
-        // those 20.
+        // One page is asked for, sized to hold one record per day of the range (at least 20).
         map.put("pageNo", 1);
-        map.put("pageSize", 20);
+        DateTimeFormatter rangeFormatter = DateTimeFormat.forPattern(formatDateStr);
+        map.put("pageSize", Math.max(20, Days.daysBetween(DateTime.parse(beginDate, rangeFormatter), DateTime.parse(endDate, rangeFormatter)).getDays() + 1));
         // Each new range or child starts another request. Only the response of the latest request
         // fills the list.
         final int seq = ++requestSeq;
