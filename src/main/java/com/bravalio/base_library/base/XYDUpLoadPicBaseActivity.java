@@ -479,6 +479,10 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
 
                     } else {
                         Logger.d(TAG, "上传到七牛云获取图片地址_uploadImageToQiniu_" + "失败了");
+                        // An upload cancelled by cancell() is not tried again.
+                        if (info.isCancelled()) {
+                            return;
+                        }
                         // After a failed upload, the stored token is reset to the marker and a new
                         // token is requested, once for all the failures that come before it. The
                         // token response re-runs uploadCheckImageData, which re-sends entries not

@@ -384,6 +384,10 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                         }
                     } else {
                         LogUtil.d(TAG, "上传到七牛云获取图片地址_uploadImageToQiniu_失败了");
+                        // An upload cancelled by cancell() is not tried again.
+                        if (responseInfo.isCancelled()) {
+                            return;
+                        }
                         SharedpreferencesUtil.getInstance(me).put("token", "unableToken");
                         upImgsToQiNiuList.get(index).setUpload(false);
                         if (!isGetUploadToken) {
