@@ -85,6 +85,17 @@ public class AddAlbumActivityTest {
         return false;
     }
 
+    /** The seed album 春游 opened on its page, once its two photos are listed. */
+    private AlbumInfoActivity openSpringAlbum() {
+        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
+                .get("id").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
+        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 2));
+        return album;
+    }
+
     @Test
     public void newAlbumWithAPictureIsStoredAndListed() throws Exception {
         ChildrenAlbumHomeActivity albums = openAlbums();
@@ -165,12 +176,8 @@ public class AddAlbumActivityTest {
 
     @Test
     public void uploadRetriedWithANewTokenKeepsThePictureAlreadyUp() throws Exception {
-        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
-                .get("id").getAsString();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
-                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
-        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
-        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 2));
+        AlbumInfoActivity album = openSpringAlbum();
+        String albumId = album.getAlbumId();
         // Of two added pictures the first went up; the second failed, which dropped the token.
         File picture = File.createTempFile("second", ".png");
         Files.write(picture.toPath(), new byte[]{7, 8, 9});
@@ -210,12 +217,8 @@ public class AddAlbumActivityTest {
 
     @Test
     public void photoTickedInBatchManagementIsDeletedFromTheAlbum() {
-        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
-                .get("id").getAsString();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
-                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
-        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
-        assertTrue(SeedParent.waitFor(() -> album.bindingView.rv.getAdapter().getItemCount() == 2));
+        AlbumInfoActivity album = openSpringAlbum();
+        String albumId = album.getAlbumId();
         album.bindingView.tvBatchManage.performClick();
         BatchDelActivity batch = Robolectric.buildActivity(BatchDelActivity.class,
                 Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
