@@ -204,10 +204,17 @@ class GrowRoadSchoolMateEvaluateActivity : XYDBaseActivity<ActivityGrowRoadSchoo
                             mViewTipModule!!.showNoDataState()
                         }
                     } catch (e: Exception) {
-                        // Any exception while parsing or binding shows this toast and leaves the
-                        // current view state as it is.
+                        // Any exception while parsing or binding shows this toast and the fail
+                        // state with its retry.
                         ToastUtil.error("出现异常，请稍后再试！")
+                        mViewTipModule!!.showFailState()
                     }
+                }
+
+                // The fail state replaces the loading one and offers the retry.
+                override fun onFailed(throwable: Throwable) {
+                    super.onFailed(throwable)
+                    mViewTipModule!!.showFailState()
                 }
             })
     }

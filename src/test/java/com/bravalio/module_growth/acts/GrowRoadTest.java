@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -135,6 +138,22 @@ public class GrowRoadTest {
         // The next tap chooses everybody.
         mates.bindingView.ivClick.performClick();
         assertTrue(((StudentList) adapter.getData().get(0)).isChoose());
+    }
+
+    @Test
+    public void classmatesThatFailToLoadOnARefreshOfferTheRetry() {
+        GrowRoadActivity road = openRoad();
+        road.bindingView.tvEvaluateSchoolmate.performClick();
+        GrowRoadSchoolMateEvaluateActivity mates = Robolectric.buildActivity(GrowRoadSchoolMateEvaluateActivity.class,
+                Shadows.shadowOf(road).getNextStartedActivity()).setup().get();
+        assertTrue(SeedParent.waitFor(() -> ((BaseQuickAdapter<?, ?>) mates.bindingView.rv.getAdapter()).getData().size() == 1));
+        server.stop();
+
+        EventBus.getDefault().post("refreshGrowRoadSchoolMateEvaluateActivity");
+
+        View retry = mates.findViewById(com.bravalio.base_library.R.id.refresh_btn);
+        assertTrue(SeedParent.waitFor(retry::isEnabled));
+        assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
     }
 
     private JsonObject mateRating(String stuId, String dimId) {

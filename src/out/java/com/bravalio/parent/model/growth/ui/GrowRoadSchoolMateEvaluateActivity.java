@@ -212,12 +212,14 @@ public class GrowRoadSchoolMateEvaluateActivity extends XYDBaseActivity<Activity
                             }
                         } catch (Exception e) {
                             Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                            mViewTipModule.showFailState();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody<JsonArray>> call, Throwable throwable) {
                         Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                        mViewTipModule.showFailState();
                     }
                 });
     }
