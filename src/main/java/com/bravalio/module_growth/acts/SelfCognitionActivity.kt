@@ -469,7 +469,14 @@ class SelfCognitionActivity : XYDUpLoadPicBaseActivity<ActivityCommonCzscModuleH
                         mViewTipModule?.showSuccessState()
                     } catch (e: Exception) {
                         ToastUtil.error("出现异常，请稍后再试！")
+                        mViewTipModule?.showFailState()
                     }
+                }
+
+                // The fail state replaces the loading one and offers the retry.
+                override fun onFailed(throwable: Throwable) {
+                    super.onFailed(throwable)
+                    mViewTipModule?.showFailState()
                 }
             })
     }

@@ -118,18 +118,22 @@ public class ActionGrowthActivityTest {
     }
 
     @Test
-    public void teacherMessageOfATermThatFailsToLoadOffersTheRetry() {
+    public void teacherMessageOrSelfCognitionOfATermThatFailsToLoadOffersTheRetry() {
         ActionGrowthActivity book = Robolectric.buildActivity(ActionGrowthActivity.class).setup().get();
         SeedParent.click(book.bindingView.rlTeacherMessage);
-        TeacherMsgActivity msg = (TeacherMsgActivity) next(book, "学习认真，乐于助人，继续加油！");
+        Activity msg = next(book, "学习认真，乐于助人，继续加油！");
+        SeedParent.click(book.bindingView.rlOwnReflect);
+        Activity self = next(book, "我喜欢读书，也爱帮助同学。");
         server.stop();
 
-        SeedParent.click(msg.bindingView.rlChooseClass);
-        SeedParent.click(SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        for (Activity a : new Activity[]{msg, self}) {
+            SeedParent.click(a.findViewById(R.id.rl_choose_class));
+            SeedParent.click(SeedParent.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
 
-        View retry = msg.findViewById(com.bravalio.base_library.R.id.refresh_btn);
-        assertTrue(SeedParent.waitFor(retry::isEnabled));
-        assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
+            View retry = a.findViewById(com.bravalio.base_library.R.id.refresh_btn);
+            assertTrue(a.getLocalClassName(), SeedParent.waitFor(retry::isEnabled));
+            assertEquals("加载失败，点击重试", ((TextView) retry).getText().toString());
+        }
     }
 
     @Test

@@ -395,12 +395,14 @@ public class SelfCognitionActivity extends XYDUpLoadPicBaseActivity<ActivityComm
                     mViewTipModule.showSuccessState();
                 } catch (Exception e) {
                     Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                    mViewTipModule.showFailState();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody<JsonObject>> call, Throwable t) {
                 Toasty.error(App.getAppContext(), "出现异常，请稍后再试！").show();
+                mViewTipModule.showFailState();
             }
         });
     }
