@@ -437,6 +437,10 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                     Type jsonType = new TypeToken<ResponseBody<QiniuToken>>() {
                     }.getType();
                     ResponseBody<QiniuToken> responseResult = gson.fromJson(resultStr, jsonType);
+                    // An error answer carries no token: nothing is stored, as when the request fails.
+                    if (responseResult.getResult() == null) {
+                        return;
+                    }
                     MMKV.defaultMMKV().encode("token", responseResult.getResult().uploadToken);
                     uploadCheckImageData();
                 } else {

@@ -342,6 +342,10 @@ public abstract class XYDUpLoadPicBaseActivity<SV extends ViewDataBinding> exten
                 isGetUploadToken = false;
                 if (response.isSuccessful()) {
                     ResponseBody<QiniuToken> responseResult = new Gson().fromJson(response.body().string(), new TypeToken<ResponseBody<QiniuToken>>(){}.getType());
+                    // An error answer carries no token: nothing is stored, as when the request fails.
+                    if (responseResult.getResult() == null) {
+                        return;
+                    }
                     SharedpreferencesUtil.getInstance(me).put("token", responseResult.getResult().uploadToken);
                     uploadCheckImageData();
                 } else {
