@@ -98,9 +98,9 @@ public class ConsumeTypeListActivity extends BaseActivity {
         CommonService apiService = RetrofitHelper.getSchoolInstance().create(CommonService.class);
         Map<String, Object> requestParam = ParameterHelper.getUidMap();
         requestParam.put("stuId", stuId);
-        requestParam.put("beginTime", "2017-06-01 00:00:00");
-        requestParam.put("endTime", "2017-06-23 23:59:00");
-        requestParam.put("dealerName","超市");
+        requestParam.put("beginTime", getIntent().getStringExtra("startTime") + " 00:00:00");
+        requestParam.put("endTime", getIntent().getStringExtra("endTime") + " 23:59:59");
+        requestParam.put("dealerName", getIntent().getStringExtra("dealerName"));
         Call<ResponseBody<JsonObject>> call = apiService.getObjData(ConsumeServerUrl.DATE_DETAIL, requestParam);
         call.enqueue(new retrofit2.Callback<ResponseBody<JsonObject>>() {
             @Override
