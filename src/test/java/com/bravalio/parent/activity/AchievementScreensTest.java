@@ -17,6 +17,8 @@ import com.bravalio.parent.R;
 import com.bravalio.testing.SeedParent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +185,18 @@ public class AchievementScreensTest {
                 .equals(Arrays.asList("张伟", "李明"))));
         assertEquals("三年级第一次月考", text(a, R.id.exam_text));
         assertEquals(Arrays.asList("265", "263"), rows(a, R.id.total_data_list_view, R.id.score_text));
+    }
+
+    @Test
+    public void scoreLiftingOpenedInJanuaryShowsTheAutumnTermSinceSeptember() {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 1, 20, 10, 0).getMillis());
+        try {
+            AchievementScoreLiftingActivity a = open(AchievementScoreLiftingActivity.class, "myStuId", Seed.STUDENT1);
+            assertEquals("2025-09-01", text(a, R.id.beginDate_text));
+            assertEquals("2026-02-01", text(a, R.id.endDate_text));
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test

@@ -102,6 +102,18 @@ public class ActionConsumeActivityTest {
     }
 
     @Test
+    public void dayWithoutRecordsStillShowsTheCardBalance() {
+        String paramstr = "{\"stuId\":\"s1\",\"beginTime\":\"2000-01-01 00:00:00\",\"endTime\":\"2000-01-01 23:59:59\"}";
+        ActionConsumeActivity act = Robolectric.buildActivity(ActionConsumeActivity.class,
+                new Intent().putExtra("paramstr", paramstr).putExtra("student_name", "李明")).setup().get();
+        // The empty view is the one row once the day's answer is shown.
+        RecyclerView rv = act.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> count(rv) == 1));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("152.25", ((TextView) act.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
     public void recordListOfADayShowsItsRecords() {
         ConsumeInfoListActivity act = Robolectric.buildActivity(ConsumeInfoListActivity.class, new Intent()
                 .putExtra("stuId", "s1").putExtra("startTime", yesterday).putExtra("endTime", yesterday)).setup().get();
