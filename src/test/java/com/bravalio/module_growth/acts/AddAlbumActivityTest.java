@@ -123,6 +123,9 @@ public class AddAlbumActivityTest {
                 .get("childId").getAsString());
         assertEquals("ct31", server.store().first("albums", a -> "秋游".equals(a.get("name").getAsString()))
                 .get("ctId").getAsString());
+        // The album screen closes once its picture is saved, after asking open lists to reload: a
+        // list opened before that would reload before its term is known and show no album.
+        assertTrue(SeedParent.waitFor(add::isFinishing));
         ChildrenAlbumHomeActivity listed = openAlbums();
         assertTrue(SeedParent.waitFor(() -> lists(listed, "秋游")));
 
