@@ -263,11 +263,8 @@ public class AddAlbumActivityTest {
 
     @Test
     public void albumRenamedInItsEditorThenDeleted() {
-        String albumId = server.store().first("albums", a -> "春游".equals(a.get("name").getAsString()))
-                .get("id").getAsString();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
-                .putExtra("albumId", albumId).putExtra("albumTitle", "春游").putExtra("albumCover", "");
-        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, open).setup().get();
+        AlbumInfoActivity album = openSpringAlbum();
+        String albumId = album.getAlbumId();
         album.bindingView.tvEditAlbum.performClick();
         Intent next = Shadows.shadowOf(album).getNextStartedActivity();
         ActivityController<EditAlbumActivity> editor = Robolectric.buildActivity(EditAlbumActivity.class, next).setup();

@@ -93,14 +93,20 @@ public class GrowRoadTest {
         assertEquals(5, first.getTotal());
     }
 
-    @Test
-    public void classmatesRatedTogetherGetOnlyTheGivenStars() {
+    /** Opens the classmates to rate from the growth road and waits for the one classmate. */
+    private static GrowRoadSchoolMateEvaluateActivity openMates() {
         GrowRoadActivity road = openRoad();
         road.bindingView.tvEvaluateSchoolmate.performClick();
         GrowRoadSchoolMateEvaluateActivity mates = Robolectric.buildActivity(GrowRoadSchoolMateEvaluateActivity.class,
                 Shadows.shadowOf(road).getNextStartedActivity()).setup().get();
+        assertTrue(SeedParent.waitFor(() -> ((BaseQuickAdapter<?, ?>) mates.bindingView.rv.getAdapter()).getData().size() == 1));
+        return mates;
+    }
+
+    @Test
+    public void classmatesRatedTogetherGetOnlyTheGivenStars() {
+        GrowRoadSchoolMateEvaluateActivity mates = openMates();
         RecyclerView list = mates.findViewById(R.id.rv);
-        assertTrue(SeedParent.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
 
@@ -142,11 +148,7 @@ public class GrowRoadTest {
 
     @Test
     public void classmatesThatFailToLoadOnARefreshOfferTheRetry() {
-        GrowRoadActivity road = openRoad();
-        road.bindingView.tvEvaluateSchoolmate.performClick();
-        GrowRoadSchoolMateEvaluateActivity mates = Robolectric.buildActivity(GrowRoadSchoolMateEvaluateActivity.class,
-                Shadows.shadowOf(road).getNextStartedActivity()).setup().get();
-        assertTrue(SeedParent.waitFor(() -> ((BaseQuickAdapter<?, ?>) mates.bindingView.rv.getAdapter()).getData().size() == 1));
+        GrowRoadSchoolMateEvaluateActivity mates = openMates();
         server.stop();
 
         EventBus.getDefault().post("refreshGrowRoadSchoolMateEvaluateActivity");
